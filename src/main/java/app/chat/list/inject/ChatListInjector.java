@@ -1,0 +1,11 @@
+package app.chat.list.inject;
+
+import co.mellaren.app.chat.list.ChatListFragment;
+
+public interface ChatListInjector {
+    /**
+     * ChatListFragmentBase.inject() casts generatedComponent() to this type, so that object must
+     * implement it.
+     */
+    void injectFragment(ChatListFragment chatListFragment);
+}

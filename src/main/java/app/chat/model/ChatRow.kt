@@ -1,0 +1,16 @@
+package app.chat.model
+
+/**
+ * Immutable chat-list row; photoUrl and purpose may be null.
+ */
+data class ChatRow(
+    val id: String,
+    val photoUrl: String?,
+    val participantId: String,
+    val name: String,
+    val message: String,
+    val purpose: String?,
+    val date: String,
+    val seenStatus: SeenStatus,
+    val isSubscriber: Boolean,
+)

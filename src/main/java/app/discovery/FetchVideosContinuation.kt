@@ -1,0 +1,34 @@
+package app.discovery
+
+import app.discovery.model.DiscoveryItem
+import co.mellaren.app.discovery.DiscoveryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Loads the videos of [videoState] and, once the flow ends, puts a fresh copy of the section into the list.
+ */
+suspend fun DiscoveryViewModel.fetchVideos(videoState: DiscoveryItem.VideoListState) {
+  // Only the repository flow runs on IO, and completion and collection run in the caller's
+  // context.
+  bannerRepository.getAllVideosLoop(videoState.videos.map { it.videoId })
+      .flowOn(Dispatchers.IO)
+      .onCompletion { error ->
+        sections.value?.indexOfFirst {
+          // Runs on end, error or cancellation, and the section is rebuilt from the videos
+          // gathered so far.
+          it.id() == videoState.id
+        }?.let { position ->
+          sections.value = sections.value?.toMutableList()?.apply {
+            set(position, DiscoveryItem.VideoListState(
+                videoState.id, videoState.title, videoState.subtitle, videoState.videos))
+          }
+          refreshEvents.call()
+        }
+      }
+      .collect { wrapper ->
+        handleSuccess(wrapper, update = updateVideo(videoState))
+      }
+}

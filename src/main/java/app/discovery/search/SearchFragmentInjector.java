@@ -1,0 +1,7 @@
+package app.discovery.search;
+
+import co.mellaren.app.discovery.search.DiscoverySearchFragment;
+
+public interface SearchFragmentInjector {
+    void injectSearchFragment(DiscoverySearchFragment discoverySearchFragment);
+}

@@ -1,0 +1,117 @@
+package app.discovery.search.accounts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+
+import co.mellaren.app.discovery.search.accounts.DiscoverySearchAccountsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f0.s.r0_2;
+
+/**
+ * Base for DiscoverySearchAccountsFragment that wraps its context for Hilt and injects it once, on
+ * whichever onAttach overload runs first.
+ */
+public abstract class DiscoverySearchAccountsBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB>
+    implements i0.a.b.b {
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Both onAttach overloads call inject(), so this flag keeps injection to a single run.
+   */
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns null only before the first attach; once the wrapper exists, it is returned even if
+    // the base context is gone.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  /**
+   * The first wrapper is kept for good, so the onAttach(Activity) check can compare a later
+   * activity against it.
+   */
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  /**
+   * Must stay volatile so the double-checked read never sees a partly built instance.
+   */
+  public volatile i0.a.a.c.c.f componentManager;
+
+  public final Object lock = new Object();
+
+  // Lazily creates the component manager using double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new i0.a.a.c.c.f(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * The flag is set before injecting, so a call that throws is not retried.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((DiscoverySearchAccountsInjector) generatedComponent()).inject((DiscoverySearchAccountsFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // The superclass call comes first so that super.getContext() is non-null when the wrapper is
+    // built.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflated views get a fragment-bound wrapper; a new one is made on every call.
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the fragment is attached again to a different activity.
+    h0.j.a.e.w.d.G(contextWrapper == null
+            || i0.a.a.c.c.f.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    // The wrapper is built after the check, so the check always compares against an earlier
+    // attach.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public r0_2.b getDefaultViewModelProviderFactory() {
+    return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+  }
+}

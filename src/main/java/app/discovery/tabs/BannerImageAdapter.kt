@@ -1,0 +1,39 @@
+package app.discovery.tabs
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ImageFrameBinding
+import app.ui.util.inflater
+import app.ui.util.setOnClick
+
+class BannerImageAdapter(
+    private val onItemClick: (position: Int) -> Unit,
+) : ListAdapter<String, BannerImageAdapter.ImageViewHolder>(
+    StringDiffCallback()
+) {
+    class ImageViewHolder(val binding: ImageFrameBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): ImageViewHolder = ImageViewHolder(
+        binding = ImageFrameBinding.inflate(parent.inflater, parent, false),
+    )
+
+    /**
+     * Binds one banner image and its click for the given adapter position.
+     */
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        val itemUrl: String = getItem(position)
+
+        h0.e.a.b.d(holder.binding.root.context)
+            .l(itemUrl)
+            .F(holder.binding.image)
+
+        /**
+         * The callback gets the position captured at this bind, not one read at click time.
+         */
+        holder.binding.root.setOnClick { onItemClick.invoke(position) }
+    }
+}

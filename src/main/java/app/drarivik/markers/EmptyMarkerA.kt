@@ -1,0 +1,6 @@
+package app.drarivik.markers
+
+/**
+ * Declares no members, constructor parameters or supertype beyond Any.
+ */
+class EmptyMarkerA

@@ -1,0 +1,81 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.chat.MyChatsQuery
+import co.mellaren.apollo.fragment.FullPageInfo
+import co.mellaren.apollo.type.PageInfo
+import co.mellaren.apollo.users.BlockUserMutation
+import co.mellaren.apollo.users.UnblockUserMutation
+import co.mellaren.core.models.ResultWrapper
+import javax.inject.Inject
+
+class BlockUserInteractor @Inject constructor(
+    private val apolloService: ApolloService
+) {
+    suspend fun block(userId: String): ResultWrapper<Unit> {
+        // The cached chat list is only edited after the server accepted the block; a failed
+        // mutation returns its Error unchanged.
+        when (val blockResult = apolloService.client.b(BlockUserMutation(userId)).await()) {
+            is ResultWrapper.Success -> {}
+            is ResultWrapper.Error -> return blockResult
+        }
+
+        // Remove chats with the blocked user from the cached chat list
+        try {
+            val chats = h0.c.a.e.a.k.d(apolloService.client)
+                .readData(MyChatsQuery(first = h0.c.a.d.j0_2.b(15)))
+
+            // Copied so removeAll can run on a mutable list while the list read from the cache
+            // stays unchanged.
+            val newEdges = ArrayList(chats.myChats.edges)
+            // The cache is rewritten only when at least one chat was removed, because removeAll
+            // returns false otherwise.
+            if (newEdges.removeAll(ChatParticipantFilter(userId = userId))) {
+                // Page info is written with every cursor and flag null, so the stored list no
+                // longer keeps its paging position.
+                val newData = MyChatsQuery.Data(
+                    MyChatsQuery.MyChats(
+                        edges = newEdges,
+                        pageInfo = MyChatsQuery.PageInfo(
+                            __typename = PageInfo::class.java.simpleName,
+                            fragments = MyChatsQuery.PageInfo.Fragments(
+                                FullPageInfo(
+                                    endCursor = null,
+                                    hasNextPage = null,
+                                    hasPreviousPage = null,
+                                    startCursor = null
+                                )
+                            )
+                        )
+                    )
+                )
+
+                // A failed cache write does not fail the block
+                try {
+                    // The write uses the same query and arguments as the read, so it replaces the
+                    // entry that was read.
+                    h0.c.a.e.a.k.d(apolloService.client)
+                        .writeData(MyChatsQuery(first = h0.c.a.d.j0_2.b(15)), newData)
+                } catch (e: h0.c.a.f.b) {}
+            }
+
+        } catch (e: h0.c.a.f.b) {
+            // A failed cache read reports Error even though the server has already applied the
+            // block.
+            return ResultWrapper.Error(e)
+        }
+
+        return ResultWrapper.Success(Unit)
+    }
+
+    /**
+     * Only the mutation runs; chats removed from the cache by block are not put back.
+     */
+    suspend fun unblock(userId: String): ResultWrapper<Unit> {
+        val unblockResult = apolloService.client.a(UnblockUserMutation(userId)).await()
+        return when (unblockResult) {
+            is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+            is ResultWrapper.Error -> unblockResult
+        }
+    }
+}

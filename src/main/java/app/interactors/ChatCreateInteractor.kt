@@ -1,0 +1,103 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.chat.CreateChatMutation
+import co.mellaren.apollo.chat.MyChatsQuery
+import co.mellaren.apollo.chat.UnarchiveChatMutation
+import co.mellaren.apollo.fragment.FullPageInfo
+import co.mellaren.apollo.type.Chat
+import co.mellaren.apollo.type.PageInfo
+import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import javax.inject.Inject
+
+class ChatCreateInteractor
+@Inject
+constructor(private val apolloService: ApolloService) {
+
+
+    suspend fun createChat(userId: String): ResultWrapper<String> {
+        val result =
+            apolloService.client.a(CreateChatMutation(userId)).awaitResult()
+
+
+        return when (result) {
+            is ResultWrapper.Success -> {
+
+                // Throws ApolloException when the cache holds no MyChats page for first = 15. That
+                // error is returned, and the unarchive and cache write are skipped.
+                val myChatsData = try {
+                    apolloService.client.apolloStore.readOperation(
+                        MyChatsQuery(first = Optional.Present(15))
+                    )
+                } catch (e: ApolloException) {
+                    return ResultWrapper.Error(e)
+                }
+
+
+                val newChat = result.data.createChat.fragments.chatStub
+
+                // A chat that comes back archived is unarchived first. If that fails, its error is
+                // returned and the cache is left unchanged.
+                if (newChat.archivedAt != null) {
+                    val unArchivedResult =
+                        apolloService.client.a(UnarchiveChatMutation(newChat.id)).awaitResult()
+                    if (unArchivedResult is ResultWrapper.Error) {
+                        return unArchivedResult
+                    }
+                }
+
+                // The first argument is the __typename, taken from the generated Chat type's
+                // simple name.
+                val node = MyChatsQuery.Node(
+                    Chat::class.java.simpleName,
+                    MyChatsQuery.Node.Fragments(newChat)
+                )
+                val edge = MyChatsQuery.Edge(null, node)
+
+                val mutableList = (myChatsData.myChats.edges?.toMutableList() ?: mutableListOf())
+
+                // Only put the new chat on top if the cached list doesn't hold it yet
+                val doesNotContainNewChat =
+                    mutableList.none { it.node?.fragments?.chatStub?.id == (edge.node?.fragments?.chatStub?.id ?: false) }
+
+                if (doesNotContainNewChat) {
+                    mutableList.add(
+                        0, edge
+                    )
+                }
+
+                // All four page info fields are written as null, replacing whatever page info the
+                // cached entry held.
+                val myChatsQueryData =
+                    MyChatsQuery.Data(
+                        MyChatsQuery.MyChats(
+                            MyChatsQuery.PageInfo(
+                                PageInfo::class.java.simpleName,
+                                MyChatsQuery.PageInfo.Fragments(FullPageInfo(null, null, null, null))
+                            ),
+                            edges = mutableList
+                        )
+                    )
+
+                // Uses the same first = 15 variables as the read, so the same cached entry is
+                // overwritten.
+                try {
+                    apolloService.client.apolloStore.writeOperation(
+                        MyChatsQuery(first = Optional.Present(15)),
+                        myChatsQueryData,
+                    )
+
+                    // The id is returned only after the cache write succeeds. A write failure
+                    // yields Error even though the mutation succeeded.
+                    ResultWrapper.Success(newChat.id as String)
+                } catch (e: ApolloException) {
+                    ResultWrapper.Error(e)
+                }
+            }
+            is ResultWrapper.Error -> result
+        }
+    }
+}

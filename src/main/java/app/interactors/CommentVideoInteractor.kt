@@ -1,0 +1,95 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.type.VideoComment
+import co.mellaren.apollo.videos.CommentVideoMutation
+import co.mellaren.apollo.videos.LikeVideoCommentMutation
+import co.mellaren.apollo.videos.UnlikeVideoCommentMutation
+import co.mellaren.apollo.videos.VideoCommentsQuery
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.readQuery
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.writeQuery
+import co.mellaren.core.models.ResultWrapper
+import h0.c.a.d.j0_2
+import h0.c.a.e.a.k
+
+/**
+ * Posts, likes and unlikes video comments; every call returns Unit on success and passes errors
+ * through unchanged.
+ */
+class CommentVideoInteractor(private val apolloService: ApolloService) {
+  suspend fun post(
+    videoId: String,
+    commentText: String,
+    parentCommentId: String?
+  ): ResultWrapper<Unit> {
+    // A null parentCommentId posts a top-level comment; otherwise it posts a reply to that
+    // comment.
+    val result = apolloService.client
+      .a(
+        CommentVideoMutation(
+          commentText,
+          videoId,
+          if (parentCommentId != null) j0_2.b(parentCommentId) else j0_2.a.a
+        )
+      )
+      .toResultWrapper()
+
+    // The cached comment list is only rewritten after a successful post, never on error.
+    return when (result) {
+      is ResultWrapper.Success -> {
+        // These variables must match the ones used to fetch the comment list, or the read and
+        // write go to a different cache entry.
+        val videoCommentsQuery = VideoCommentsQuery(videoId = videoId, first = j0_2.b(15))
+        val existing = k.d(apolloService.client).readQuery(videoCommentsQuery)
+
+        // The typename comes from the VideoComment class name, so the cached node carries the same
+        // type as the server's.
+        val newComment = VideoCommentsQuery.Node(
+          VideoComment::class.java.simpleName,
+          VideoCommentsQuery.Node.Fragments(result.data.commentVideo.fragments.videoCommentStub)
+        )
+
+        val newCount = existing.videoComments.count ?: 1
+        // The posted comment goes to the top of the cached comment list
+        val newEdges = existing.videoComments.edges?.let { listOf(VideoCommentsQuery.Edge(newComment)) + it }
+
+        k.d(apolloService.client).writeQuery(
+          videoCommentsQuery,
+          VideoCommentsQuery.Data(
+            existing.videoComments.copy(
+              edges = newEdges,
+              count = newCount
+            )
+          )
+        )
+
+        // The posted comment's data is dropped; callers only see success.
+        ResultWrapper.Success(Unit)
+      }
+      is ResultWrapper.Error -> result
+    }
+  }
+
+  suspend fun like(videoId: String, commentId: String): ResultWrapper<Unit> {
+    val result = apolloService.client
+      .a(LikeVideoCommentMutation(videoId, commentId))
+      .toResultWrapper()
+
+    return when (result) {
+      is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+      is ResultWrapper.Error -> result
+    }
+  }
+
+  suspend fun unlike(videoId: String, commentId: String): ResultWrapper<Unit> {
+    val result = apolloService.client
+      .a(UnlikeVideoCommentMutation(videoId, commentId))
+      .toResultWrapper()
+
+    return when (result) {
+      is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+      is ResultWrapper.Error -> result
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.chat.ArchiveChatMutation
+import co.mellaren.apollo.chat.MyChatsQuery
+import co.mellaren.apollo.fragment.FullPageInfo
+import co.mellaren.apollo.type.PageInfo
+import co.mellaren.core.models.ResultWrapper
+
+class DeleteChatInteractor(private val apolloService: ApolloService) {
+
+    suspend fun delete(chatId: String): ResultWrapper<Unit> {
+        val response =  apolloService.client.b(
+            ArchiveChatMutation(chatId),
+        ).awaitResult()
+
+        if (response is ResultWrapper.Error) return response
+
+        // If the cache read fails, an error is returned even though the archive mutation has
+        // already succeeded.
+        val cachedMyChatsData = try {
+            // The read and the write must both pass 15, so the write replaces the same entry that
+            // was read.
+            h0.c.a.e.a.k.d(apolloService.client).readQuery(MyChatsQuery(h0.c.a.d.j0_2.b(15)))
+        } catch (e: h0.c.a.f.b) {
+            return ResultWrapper.Error(e)
+        }
+        val mutableEdges = cachedMyChatsData.myChats.edges.toMutableList()
+        // Every edge whose chat stub id matches is removed. Edges without a node or stub are kept.
+        mutableEdges.removeAll { it.node?.fragments?.chatStub?.id == chatId }
+        // Page info is rebuilt with all four fields null rather than copied from the cached data.
+        val myChatsData = MyChatsQuery.Data(
+            MyChatsQuery.MyChats(
+                MyChatsQuery.PageInfo(
+                    PageInfo::class.java.simpleName,
+                    MyChatsQuery.PageInfo.Fragments(
+                        FullPageInfo(null, null, null, null)
+                    )
+                ),
+                mutableEdges
+            )
+        )
+        return try {
+            h0.c.a.e.a.k.d(apolloService.client).writeQuery(MyChatsQuery(h0.c.a.d.j0_2.b(15)), myChatsData)
+            ResultWrapper.Success(Unit)
+        } catch (e: h0.c.a.f.b) {
+            return ResultWrapper.Error(e)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.huddles.LeaveHuddleMutation
+import co.mellaren.core.models.ResultWrapper
+
+class LeaveHuddleInteractor(private val apolloService: ApolloService) {
+
+    suspend fun leave(huddleId: String): ResultWrapper<Unit> {
+        val response = apolloService.client.b(
+            LeaveHuddleMutation(huddleId)
+        ).awaitResult()
+
+        // Unlike joining, no cache update follows, so cached membership for this huddle stays as
+        // it was.
+        if (response is ResultWrapper.Error) return response
+
+        return ResultWrapper.Success(Unit)
+    }
+}

@@ -1,0 +1,29 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.type.ReportReason
+import co.mellaren.apollo.users.ReportUserMutation
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import co.mellaren.core.models.ResultWrapper
+
+class ReportUserInteractor(
+    private val apolloService: ApolloService
+) {
+
+    /**
+     * Sends ReportUserMutation for id and reason; callers get Unit on success, otherwise the
+     * untouched Error.
+     */
+    suspend fun reportUser(id: String, reason: ReportReason): ResultWrapper<Unit> {
+        return when (val result = apolloService.client.a(
+            ReportUserMutation(
+                id, reason
+            )
+        ).toResultWrapper()) {
+            is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+            is ResultWrapper.Error -> result
+        }
+
+    }
+
+}

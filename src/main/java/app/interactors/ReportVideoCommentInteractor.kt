@@ -1,0 +1,31 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.type.ReportReason
+import co.mellaren.apollo.videos.ReportVideoCommentMutation
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.awaitData
+import co.mellaren.core.models.ResultWrapper
+
+/**
+ * Wraps the report-comment mutation so that callers see only whether it succeeded.
+ */
+class ReportVideoCommentInteractor(private val apolloService: ApolloService) {
+    suspend fun reportVideoComment(
+        commentId: String,
+        reason: ReportReason
+    ): ResultWrapper<Unit> {
+        val result = apolloService.client.a(
+            ReportVideoCommentMutation(
+                id = commentId,
+                reason = reason
+            )
+        ).awaitData()
+
+        // The mutation's response data is discarded. Success becomes Success(Unit), and an Error
+        // is returned unchanged.
+        return when (result) {
+            is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+            is ResultWrapper.Error -> result
+        }
+    }
+}

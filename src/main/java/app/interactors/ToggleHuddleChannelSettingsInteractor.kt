@@ -1,0 +1,25 @@
+package app.interactors
+
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.huddles.ToggleHuddleChannelSettingsMutation
+import co.mellaren.apollo.type.HuddleSettingsToggle
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import co.mellaren.core.models.ResultWrapper
+
+class ToggleHuddleChannelSettingsInteractor(private val apolloService: ApolloService) {
+  suspend fun update(
+    channelId: String,
+    toggle: HuddleSettingsToggle
+  ): ResultWrapper<HuddleSettingsToggle> {
+    val result = apolloService.client
+      .b(ToggleHuddleChannelSettingsMutation(channelId, toggle))
+      .toResultWrapper()
+
+    // Returns the notify setting the server reports after the toggle, which can differ from the
+    // toggle that was sent.
+    return when (result) {
+      is ResultWrapper.Success -> ResultWrapper.Success(result.data.toggleHuddleChannelSettings.notifyChannelSetting)
+      is ResultWrapper.Error -> result
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.interactors
+
+import co.mellaren.apollo.videos.VideoCommentsQuery
+import co.mellaren.apollo.videos.VideoQuery
+import co.mellaren.core.models.ResultWrapper
+import co.mellaren.core.models.Video
+import co.mellaren.core.models.asVideo
+import co.mellaren.core.models.asVideoComment
+import kotlinx.coroutines.flow.FlowCollector
+
+class VideoFlowCollector(
+    private val collector: FlowCollector<ResultWrapper<Video>>,
+    private val interactor: GetVideoInteractor
+) : FlowCollector<ResultWrapper<VideoQuery.Data>> {
+
+    /**
+     * Each successful value waits on one extra comments request before anything is emitted
+     * downstream.
+     */
+    override suspend fun emit(value: ResultWrapper<VideoQuery.Data>) {
+        val mappedValue = when (value) {
+            is ResultWrapper.Success -> {
+                var video = value.data.video.fragments.displayableVideo.asVideo()
+
+                // The first edge of this response becomes lastComment.
+                val lastCommentResponse = interactor
+                    .apolloService
+                    .client
+                    .c(VideoCommentsQuery(interactor.videoId, first = h0.c.a.d.j0_2.b(1)))
+                    .await()
+
+                // If the comments request fails, the video is still emitted with the values from
+                // asVideo.
+                if (lastCommentResponse is ResultWrapper.Success) {
+                    val lastComment = lastCommentResponse.data
+                        .videoComments
+                        .edges
+                        ?.firstOrNull()
+                        ?.node
+                        ?.fragments
+                        ?.videoCommentStub
+                        ?.asVideoComment()
+
+                    // A null count is stored as 0.
+                    video = video.copy(
+                        commentCount = lastCommentResponse.data.videoComments.count ?: 0,
+                        lastComment = lastComment
+                    )
+                }
+
+                ResultWrapper.Success(video)
+            }
+
+            is ResultWrapper.Error -> value
+        }
+
+        // Errors are passed on unchanged.
+        collector.emit(mappedValue)
+    }
+}

@@ -1,0 +1,12 @@
+package app.missioncontrol.creators.cache
+
+import co.mellaren.core.models.User
+
+/**
+ * CreatorsDataSource changes watchedVideoIds and unseenCount in place.
+ */
+internal data class MyCreatorsCacheItem(
+    val creator: User,
+    val watchedVideoIds: MutableList<String>,
+    var unseenCount: Int
+)

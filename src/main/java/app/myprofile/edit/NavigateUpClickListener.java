@@ -1,0 +1,26 @@
+package app.myprofile.edit;
+
+import android.view.View;
+
+import co.mellaren.app.my_profile.edit.MyProfileEditFragment;
+
+import m0.y.c.l;
+
+public final class NavigateUpClickListener implements View.OnClickListener {
+
+    public final MyProfileEditFragment fragment;
+
+    public NavigateUpClickListener(MyProfileEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The clicked view is ignored. Every click acts on the fragment captured at construction.
+     */
+    @Override
+    public final void onClick(View it) {
+        MyProfileEditFragment fragment = this.fragment;
+        l.e(fragment, "this$0");
+        f0.p.a.f(fragment).m();
+    }
+}

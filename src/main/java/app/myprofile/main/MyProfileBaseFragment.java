@@ -1,0 +1,103 @@
+package app.myprofile.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ui.base.BaseFragment;
+
+import co.mellaren.app.my_profile.main.MyProfileFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import f0.s.r0_2;
+
+import h0.j.a.e.w.d;
+
+import i0.a.a.c.c.f;
+import i0.a.b.b;
+
+/**
+ * Lazy component, context wrapper, and one-time injection on attach.
+ */
+public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements b {
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public volatile f componentManager;
+
+    public boolean injected = false;
+
+    @Override()
+    public final Object generatedComponent() {
+        // Volatile field plus lock mean only one f is ever built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override()
+    public Context getContext() {
+        // Once a wrapper exists, it is returned even after the superclass context is gone.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override()
+    public r0_2.b getDefaultViewModelProviderFactory() {
+        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            // Uses super.getContext(), since this class's getContext() calls this method and would
+            // recurse.
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to one run. The cast
+        // throws unless the class is MyProfileFragment.
+        if (!injected) {
+            injected = true;
+            ((MyProfileInjector) generatedComponent()).injectFragment(((MyProfileFragment) (this)));
+        }
+    }
+
+    @Override()
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override()
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call builds a new wrapper carrying this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override()
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes true when no wrapper exists yet or f.b of it is this activity.
+        d.G((componentContext == null) || (f.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

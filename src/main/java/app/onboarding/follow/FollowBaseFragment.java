@@ -1,0 +1,99 @@
+package app.onboarding.follow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+
+import co.mellaren.app.onboarding.follow.OnboardingFollowFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f0.s.r0_2;
+
+import i0.a.a.c.c.f;
+
+/**
+ * Subclasses must be OnboardingFollowFragment, because inject() casts this to it.
+ */
+public abstract class FollowBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+    public ContextWrapper componentContext;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates the manager at most once, even
+        // across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach; once built, the wrapper is returned even after the base
+        // context is gone.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public r0_2.b getDefaultViewModelProviderFactory() {
+        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    // Injects this fragment through its component only once
+    public void inject() {
+        // The flag is set before the call, so an injection that throws is not retried.
+        if (!injected) {
+            injected = true;
+            ((FollowInjector) generatedComponent()).injectFollow((OnboardingFollowFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is set when the wrapper is built.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initializeComponentContext(), which would make it non-null and leave the
+        // null branch unreachable.
+        ContextWrapper componentContext = this.componentContext;
+        h0.j.a.e.w.d.G(componentContext == null || f.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

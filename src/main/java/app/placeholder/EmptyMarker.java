@@ -1,0 +1,6 @@
+package app.placeholder;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class EmptyMarker { }

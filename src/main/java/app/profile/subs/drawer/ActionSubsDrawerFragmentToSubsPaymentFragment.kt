@@ -1,0 +1,26 @@
+package app.profile.subs.drawer
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+
+import co.mellaren.app.R
+
+data class ActionSubsDrawerFragmentToSubsPaymentFragment(
+    val sessionUrl: String,
+    val userId: String
+) : NavDirections {
+    override val actionId: Int = R.id.action_subsDrawerFragment_to_subsPaymentFragment
+
+    /**
+     * Builds a new Bundle on every read, and its keys must match
+     * SubsPaymentFragmentArgs.fromBundle.
+     */
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("sessionUrl", sessionUrl)
+            result.putString("userId", userId)
+            return result
+        }
+}

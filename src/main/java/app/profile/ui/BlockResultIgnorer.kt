@@ -1,0 +1,8 @@
+package app.profile.ui
+
+private object BlockResultIgnorer : (Boolean) -> Unit {
+    /**
+     * The body is empty, so the Boolean outcome is always dropped.
+     */
+    override operator fun invoke(value: Boolean) {}
+}

@@ -1,0 +1,15 @@
+package app.profile.ui
+
+import android.widget.LinearLayout
+import app.ui.util.goneUnless
+
+private class GoneUnlessReference(
+    private val layout: LinearLayout
+) : (Boolean) -> Unit {
+    /**
+     * Wraps goneUnless so it can be passed as a Boolean callback.
+     */
+    override operator fun invoke(booleanValue: Boolean) {
+        layout.goneUnless(booleanValue)
+    }
+}

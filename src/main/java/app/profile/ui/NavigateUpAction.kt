@@ -1,0 +1,12 @@
+package app.profile.ui
+
+import co.mellaren.app.profile.main.ProfileFragment
+
+internal class NavigateUpAction(private val fragment: ProfileFragment) : (Unit) -> Unit {
+    /**
+     * The Unit argument is ignored; every invocation triggers the same navigation call.
+     */
+    override fun invoke(p1: Unit) {
+        f0.p.a.f(this.fragment).m()
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.ui
+
+import app.ActivityMapper
+import app.gradient.GradientType
+import co.mellaren.app.profile.main.ProfileFragment
+
+internal class ProfileGradientBinder(private val fragment: ProfileFragment) : (GradientType) -> Unit {
+    override fun invoke(p1: GradientType) {
+        val c = this.fragment.requireContext()
+        val gradientResId = ActivityMapper.getActivityIconRes(p1)
+        // If the lookup returns null, the current background is left unchanged.
+        f0.k.d.a.c.b(c, gradientResId)?.let {
+            ProfileFragment.bindingOf(this.fragment).profileBackground.setBackground(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.ui
+
+import androidx.paging.PagingData
+import app.ui.util.setVisibleIf
+import app.ui.video.thumbnail.VideoRow
+import co.mellaren.app.profile.main.ProfileFragment
+
+internal class ProfileVideosPagingUpdater(private val fragment: ProfileFragment) : (PagingData<VideoRow>) -> Unit {
+    override fun invoke(p1: PagingData<VideoRow>) {
+        val adapter = this.fragment.adapter
+        adapter.submitData(this.fragment.viewLifecycleOwner.lifecycle, p1)
+        // submitData with a lifecycle returns before the new page is applied, so itemCount may not
+        // include it yet.
+        ProfileFragment.bindingOf(this.fragment).profileVideosEmptyState.setVisibleIf(this.fragment.adapter.itemCount == 0)
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile.ui
+
+import co.mellaren.apollo.type.ReportReason
+import co.mellaren.app.profile.main.ProfileViewModel
+
+/**
+ * Reports userId with the given reason; the Boolean outcome is discarded.
+ */
+private suspend fun ProfileViewModel.sendReportContinuation(reason: ReportReason) {
+    // Send the report
+    val result = videoRepository.reportUser(userId, reason)
+
+    // Handle the result
+    handleComplete(result, complete = SendReportResultIgnorer)
+}

@@ -1,0 +1,33 @@
+package app.profile.ui
+
+import androidx.lifecycle.viewModelScope
+import co.mellaren.app.profile.main.ProfileFragment
+import kotlinx.coroutines.launch
+
+private class TipRequestHandler(
+    private val fragment: ProfileFragment
+) : (
+    balance: Long,
+    message: String,
+    purpose: String?
+) -> Unit {
+    override fun invoke(balance: Long, message: String, purpose: String?) {
+        fragment.vm.run {
+            // Sends only when the balance covers the amount; an equal balance is enough.
+            if (accountManager.user.balance >= balance) {
+                viewModelScope.launch {
+                    sendSyroRelAction(
+                        balance = balance,
+                        message = message,
+                        purpose = purpose
+                    )
+                }
+            }
+            else {
+                // An insufficient balance sends the user to the shop instead of sending the fan
+                // mail.
+                onShopClick()
+            }
+        }
+    }
+}

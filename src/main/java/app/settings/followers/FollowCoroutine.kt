@@ -1,0 +1,11 @@
+package app.settings.followers
+
+import co.mellaren.app.settings.followers.SettingsFollowersVm
+
+suspend fun SettingsFollowersVm.follow(userId: String) {
+    // Once the follow completes, c() is called on followersSource. Nothing is called if
+    // followersSource is null.
+    followersRepository.follow(userId).handleComplete {
+        followersSource?.c()
+    }
+}

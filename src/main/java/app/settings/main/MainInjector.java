@@ -1,0 +1,13 @@
+package app.settings.main;
+
+import co.mellaren.app.settings.main.SettingsMainFragment;
+
+/**
+ * An interface for framework injection.
+ */
+public interface MainInjector {
+    /**
+     * Injects dependencies into the framework fragment.
+     */
+    void injectFragment(SettingsMainFragment fragment);
+}

@@ -1,0 +1,44 @@
+package app.settings.main
+
+import app.settings.main.model.SettingsRow.SwitchRow
+import app.settings.main.model.SettingsRow.SwitchState
+import co.mellaren.app.settings.main.SettingsMainViewModel
+import co.mellaren.core.models.ResultWrapper
+import com.google.firebase.messaging.FirebaseMessaging
+
+internal class SettingsMainNotifyUpdateTask(
+    private val viewModel: SettingsMainViewModel,
+    private val checked: Boolean,
+    private val row: SwitchRow
+) {
+    suspend fun execute() {
+        val settings = viewModel.accountManager.account.settings
+        // When enabling, a fresh messaging token is read. When disabling, the stored token, which
+        // may be null, is sent back.
+        val token = if (checked) FirebaseMessaging.getInstance().token.result as String else settings?.notifyToken
+        val result = viewModel.profileRepository.update(notify = checked, notifyToken = token)
+        // On failure the error is shown and the switch is flipped back, so the row again matches
+        // the saved setting.
+        if (result is ResultWrapper.Error) {
+            viewModel.showError(result.exception.message ?: "Unknown Error")
+
+            // Restore check state
+            val adjustedItems = viewModel.items.value!!.toMutableList()
+            // This inverts the row's state: ON becomes OFF, and OFF or DISABLED become ON.
+            val isChecked: Boolean? = row.switchState != SwitchState.ON
+            val adjustedRow = SwitchRow(
+                row.id,
+                row.titleRes,
+                when (isChecked) {
+                    null -> SwitchState.DISABLED
+                    true -> SwitchState.ON
+                    false -> SwitchState.OFF
+                },
+            )
+            // The row is found by equality with the original row. Assigning items.value publishes
+            // the new list to observers.
+            adjustedItems[adjustedItems.indexOf(row)] = adjustedRow
+            viewModel.items.value = adjustedItems
+        }
+    }
+}

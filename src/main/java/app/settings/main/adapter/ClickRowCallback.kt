@@ -1,0 +1,17 @@
+package app.settings.main.adapter
+
+import app.settings.main.model.SettingsRow
+import app.settings.main.model.SettingsRow.ClickRow
+
+/**
+ * Captures the bound row so that every click passes that exact row to onAction.
+ */
+internal class ClickRowCallback(
+    private val onAction: (SettingsRow) -> Unit,
+    private val row: ClickRow,
+) : () -> Unit {
+
+    override fun invoke() {
+        onAction(row)
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.main.adapter
+
+import app.settings.main.model.SettingsRow
+import app.settings.main.model.SettingsRow.LogoutRow
+
+/**
+ * Captures the bound logout row so that every click passes it to onAction.
+ */
+internal class LogoutCallback(
+    private val onAction: (SettingsRow) -> Unit,
+    private val row: LogoutRow
+) : () -> Unit {
+
+    override fun invoke() {
+        onAction(row)
+    }
+}

@@ -1,0 +1,122 @@
+package app.settings.notifications.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.ui.base.BaseFragment;
+
+import co.mellaren.app.settings.notifications.SettingsNotificationsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import f0.s.r0_2;
+
+import h0.j.a.e.w.d;
+
+import i0.a.a.c.c.f;
+
+/**
+ * Supplies the component, wrapped context and one-time injection; inject casts this to
+ * SettingsNotificationsFragment, so only that class may extend it.
+ */
+public abstract class NotificationsFragmentBase<VB extends f0.g0.a>
+    extends BaseFragment<VB> implements i0.a.b.b {
+
+    /**
+     * Volatile so the unlocked first check sees a fully built manager.
+     */
+    public volatile f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper contextWrapper;
+
+
+    public boolean injected;
+
+    public NotificationsFragmentBase() {
+        injected = false;
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        // lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+        Bundle savedInstanceState
+    ) {
+        // Wrapping the inflater lets views inflated here reach this fragment's component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        Context contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            layoutInflater,
+            this
+        );
+        return LayoutInflater.from(contextWrapper);
+    }
+
+
+    @Override public r0_2.b getDefaultViewModelProviderFactory() {
+        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach passes only when no wrapper exists yet or the check against this
+        // activity holds.
+        ContextWrapper contextWrapper1 = contextWrapper;
+        boolean queryStart = contextWrapper1 == null ||
+            f.b(contextWrapper1) == activity;
+        d.G(queryStart,
+            "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained."
+        );
+
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override public Context getContext() {
+        // Null only before the first attach; once built, the wrapper is returned even after
+        // detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    public final void initializeComponentContext() {
+        if(contextWrapper == null) {
+            Context superContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        }
+    }
+
+    public void inject() {
+        if(!injected) {
+            // Set before injecting, so the calls from both onAttach overloads inject at most once.
+            injected = true;
+            ((NotificationsInjector) generatedComponent()).injectFragment((SettingsNotificationsFragment) this);
+        }
+    }
+}

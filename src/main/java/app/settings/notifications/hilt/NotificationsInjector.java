@@ -1,0 +1,13 @@
+package app.settings.notifications.hilt;
+
+import co.mellaren.app.settings.notifications.SettingsNotificationsFragment;
+
+/**
+ * An interface for framework injection.
+ */
+public interface NotificationsInjector {
+    /**
+     * Injects dependencies into the framework fragment.
+     */
+    void injectFragment(SettingsNotificationsFragment fragment);
+}

@@ -1,0 +1,28 @@
+package app.settings.stats.hilt;
+
+import android.view.View;
+
+import co.mellaren.app.settings.stats.SettingsStatsFragment;
+
+import m0.y.c.l;
+
+/**
+ * Click handler that forwards to the host activity's back handling for SettingsStatsFragment.
+ */
+public final class StatsBackListener implements View.OnClickListener {
+    public final SettingsStatsFragment fragment;
+
+    public StatsBackListener(SettingsStatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public final void onClick(View view) {
+        final SettingsStatsFragment fragment = this.fragment;
+
+
+        l.e(fragment, "this$0");
+
+        // requireActivity throws if the fragment is not attached.
+        fragment.requireActivity().onBackPressed();
+    }
+}

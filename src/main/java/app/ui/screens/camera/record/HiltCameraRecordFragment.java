@@ -1,0 +1,95 @@
+package app.ui.screens.camera.record;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.mellaren.app.camera.record.CameraRecordFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the record fragment. It supplies the component, the wrapped context, and one-time
+ * injection.
+ */
+public abstract class HiltCameraRecordFragment extends CameraPermissionFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach there is no context. Once the wrapper exists, it is returned
+        // even after detach.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, and the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((CameraRecordInjector) generatedComponent()).inject((CameraRecordFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater so views inflated here get the fragment-aware Hilt context.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentWrapper = this.contextWrapper;
+        // Passes only when no wrapper exists yet or the wrapper belongs to the same activity being
+        // attached.
+        h0.j.a.e.w.d.G(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+
+/**
+ * Only a result with i of -1 and an intent carrying a Uri reaches onSuccess. Any other result
+ * leaves the callback in place.
+ */
+public final class UriPickCallbackAlt implements f0.a.h.a {
+    public final VideoPicker host;
+
+    @Override
+    public final void a(Object result) {
+        VideoPicker videoPicker = this.host;
+        ActivityResult activityResult = (ActivityResult) result;
+        m0.y.c.l.e(videoPicker, "this$0");
+        if (activityResult.i == -1) {
+            Intent intent = activityResult.j;
+            Uri data = intent == null ? null : intent.getData();
+            if (data != null) {
+                m0.y.b.l onSuccess = videoPicker.onSuccess;
+                if (onSuccess != null) {
+                    onSuccess.invoke(data);
+                }
+                // Cleared after one delivery, so a later pick reaches no callback unless a new one
+                // is set.
+                videoPicker.onSuccess = null;
+            }
+        }
+    }
+
+    public UriPickCallbackAlt(VideoPicker videoPicker) {
+        this.host = videoPicker;
+    }
+}

@@ -1,0 +1,34 @@
+package app.video_feed.page
+
+import app.dialog.radio.ReportDialogFactory
+import app.feed.comment.CommentForOptions
+import app.video_feed.page.options.CommentMenuListener
+import androidx.lifecycle.viewModelScope
+import co.mellaren.app.R
+import co.mellaren.app.video_feed.page.VideoFeedPageFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Routes menu choices for one comment to the fragment's view model.
+ */
+class CommentMenuActions(
+    val fragment: VideoFeedPageFragment,
+    val comment: CommentForOptions
+) : CommentMenuListener {
+
+    override fun showReportDialog() {
+        fragment.run {
+            val dialog = ReportDialogFactory.createReportDialog(requireContext(),
+                getString(R.string.video_comment_report_dialog_title)) { reason ->
+                vm.viewModelScope.launch(block = ReportCommentCoroutine(vm, comment.id, reason, null))
+            }
+            dialog.show()
+        }
+    }
+
+    override fun deleteComment() {
+        val vm = fragment.vm
+        // Launched in viewModelScope, so dismissing the menu does not cancel it.
+        vm.viewModelScope.launch(block = DeleteCommentCoroutine(vm, comment.id, null))
+    }
+}

@@ -1,0 +1,4 @@
+package app.video_feed.page
+
+// Simple marker interface
+interface FeedEventMarker

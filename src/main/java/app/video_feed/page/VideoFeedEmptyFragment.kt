@@ -1,0 +1,14 @@
+package app.video_feed.page
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import co.mellaren.databinding.ClVideoFeedEmptyFragmentBinding
+
+/**
+ * Shares the page base behaviour but inflates only the empty-feed layout.
+ */
+class VideoFeedEmptyFragment : VideoFeedPageFragmentBase() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->
+    ClVideoFeedEmptyFragmentBinding
+        get() = ClVideoFeedEmptyFragmentBinding::inflate
+}

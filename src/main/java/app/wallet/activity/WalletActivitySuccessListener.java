@@ -1,0 +1,32 @@
+package app.wallet.activity;
+
+import androidx.core.util.Pair;
+
+import co.mellaren.app.wallet.activity.WalletActivityFragment;
+import co.mellaren.app.wallet.activity.WalletActivityViewModel;
+
+import app.wallet.activity.period.DateRange;
+
+import h0.j.a.e.o.p;
+
+public final class WalletActivitySuccessListener implements p {
+
+    public final WalletActivityFragment fragment;
+
+    public WalletActivitySuccessListener(WalletActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object data) {
+        // Expects a Pair of start and end longs; a null element throws when unboxed below.
+        Pair<Long, Long> datePicked = (Pair<Long, Long>) data;
+        WalletActivityFragment activityFragment = this.fragment;
+        WalletActivityViewModel vm = activityFragment.getVm();
+        long startDate = datePicked.first;
+        long endDate = datePicked.second;
+        vm.dateRange = new DateRange(startDate, endDate);
+        // Set after the range so the label shows the range just stored.
+        vm.dateRangeLabel.setValue(vm.dateRange.toString());
+    }
+}

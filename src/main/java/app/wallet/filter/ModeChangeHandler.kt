@@ -1,0 +1,15 @@
+package app.wallet.filter
+
+import app.wallet.activity2.ActivityFilter
+import h0.j.a.e.i.d
+
+class ModeChangeHandler(
+    private val dialog: d,
+    private val onModeSelected: (ActivityFilter) -> Unit
+) : (ActivityFilter) -> Unit {
+    override fun invoke(newMode: ActivityFilter) {
+        // dialog is dismissed before the chosen filter is passed on to onModeSelected.
+        dialog.dismiss()
+        onModeSelected(newMode)
+    }
+}

@@ -1,0 +1,10 @@
+package app.wallet.landing;
+
+import co.mellaren.app.wallet.landing.WalletLandingFragment;
+
+public interface WalletLandingInjector {
+    /**
+     * Called once per fragment instance, from inject() in its base class.
+     */
+    void injectLanding(WalletLandingFragment landing);
+}

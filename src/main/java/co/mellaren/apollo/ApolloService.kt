@@ -1,0 +1,24 @@
+package co.mellaren.apollo
+
+import android.content.SharedPreferences
+import h0.c.a.b
+import java.time.Instant
+
+interface ApolloService {
+    val client: b
+
+    var prefs: SharedPreferences?
+
+    suspend fun refreshToken(): RefreshTokenResult
+
+    /**
+     * All three values are replaced together as one set.
+     */
+    fun setTokens(
+        accessToken: String,
+        accessTokenExpiredAt: Instant,
+        refreshToken: String,
+    )
+
+    fun clearTokens()
+}

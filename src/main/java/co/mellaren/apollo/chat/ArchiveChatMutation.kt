@@ -1,0 +1,58 @@
+package co.mellaren.apollo.chat
+
+import co.mellaren.apollo.chat.adapter.ArchiveChatMutation_ResponseAdapter
+import co.mellaren.apollo.chat.adapter.ArchiveChatMutation_VariablesAdapter
+import co.mellaren.apollo.chat.selections.ArchiveChatMutationSelections
+import co.mellaren.apollo.type.Mutation
+
+import h0.c.a.d.a
+import h0.c.a.d.b
+import h0.c.a.d.e0_2
+import h0.c.a.d.l
+import h0.c.a.d.r0.e
+import h0.c.a.d.u
+
+/**
+ * chatId fills the UUID! variable in the document, so it must be non-null; Any leaves its type
+ * unchecked here.
+ */
+data class ArchiveChatMutation(val chatId: Any) : e0_2<ArchiveChatMutation.Data> {
+	companion object {
+		@Suppress("ConstPropertyName")
+		const val OPERATION_ID: String = "4cfa6b6841aec75389d831e53405b07cfc24bb38d10f940bf4d145aff2a83a5f"
+		
+		/**
+		 * The dollar signs are escaped so Kotlin keeps $chatId literal instead of reading it as a
+		 * string template.
+		 */
+		@Suppress("ConstPropertyName")
+		const val OPERATION_DOCUMENT: String = "mutation ArchiveChat(\$chatId: UUID!) { archiveChat(chatId: \$chatId) { id archivedAt } }"
+		
+		@Suppress("ConstPropertyName")
+		const val OPERATION_NAME: String = "ArchiveChat"
+	}
+	
+	override fun document(): String = OPERATION_DOCUMENT
+	
+	override fun id(): String = OPERATION_ID
+	
+	override fun name(): String = OPERATION_NAME
+	
+	override fun adapter(): a<Data> = b.d(ArchiveChatMutation_ResponseAdapter.Data)
+	
+	override fun rootField(): l = l(
+		"data", Mutation.type, null, emptyList(),
+		emptyList(), ArchiveChatMutationSelections.root
+	)
+	
+	override fun serializeVariables(writer: e, customScalarAdapters: u) {
+		ArchiveChatMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+	}
+	
+	data class Data(val archiveChat: ArchiveChat) : e0_2.a
+	
+	/**
+	 * archivedAt is nullable, so the response may carry null for it.
+	 */
+	data class ArchiveChat(val id: Any, val archivedAt: Any?)
+}

@@ -1,0 +1,53 @@
+package co.mellaren.apollo.fragment
+
+import h0.c.a.d.z
+
+/**
+ * Among top fields only archivedAt may be null, but each edges list and each edge's node may also
+ * be null, so readers check both levels.
+ */
+data class ChatStub(
+    val createdAt: Any,
+    val id: Any,
+    val unseenMessagesCount: Int,
+    val archivedAt: Any?,
+    val participants: Participants,
+    val messages: Messages
+) : z.a {
+
+    data class Participants(
+        val edges: List<Edge>?
+    )
+
+    data class Edge(
+        val node: Node?
+    )
+
+    data class Node(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+
+        data class Fragments(
+            val userStub: UserStub
+        )
+    }
+
+    data class Messages(
+        val edges: List<Edge1>?
+    )
+
+    data class Edge1(
+        val node: Node1?
+    )
+
+    data class Node1(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+
+        data class Fragments(
+            val messageStub: MessageStub
+        )
+    }
+}

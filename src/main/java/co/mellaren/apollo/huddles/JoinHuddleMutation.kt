@@ -1,0 +1,59 @@
+package co.mellaren.apollo.huddles
+
+import co.mellaren.apollo.huddles.adapter.JoinHuddleMutation_ResponseAdapter
+import co.mellaren.apollo.huddles.adapter.JoinHuddleMutation_VariablesAdapter
+import co.mellaren.apollo.huddles.selections.JoinHuddleMutationSelections
+import co.mellaren.apollo.type.Mutation
+import co.mellaren.apollo.type.Status
+
+import h0.c.a.d.a
+import h0.c.a.d.d
+import h0.c.a.d.e0_2
+import h0.c.a.d.l
+import h0.c.a.d.r0.e
+import h0.c.a.d.u
+
+/**
+ * creatorId is sent as the non-null UUID! variable in the document.
+ */
+data class JoinHuddleMutation(
+    val creatorId: Any
+) : e0_2<JoinHuddleMutation.Data> {
+    data class Data(
+        val joinHuddle: JoinHuddle
+    ) : e0_2.a
+    override fun adapter(): a<Data> = d(JoinHuddleMutation_ResponseAdapter.Data, false)
+    // Root "data" field with no alias, conditions or arguments
+    override fun rootField(): l = l(
+        "data",
+        Mutation.type,
+        null,
+        emptyList(),
+        emptyList(),
+        JoinHuddleMutationSelections.root
+    )
+
+    override fun serializeVariables(writer: e, customScalarAdapters: u) = JoinHuddleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    /**
+     * status is nullable, so a response can carry a JoinHuddle with no Status; callers have to
+     * handle null.
+     */
+    data class JoinHuddle(
+        val status: Status?
+    )
+
+    companion object {
+        const val OPERATION_DOCUMENT: String = "mutation JoinHuddle(\$creatorId: UUID!) { joinHuddle(creatorId: \$creatorId) { status } }"
+
+        const val OPERATION_ID: String = "1923167e02770f9af26c4b2744e96d06fc056d43d9d03b80bcf5ee91ac657bb1"
+
+        const val OPERATION_NAME: String = "JoinHuddle"
+    }
+}

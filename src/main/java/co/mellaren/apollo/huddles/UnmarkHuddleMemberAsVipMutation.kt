@@ -1,0 +1,71 @@
+package co.mellaren.apollo.huddles
+
+import co.mellaren.apollo.huddles.adapter.UnmarkHuddleMemberAsVipMutation_ResponseAdapter
+import co.mellaren.apollo.huddles.adapter.UnmarkHuddleMemberAsVipMutation_VariablesAdapter
+import co.mellaren.apollo.huddles.selections.UnmarkHuddleMemberAsVipMutationSelections
+import co.mellaren.apollo.type.Mutation
+import co.mellaren.apollo.type.Status
+
+import h0.c.a.d.a
+import h0.c.a.d.b
+import h0.c.a.d.e0_2
+import h0.c.a.d.l
+import h0.c.a.d.r0.e
+import h0.c.a.d.u
+
+/**
+ * userId must be non-null, matching UUID! in the document; its Any type leaves encoding to the
+ * custom scalar adapters passed to serializeVariables.
+ */
+data class UnmarkHuddleMemberAsVipMutation(val userId: Any) : e0_2<UnmarkHuddleMemberAsVipMutation.Data> {
+
+  companion object {
+    /**
+     * Written with \$ so Kotlin leaves $userId as the GraphQL variable rather than interpolating
+     * it.
+     */
+    const val OPERATION_DOCUMENT: String =
+        "mutation UnmarkHuddleMemberAsVip(\$userId: UUID!) { unmarkHuddleMemberAsVip(userId: \$userId) { status } }"
+
+    const val OPERATION_ID: String =
+        "8c11f0a45fb629ef1ba24136b72c69e8cc5112c5e61509ac115d54b22e770474"
+
+    const val OPERATION_NAME: String = "UnmarkHuddleMemberAsVip"
+  }
+
+  override fun adapter(): a<Data> {
+    return b.d(UnmarkHuddleMemberAsVipMutation_ResponseAdapter.Data, false, 1)
+  }
+
+  override fun rootField(): l {
+    return l("data", Mutation.type, null, emptyList(), emptyList(),
+        UnmarkHuddleMemberAsVipMutationSelections.root)
+  }
+
+  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    UnmarkHuddleMemberAsVipMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun document(): String {
+    return OPERATION_DOCUMENT
+  }
+
+  override fun id(): String {
+    return OPERATION_ID
+  }
+
+  override fun name(): String {
+    return OPERATION_NAME
+  }
+
+  data class Data(
+    val unmarkHuddleMemberAsVip: UnmarkHuddleMemberAsVip
+  ) : e0_2.a
+
+  /**
+   * Callers must handle a null status even when the mutation returns data.
+   */
+  data class UnmarkHuddleMemberAsVip(
+    val status: Status?
+  )
+}

@@ -1,0 +1,28 @@
+package co.mellaren.apollo.huddles.selections
+
+import co.mellaren.apollo.type.MarkVipHuddleResponse
+import co.mellaren.apollo.type.Status
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
+object MarkHuddleMemberAsVipMutationSelections {
+  private val statusSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "status",
+      type = Status.type
+    ).build()
+  )
+
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "markHuddleMemberAsVip",
+      type = MarkVipHuddleResponse.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument("userId", CompiledVariable("userId"))
+    )).selections(statusSelections).build()
+  )
+}

@@ -1,0 +1,12 @@
+package co.mellaren.apollo.type
+
+import h0.c.a.d.h0_2
+
+class FanScore {
+    companion object {
+        /**
+         * A plain literal that does not track this class's own name.
+         */
+        val type = h0_2("FanScore")
+    }
+}

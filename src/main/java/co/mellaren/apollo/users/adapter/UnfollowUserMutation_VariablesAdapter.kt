@@ -1,0 +1,22 @@
+package co.mellaren.apollo.users.adapter
+
+import co.mellaren.apollo.users.UnfollowUserMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object UnfollowUserMutation_VariablesAdapter : Adapter<UnfollowUserMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnfollowUserMutation {
+    // Variables are only written, never read back.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnfollowUserMutation) {
+    // userId is written every time with no Optional check, and AnyAdapter passes the value through
+    // as given.
+    writer.name("userId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.userId)
+  }
+}

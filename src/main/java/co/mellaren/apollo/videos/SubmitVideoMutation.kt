@@ -1,0 +1,76 @@
+package co.mellaren.apollo.videos
+
+import co.mellaren.apollo.fragment.DisplayableVideo
+import co.mellaren.apollo.type.Mutation
+import co.mellaren.apollo.videos.adapter.SubmitVideoMutation_ResponseAdapter
+import co.mellaren.apollo.videos.adapter.SubmitVideoMutation_VariablesAdapter
+import co.mellaren.apollo.videos.selections.SubmitVideoMutationSelections
+import h0.c.a.d.a
+import h0.c.a.d.d
+import h0.c.a.d.e0_2
+import h0.c.a.d.l
+import h0.c.a.d.r0.e
+import h0.c.a.d.u
+
+/**
+ * Both properties are non-null because the document declares both variables as String!.
+ */
+data class SubmitVideoMutation(
+  val description: String,
+  val videoUrl: String
+) : e0_2<SubmitVideoMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    SubmitVideoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): a<Data> = SubmitVideoMutation_ResponseAdapter.Data.d()
+
+  override fun rootField(): l = l(
+        "data",
+        Mutation.type,
+        null,
+        emptyList(),
+        emptyList(),
+        SubmitVideoMutationSelections.root
+    )
+
+  data class Data(
+    val submitVideo: SubmitVideo
+  ) : e0_2.a
+
+  /**
+   * __typename and the DisplayableVideo spread are selected on the same object. That one object
+   * fills both __typename and Fragments.displayableVideo.
+   */
+  data class SubmitVideo(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  companion object {
+    /**
+     * id() returns this fixed literal, so changing the document text leaves it untouched.
+     */
+    const val OPERATION_ID: String =
+        "da3ac7deb4ccabda61d95e5517c253e358cfde6b7dbda8fd0345e2fcda8e56f2"
+
+    /**
+     * The variable is named videoUrl but is passed as the argument url. The Kotlin property
+     * follows the variable name, not the argument.
+     */
+    const val OPERATION_DOCUMENT: String =
+        "mutation SubmitVideo(\$description: String!, \$videoUrl: String!) { submitVideo(description: \$description, url: \$videoUrl) { __typename ...DisplayableVideo } }  fragment UserStub on User { id username displayName photo isFollowed isBlocked isSubscriber isSubscribed newVideoCount subscription { description id stripePriceId amount priceAmount } }  fragment DisplayableVideo on Video { id createdAt feedSource placeholderUrl downloadUrl url description isLiked likeCount viewCount creator { __typename ...UserStub } mentions { __typename ...UserStub } isForSubscribersOnly }"
+
+    const val OPERATION_NAME: String = "SubmitVideo"
+  }
+}

@@ -1,0 +1,37 @@
+package co.mellaren.apollo.videos.adapter
+
+import co.mellaren.apollo.videos.VideoQuery
+import h0.c.a.d.a
+import h0.c.a.d.b
+import h0.c.a.d.r0.d
+import h0.c.a.d.r0.e
+import h0.c.a.d.u
+
+object VideoQuery_VariablesAdapter : a<VideoQuery> {
+  /**
+   * These variables are only ever written; reading them back always throws.
+   */
+  override fun fromJson(reader: d, customScalarAdapters: u): VideoQuery {
+    throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
+        "Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: e,
+    customScalarAdapters: u,
+    value: VideoQuery
+  ) {
+    // videoId has no presence check, so this key is written on every call.
+    run {
+      var value = value.videoId
+      var writer = writer
+      var customScalarAdapters = customScalarAdapters
+      run {
+        var jsonWriter = writer
+        jsonWriter.V0("videoId")
+        b.g
+            .toJson(jsonWriter, customScalarAdapters, value)
+      }
+    }
+  }
+}

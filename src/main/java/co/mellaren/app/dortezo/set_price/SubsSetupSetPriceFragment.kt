@@ -1,0 +1,64 @@
+package co.mellaren.app.dortezo.set_price
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.subs.setup.setprice.base.HiltSubsSetupSetPriceFragment
+import app.subs.setup.setprice.base.SetPriceAdapter
+import app.subs.setup.setprice.base.SetPriceToPersonalMessageAction
+import app.subs.setup.setprice.base.SubsSetupSetPriceBackListener
+import app.main.ui.util.goneUnless
+import app.main.ui.util.navigateSafely
+import app.main.ui.util.setOnClick
+import co.mellaren.app.dortezo.model.SubsSetupData
+import co.mellaren.databinding.ClSubsSetupSetPriceFragmentBinding
+
+class SubsSetupSetPriceFragment : HiltSubsSetupSetPriceFragment() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsSetupSetPriceFragmentBinding
+        get() = ClSubsSetupSetPriceFragmentBinding::inflate
+
+    override val vm: SubsSetupSetPriceViewModel by viewModels()
+
+    /**
+     * Selecting a preset is the only thing that enables the primary button after setup; nothing
+     * disables it again.
+     */
+    private val adapter = SetPriceAdapter {
+        binding.primaryButton.isEnabled = true
+    }
+
+    override fun setup() {
+        with(binding) {
+            recyclerView.adapter = adapter
+
+            toolbar.setNavigationOnClickListener(SubsSetupSetPriceBackListener(this@SubsSetupSetPriceFragment))
+
+            primaryButton.apply {
+                // Starts disabled unless the adapter already holds a selection, so an amount
+                // always exists on click.
+                isEnabled = adapter.selectedPosition != null
+                setOnClick {
+                    adapter.selectedPosition?.let {
+                        // With no setup data, the selected amount goes on with null payment
+                        // information.
+                        val selected = vm.setupData?.let { data ->
+                            SubsSetupData.AmountSelected(it, data.paymentInformation)
+                        } ?: SubsSetupData.AmountSelected(it, null)
+                        vm.navigation.value = SetPriceToPersonalMessageAction(selected)
+                    }
+                }
+            }
+
+            subsSetupSetPriceSkipBtn.setOnClick(vm::skip)
+        }
+        // The skip button is gone unless setup data was passed to this screen.
+        vm.skipVisible.observe(binding.subsSetupSetPriceSkipBtn::goneUnless)
+        vm.presets.observe(adapter::submitList)
+
+        vm.navigation.observe { direction ->
+            findNavController().navigateSafely(direction)
+        }
+    }
+}

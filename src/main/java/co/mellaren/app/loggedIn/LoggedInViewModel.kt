@@ -1,0 +1,127 @@
+package co.mellaren.app.loggedIn
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.core.data.AppState
+import app.firebase.RemoteConfigManager
+import app.firebase.UserSession
+import app.interactors.ChatMessageHandler
+import app.interactors.ClaimGiveawayInteractor
+import app.interactors.GetMyUserProfileInteractor
+import app.interactors.MapToUnitFlow
+import app.core.data.interactors.MessageSubscriptionCollector
+import app.interactors.UnseenActivitiesCountInteractor
+import app.interactors.UpdateUserSettingsInteractor
+import app.core.data.interactors.UserMappingCollector
+import app.core.ui.base.BaseViewModel
+import app.loggedin.support.UnreadCounterIncrementer
+import app.loggedin.support.UserUpdateHandler
+import app.ui.util.SingleLiveEvent
+import co.mellaren.app.drarivik.iab.BillingHelper
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.activities.MyActivitySubscription
+import co.mellaren.apollo.chat.MessageSubscription
+import co.mellaren.apollo.users.MeQuery
+import co.mellaren.core.models.Transfer
+import co.mellaren.core.models.remote_config.FRCGiveawayConfig
+import com.apollographql.apollo3.cache.normalized.watch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Init starts four independent coroutines on viewModelScope; a failure in one does not stop the
+ * others, and all are cancelled when the ViewModel is cleared.
+ */
+class LoggedInViewModel(
+  private val apolloService: ApolloService,
+  private val accountManager: UserSession,
+  private val appState: AppState,
+  private val firebaseConfigManager: RemoteConfigManager,
+  billingHelper: BillingHelper
+) : BaseViewModel() {
+
+  private val activityRepository: UnseenActivitiesCountInteractor
+  private val profileRepository: UpdateUserSettingsInteractor
+  private val meRepository: GetMyUserProfileInteractor
+  private val transferRepository: ClaimGiveawayInteractor
+  private val messageRepository: ChatMessageHandler
+
+  val refreshSignal = SingleLiveEvent<Unit>()
+  val giveawayEvents = SingleLiveEvent<GiveawayData>()
+  /**
+   * Seeded once from the current user; later photo changes must be posted here explicitly.
+   */
+  val photoUrl = MutableLiveData(accountManager.currentUser.photo)
+  var hasLoaded = false
+
+  data class GiveawayData(
+    val transfer: Transfer.GiveawayTransfer,
+    val config: FRCGiveawayConfig?
+  )
+
+  /**
+   * viewModelScope runs on Dispatchers.Main.immediate, so each launch below may start inside init;
+   * the interactors must be assigned before the first launch.
+   */
+  init {
+    activityRepository = UnseenActivitiesCountInteractor(apolloService)
+    profileRepository = UpdateUserSettingsInteractor(apolloService)
+    meRepository = GetMyUserProfileInteractor(apolloService)
+    transferRepository = ClaimGiveawayInteractor(apolloService)
+    messageRepository = ChatMessageHandler(apolloService)
+
+    // 1. Load profile data
+    viewModelScope.launch {
+      // watch() emits again whenever cached MeQuery data changes, so this collect runs until the
+      // ViewModel is cleared.
+      KeyModule.mapEmittedValue(
+        meRepository.apolloService.client
+          .query(MeQuery())
+          .watch()
+      )
+        .collect(UserMappingCollector(FlowCollector { wrapper ->
+          handleSuccess(wrapper, onSuccess = UserUpdateHandler(this@LoggedInViewModel))
+        }))
+    }
+    // 2. Load pending activity count
+    viewModelScope.launch {
+      handleSuccess(activityRepository.fetchUnseenCount()) { count ->
+        accountManager.pendingCount.value = count
+      }
+    }
+    // 3. Start listening for new activity notifications
+    viewModelScope.launch {
+      MapToUnitFlow(
+        KeyModule.mapEmittedValue(
+          activityRepository.apolloService.client
+            .subscription(MyActivitySubscription())
+            .toFlow()
+            .catch {
+              // Subscription errors are logged and end this flow instead of failing
+              // viewModelScope; activity updates then stop until a new ViewModel is made.
+              Timber.d("CancellationException : $it")
+            }
+        )
+      )
+        .collect { wrapper ->
+          handleSuccess(wrapper, onSuccess = UnreadCounterIncrementer(this@LoggedInViewModel))
+        }
+    }
+    // 4. Start listening for new message notifications
+    viewModelScope.launch {
+      KeyModule.mapEmittedValue(
+        messageRepository.apolloService.client
+          .subscription(MessageSubscription())
+          .toFlow()
+          .catch {
+            // As above, a failed message subscription is logged and ends quietly, with no retry.
+            Timber.d("CancellationException : $it")
+          }
+      )
+        .collect(MessageSubscriptionCollector(viewModelScope, messageRepository))
+    }
+  }
+}

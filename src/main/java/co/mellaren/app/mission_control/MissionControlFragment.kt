@@ -1,0 +1,240 @@
+package co.mellaren.app.mission_control
+
+import android.content.ActivityNotFoundException
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import co.mellaren.HuddleDirections
+import co.mellaren.R
+import co.mellaren.UserProfileDirections
+import co.mellaren.VideoFeedDirections
+import app.activity.MyActivitiesAdapter
+import co.mellaren.app.mission_control.adapter.CreatorsAdapter
+import co.mellaren.app.mission_control.cards.ActivitiesLoadStateListener
+import co.mellaren.app.mission_control.cards.ActivityClick
+import app.missioncontrol.observers.AmountTextObserver
+import co.mellaren.app.mission_control.cards.BannerCardClick
+import co.mellaren.app.mission_control.cards.BannerCardHolder
+import co.mellaren.app.mission_control.cards.CardBinder
+import co.mellaren.app.mission_control.cards.CardHolder
+import co.mellaren.app.mission_control.cards.CommunityCardHolder
+import co.mellaren.app.mission_control.cards.CommunityInfoObserver
+import app.missioncontrol.observers.CountTextObserver
+import app.missioncontrol.observers.CountVisibilityObserver
+import co.mellaren.app.mission_control.cards.CreatorsLoadStateListener
+import co.mellaren.app.mission_control.cards.CreatorsMoreClick
+import app.missioncontrol.observers.CreatorsPagingObserver
+import co.mellaren.app.mission_control.cards.HeaderCardClick
+import co.mellaren.app.mission_control.cards.ListCardHolder
+import app.missioncontrol.observers.MyActivityPagingObserver
+import co.mellaren.app.mission_control.cards.StatsCardHolder
+import co.mellaren.app.mission_control.cards.UnseenCardHolder
+import co.mellaren.app.mission_control.model.ActivitiesCard
+import co.mellaren.app.mission_control.model.BannerCard
+import co.mellaren.app.mission_control.model.CommunityCard
+import co.mellaren.app.mission_control.model.HeaderCard
+import co.mellaren.app.mission_control.model.ListCard
+import co.mellaren.app.mission_control.model.MissionCard
+import app.dialogs.decoration.SpacingItemDecoration
+import app.ui.util.ImageLoader
+import co.mellaren.app.utils.inflater
+import co.mellaren.app.utils.onClick
+import co.mellaren.app.utils.openUrl
+import co.mellaren.app.utils.safeNavigate
+import co.mellaren.app.utils.safeNavigateTo
+import co.mellaren.app.utils.setVisibleIf
+import co.mellaren.app.video_feed.model.VideoFeedType
+import app.ui.binding.ChatHeaderBinding
+import co.mellaren.databinding.ClMissionControlFragmentBinding
+import app.ui.binding.FramedAvatarBinding
+import app.ui.binding.GroupedListBinding
+import app.ui.binding.ProfileStatsBinding
+import app.ui.binding.RecyclerLinearBinding
+
+class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragmentBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClMissionControlFragmentBinding
+        get() = ClMissionControlFragmentBinding::inflate
+    override val vm by viewModels<MissionControlViewModel>()
+    private val cardBinder = CardBinder()
+
+    /**
+     * Both sources are invalidated on every resume so their data reloads after returning from
+     * another screen. If either source is null, the call is skipped.
+     */
+    override fun onResume() {
+        super.onResume()
+        vm.notificationsLoader?.invalidate()
+        vm.feedRepository?.invalidate()
+    }
+
+    override fun setup() {
+        binding.run {
+            firstIcon.onClick {
+                val directions = ActionOnlyNavDirections(R.id.action_navigationHome_to_wallet)
+                // The wallet action is resolved on the grandparent fragment's controller. If this
+                // fragment is not nested two levels deep, the null-safe chain makes the click do
+                // nothing.
+                parentFragment?.parentFragment?.findNavController()?.safeNavigate(directions)
+            }
+            secondIcon.onClick {
+                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_mission_control_to_search))
+            }
+            thirdIcon.onClick {
+                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_mission_control_to_profile))
+            }
+            refreshLayout.setOnRefreshListener {
+                refresh()
+            }
+        }
+
+        // Each holder is inflated once against the container, so it is ready before any card from
+        // creatorsState is bound.
+        binding.missionControlCardsContainer.let { parent ->
+            cardBinder.statsCard = StatsCardHolder(ChatHeaderBinding.inflate(parent.inflater, parent, false))
+            cardBinder.bannerCard = BannerCardHolder(FramedAvatarBinding.inflate(parent.inflater, parent, false))
+            cardBinder.communityCard = CommunityCardHolder(ProfileStatsBinding.inflate(parent.inflater, parent, false))
+            cardBinder.listCard = ListCardHolder(RecyclerLinearBinding.inflate(parent.inflater, parent, false))
+            cardBinder.unseenCard = UnseenCardHolder(GroupedListBinding.inflate(parent.inflater, parent, false))
+
+            val marginOffset = parent.context.resources.getDimensionPixelOffset(R.dimen.mission_control_divider_size)
+            val cards = listOf<CardHolder?>(
+                cardBinder.statsCard,
+                cardBinder.bannerCard,
+                cardBinder.communityCard,
+                cardBinder.listCard,
+                cardBinder.unseenCard
+            )
+
+            // Each card gets a bottom margin, and only the first also gets a top margin, so
+            // neighbours are never separated twice. With an 8px divider there are 8px above the
+            // first card, 8px between each pair and 8px after the last. All five holders are
+            // assigned just above, so the non-null assertion holds here.
+            cards.forEachIndexed { index, holder ->
+                val card = holder!!.root
+
+                (card.layoutParams as LinearLayout.LayoutParams).apply {
+                    if (index == 0) topMargin = marginOffset
+                    bottomMargin = marginOffset
+
+                    // The edited params are assigned back so the new margins take effect when the
+                    // card is added.
+                    card.layoutParams = this
+                    // Cards are added in list order, which sets their vertical order on screen.
+                    parent.addView(card)
+                }
+            }
+        }
+
+        observe(vm.titleState) {
+            binding.titleText.apply {
+                // The title is hidden whenever the state is null and shown otherwise.
+                setVisibleIf(it != null)
+                text = it
+            }
+        }
+
+        observe(vm.activitiesSection) {
+            findNavController().safeNavigateTo(R.id.action_mission_control_to_top_creators)
+        }
+
+        observe(vm.userIdEvent) {
+            findNavController().safeNavigate(UserProfileDirections(it, null))
+        }
+
+        observe(vm.errorEvent) {
+            val feed = VideoFeedType.StaticFeed(listOf(it), null)
+            findNavController().safeNavigate(VideoFeedDirections(feed, null))
+        }
+        observe(vm.walletClickEvent) {
+            findNavController().safeNavigateTo(R.id.action_mission_control_to_search)
+        }
+        observe(vm.huddleEvent) {
+            findNavController().safeNavigate(HuddleDirections(it))
+        }
+
+        // Every emission binds each card again, creating new adapters and re-registering observers
+        // on the current view lifecycle.
+        observe(vm.creatorsState) { cards ->
+            cards.forEach { card ->
+                bindCard(viewLifecycleOwner, card)
+            }
+        }
+
+        // openUrl throws ActivityNotFoundException when no installed app can handle the URL. A
+        // message is shown instead so the fragment does not crash.
+        observe(vm.deeplinkEvent) { url ->
+            try {
+                requireContext().openUrl(url)
+            } catch (e: ActivityNotFoundException) {
+                showMessage("Coming soon")
+            }
+        }
+        observe(vm.subscribersClickEvent) {
+            findNavController().safeNavigateTo(R.id.navigation_subscribers)
+        }
+        observe(vm.videoFeedEvent) {
+            findNavController().safeNavigate(VideoFeedDirections(it, null))
+        }
+        observe(vm.bannerClickEvent) {
+            findNavController().safeNavigateTo(R.id.action_mission_control_to_leaderboard)
+        }
+    }
+
+    // A card whose holder was not inflated in setup() cannot be bound.
+    private fun bindCard(owner: LifecycleOwner, card: MissionCard) {
+        // The holder is picked by card type. If the matching holder is null, the safe call yields
+        // null and the elvis operator throws IllegalAccessException.
+        when (card) {
+            is HeaderCard -> cardBinder.statsCard?.run {
+                binding.container.onClick(HeaderCardClick(card))
+                card.amount.observe(owner, AmountTextObserver(this))
+            }
+
+            is BannerCard -> cardBinder.bannerCard?.run {
+                ImageLoader.load(binding.missionControlBannerImg, card.url)
+                binding.root.onClick(BannerCardClick(card))
+            }
+
+            is CommunityCard -> cardBinder.communityCard?.run {
+                binding.communityButton.onClick(card.onClick)
+                card.count.observe(owner, CountTextObserver(this))
+                card.info.observe(owner, CommunityInfoObserver(this))
+            }
+
+            is ListCard -> cardBinder.listCard?.run {
+                val adapter = CreatorsAdapter(card.onItemClick, card.onMoreClick)
+                binding.moreButton.onClick(CreatorsMoreClick(card, adapter))
+
+                val recyclerView = binding.recyclerView
+                recyclerView.adapter = adapter
+                val spacing = recyclerView.resources.getDimensionPixelOffset(R.dimen.item_decoration_size)
+                recyclerView.addItemDecoration(SpacingItemDecoration(spacing, spacing))
+
+                adapter.addLoadStateListener(CreatorsLoadStateListener(this, adapter))
+                card.state.observe(owner, CreatorsPagingObserver(adapter, owner))
+            }
+
+            is ActivitiesCard -> cardBinder.unseenCard?.run {
+                binding.openButton.onClick(card.onClick)
+                MyActivitiesAdapter(ActivityClick(card)).let { adapter ->
+                    card.pagingData.observe(owner, MyActivityPagingObserver(adapter, owner))
+
+                    val badge = binding.missionControlMyCommunityUnseenActivitiesBadge
+                    // The observer's invoke is passed as a function reference, so it toggles the
+                    // badge for each unseen count.
+                    card.unseenActivities.observe(owner, CountVisibilityObserver(badge)::invoke)
+                    adapter.addLoadStateListener(ActivitiesLoadStateListener(this, adapter))
+
+                    val recyclerView = binding.recyclerView
+                    recyclerView.adapter = adapter
+                    // Item animations are turned off for this list.
+                    recyclerView.itemAnimator = null
+                }
+            }
+        } ?: throw IllegalAccessException("You must inflate the cards before binding")
+    }
+}

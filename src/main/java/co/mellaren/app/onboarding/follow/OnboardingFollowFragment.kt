@@ -1,0 +1,94 @@
+package co.mellaren.app.onboarding.follow
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import app.analytics.AnalyticsEvent
+import app.onboarding.follow.adapter.FollowAdapter
+import co.mellaren.app.util.navigateBack
+import co.mellaren.app.util.navigateTo
+import co.mellaren.app.util.setInvisible
+import co.mellaren.app.util.setOnClick
+import co.mellaren.app.util.setOnSearchChanged
+import co.mellaren.app.util.setVisibleIf
+import co.mellaren.databinding.ClOnboardingFollowFragmentBinding
+
+class OnboardingFollowFragment : FollowBaseFragment() {
+
+  override val vm by viewModels<OnboardingFollowViewModel>()
+
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClOnboardingFollowFragmentBinding
+    get() = ClOnboardingFollowFragmentBinding::inflate
+
+  override fun setup() {
+    binding.searchView.field.setOnSearchChanged {
+      // Repeated callbacks with an unchanged query are ignored, so paging is not reloaded for
+      // nothing.
+      if (vm.searchQuery != it) {
+        vm.searchQuery = it
+        // An empty query reloads through loadUsers. Any other query invalidates the current source
+        // so it reloads. If pagingSource is null, nothing reloads.
+        if (it == "") {
+          vm.loadUsers()
+        } else {
+          vm.pagingSource?.invalidate()
+        }
+      }
+    }
+
+    binding.list.itemAnimator = null
+    binding.list.adapter = adapter
+
+    adapter.addLoadStateListener {
+      // Hidden while a refresh is loading, so the label does not flash before the first page
+      // arrives.
+      binding.onboardingFollowEmptyLabel.setVisibleIf(
+        it.refresh != LoadState.Loading && adapter.itemCount == 0
+      )
+    }
+
+    binding.onboardingFollowContinueBtn.setOnClick(vm::complete)
+    binding.filterButton.setOnClick {
+      vm.run {
+        // Does nothing without suggestions. Manual picks are cleared first, so complete runs with
+        // no selected ids.
+        if (!suggestedUsers.isNullOrEmpty()) {
+          selectedIds.clear()
+          complete()
+          mixpanelManager.track(AnalyticsEvent.OnboardingFollowPickedForMe)
+        }
+      }
+    }
+
+    requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+      findNavController().navigateBack(2131361905)
+    }
+
+    observe(vm.reloadSignalLive) { binding.onboardingFollowEmptyLabel.setInvisible() }
+    observe(vm.pagedUsers) {
+      // Paging is tied to the view's lifecycle, not the fragment's, so it stops when the view is
+      // destroyed.
+      adapter.submitData(viewLifecycleOwner.lifecycle, it)
+    }
+    observe(vm.loadingStateLive, binding.onboardingFollowContinueBtn::setEnabled)
+
+    observe(vm.refreshSignalLive) {
+      findNavController().navigateTo(2131361906)
+    }
+  }
+
+  private val adapter = FollowAdapter { id, selected ->
+    vm.run {
+      if (selected) {
+        selectedIds += id
+      } else {
+        selectedIds -= id
+      }
+      // True only while at least one id is selected.
+      loadingState.value = selectedIds.isNotEmpty()
+    }
+  }
+}

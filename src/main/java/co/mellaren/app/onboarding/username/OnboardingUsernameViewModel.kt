@@ -1,0 +1,28 @@
+package co.mellaren.app.onboarding.username
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import co.mellaren.apollo.ApolloService
+import app.analytics.MixpanelTracker
+import co.mellaren.app.base.BaseViewModel
+import app.ui.util.SingleLiveEvent
+import co.mellaren.app.util.message.SimpleErrorMessage
+
+class OnboardingUsernameViewModel(
+    val apolloService: ApolloService,
+    val mixpanelManager: MixpanelTracker
+): BaseViewModel() {
+
+    /**
+     * Both start false, so Continue is off until a check succeeds.
+     */
+    val isContinueEnabled = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
+    val errorState = MutableLiveData<SimpleErrorMessage?>()
+    val navigationTrigger = SingleLiveEvent<Unit>()
+
+    /**
+     * This is a read-only view of navigationTrigger for observers.
+     */
+    val navigation: LiveData<Unit> = navigationTrigger
+}

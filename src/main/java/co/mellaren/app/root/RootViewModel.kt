@@ -1,0 +1,75 @@
+package co.mellaren.app.root
+
+import androidx.lifecycle.viewModelScope
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.RefreshTokenResult
+import co.mellaren.app.base.BaseViewModel
+import co.mellaren.app.huddles.stream.StreamService
+import app.root.ConnectToGetStreamCoroutine
+import app.ui.util.SingleLiveEvent
+import co.mellaren.core.models.ResultWrapper
+import co.mellaren.core.models.User
+import app.firebase.RemoteConfigManager
+import app.firebase.UserSession
+import app.interactors.GenerateGetstreamTokenInteractor
+import app.interactors.GetMyUserProfileInteractor
+import kotlinx.coroutines.launch
+
+class RootViewModel (
+    private val apolloService: ApolloService,
+    val streamService: StreamService,
+    val accountManager: UserSession,
+    private val firebaseManager: RemoteConfigManager
+) : BaseViewModel() {
+
+    private val userRepository = GetMyUserProfileInteractor(apolloService)
+    private val authRepository = GenerateGetstreamTokenInteractor(apolloService)
+    val noticeEvent = SingleLiveEvent<Unit>()
+    val messageEvent = SingleLiveEvent<Int>()
+    val reminderEvent = SingleLiveEvent<Unit>()
+    val loadState = androidx.lifecycle.MutableLiveData<RootState>()
+    val storeLinkEvent = SingleLiveEvent<Unit>()
+
+    enum class RootState {
+        OK, ERROR, UPDATE_NEEDED, LOADING
+    }
+
+    init {
+        // A null remote value means normal startup. Above the threshold, no token refresh or
+        // profile load happens at all.
+        if (firebaseManager.minAndroidVersion != null && firebaseManager.minAndroidVersion!! > 1897L) {
+            loadState.value = RootState.UPDATE_NEEDED
+        } else {
+            viewModelScope.launch {
+                val tokenRefreshed = apolloService.refreshToken()
+                if(tokenRefreshed is RefreshTokenResult.Success) {
+                   fetchCurrentUser()
+                }else if(tokenRefreshed is RefreshTokenResult.Error){
+                    // The Stream connection is dropped before the notices screen is requested.
+                    streamService.disconnect()
+                    noticeEvent.setUnitValue()
+                }
+            }
+        }
+
+    }
+
+    private suspend fun fetchCurrentUser() {
+        when (val userFetched = userRepository.getMyProfile()) {
+            is ResultWrapper.Success -> {
+                // OK is set before the user is stored and the Stream connection starts. The UI
+                // therefore leaves loading without waiting for them.
+                loadState.value = RootState.OK
+                // user may be null and is passed on unchanged.
+                val user = userFetched.data as User?
+                accountManager.updateUser(user)
+                // The connection runs in its own coroutine, so this function returns without
+                // waiting for it.
+                viewModelScope.launch(block = ConnectToGetStreamCoroutine(this@RootViewModel, user))
+            }
+            is ResultWrapper.Error -> {
+                loadState.value = RootState.ERROR
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package co.mellaren.app.settings.followers
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ActionToProfileFragment
+import co.mellaren.R
+import app.accounts.list.AccountListAdapter
+import co.mellaren.app.base.BaseFragment
+import co.mellaren.app.util.navigate
+import co.mellaren.app.util.setVisibleIf
+import co.mellaren.databinding.ClSettingsFollowersFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SettingsFollowersFragment : BaseFragment<ClSettingsFollowersFragmentBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsFollowersFragmentBinding
+        get() = ClSettingsFollowersFragmentBinding::inflate
+
+    override val vm by viewModels<SettingsFollowersVm>()
+
+    /**
+     * Built once per fragment instance, so it outlives each view; the click lambdas reach vm and
+     * the nav host only when a row is tapped.
+     */
+    val pagingAdapter = AccountListAdapter(
+        onProfileClick = { userid ->
+            navigate(
+                requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController(),
+                ActionToProfileFragment(userid, null)
+            )
+        },
+        onFollowClick = { userId, isFollow ->
+            vm.follow(userId, isFollow)
+        }
+    )
+    override fun setup() {
+        super.setup()
+        binding.settingsFollowersToolbar.setNavigationOnClickListener(SettingsFollowersBackClickListener(this));
+        binding.settingsFollowersRv.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = pagingAdapter
+        }
+        // A refresh makes the pager call its factory again, so the list reloads from a fresh
+        // paging source.
+        binding.settingsFollowersRefresh.setOnRefreshListener(pagingAdapter::refresh)
+        pagingAdapter.addLoadStateListener {
+            // Only the initial or refresh load shows the spinner; appending later pages never
+            // does.
+            binding.settingsFollowersRefresh.isRefreshing = it.refresh == LoadState.Loading
+            // Show the empty label once loading finished without any items
+            binding.settingsFollowersEmptyLabel.setVisibleIf(it.source.append is LoadState.NotLoading
+                    && it.append.endOfPaginationReached
+                    && pagingAdapter.itemCount < 1)
+        }
+
+        // Bound to the view lifecycle so paging stops when the view is destroyed, even though the
+        // fragment may live on.
+        observe(vm.pagingData) { data -> pagingAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
+    }
+}

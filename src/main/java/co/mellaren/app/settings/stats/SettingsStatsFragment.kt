@@ -1,0 +1,36 @@
+package co.mellaren.app.settings.stats
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import co.mellaren.R
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
+import co.mellaren.app.util.navigateTo
+import co.mellaren.app.util.setOnClick
+import co.mellaren.databinding.ClSettingsStatsFragmentBinding
+
+class SettingsStatsFragment : StatsFragmentBase() {
+
+    override val vm by viewModels<SettingsStatsViewModel>()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ClSettingsStatsFragmentBinding =
+        ClSettingsStatsFragmentBinding::inflate
+
+    override fun setup() {
+        // Base setup runs first, before this screen adds its blur, click targets and observers.
+        super.setup()
+        binding.run {
+            SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.setupBlur(settingsStatsBlur, root, requireActivity())
+            toolbar.setNavigationOnClickListener(StatsBackListener(this@SettingsStatsFragment))
+            // Tapping the content area opens friends; tapping the footer opens media.
+            contentLayout.setOnClick { findNavController().navigateTo(R.id.action_statsFragment_to_friendsFragment) }
+            footerLayout.setOnClick { findNavController().navigateTo(R.id.action_statsFragment_to_mediaFragment) }
+            // Each label shows the view model's string as is; nothing is formatted here.
+            vm.followers.observe { settingsStatsFollowersLabel.setText(it) }
+            vm.following.observe { settingsStatsFollowingLabel.setText(it) }
+            vm.posts.observe { settingsStatsPostsLabel.setText(it) }
+            vm.plays.observe { settingsStatsPlaysLabel.setText(it) }
+        }
+    }
+}

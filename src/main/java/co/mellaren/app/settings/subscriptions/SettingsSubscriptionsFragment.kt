@@ -1,0 +1,56 @@
+package co.mellaren.app.settings.subscriptions
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import app.ActionToSupportFragment
+import co.mellaren.ActionToUserFragment
+import co.mellaren.R
+import app.settings.subscriptions.list.SubscriptionAdapter
+import co.mellaren.app.util.navigateSafely
+import co.mellaren.app.util.navigateTo
+import co.mellaren.app.util.setVisibleIf
+import co.mellaren.databinding.ClSettingsSubscriptionFragmentBinding
+import kotlinx.coroutines.launch
+
+class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment() {
+
+    override val vm by viewModels<SettingsSubscriptionsViewModel>()
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ClSettingsSubscriptionFragmentBinding =
+        ClSettingsSubscriptionFragmentBinding::inflate
+
+    private val adapter = SubscriptionAdapter(onItemSelected = { userId ->
+        val directions = ActionToUserFragment(userId, null)
+        val navHostView: View = requireActivity().findViewById(R.id.loggedInNavHost)
+        Navigation.findNavController(navHostView).navigateSafely(directions)
+    }, onManage = {
+        val viewModel = vm
+        viewModel.viewModelScope.launch {
+            // A single-shot event, so the portal navigation fires once and not again when the view
+            // re-observes.
+            viewModel.openUrlEvents.value = viewModel.subscriptionRepository.getCustomerPortalUrl()
+        }
+    })
+
+    override fun setup() {
+        binding.toolbar.setNavigationOnClickListener(SettingsSubscriptionsBackListener(this))
+        binding.list.adapter = adapter
+        binding.refresh.setOnRefreshListener { adapter.refresh() }
+        adapter.addLoadStateListener { loadState ->
+            binding.refresh.isRefreshing = loadState.refresh == LoadState.Loading
+            // Empty label only once paging has finished and nothing was loaded
+            binding.settingsSubsEmptyLabel.setVisibleIf(
+                loadState.source.append is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1
+            )
+        }
+        vm.openUrlEvents.observe { findNavController().navigateTo(ActionToSupportFragment(it)) }
+        // Submission is tied to the view lifecycle and stops when the view is destroyed.
+        vm.pagingData.observe { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
+    }
+}

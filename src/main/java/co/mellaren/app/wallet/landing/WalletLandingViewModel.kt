@@ -1,0 +1,98 @@
+package co.mellaren.app.wallet.landing
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.firebase.RemoteConfigManager
+import app.firebase.UserSession
+import app.main.firebase.interactors.ApolloServiceHolder
+import app.interactors.ClaimCashOutInteractor
+import app.interactors.WalletActivitiesCollector
+import app.ui.util.SingleLiveEvent
+import app.wallet.activity2.ActivityRow
+import app.wallet.activity2.WelcomeTitle
+import app.main.ui.base.BaseViewModel
+import co.mellaren.apollo.ApolloService
+import co.mellaren.apollo.drops.WalletRecentActivitiesQuery
+import co.mellaren.app.dortezo.personal_message.toResponseFlow
+import co.mellaren.core.models.User
+import co.mellaren.core.models.remote_config.FRCBanner
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.watch
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the wallet landing screen: balance and welcome text from the user flow, the banner from
+ * remote config, and the activity list from a watched query.
+ */
+class WalletLandingViewModel @ViewModelInject constructor(
+    private val apolloService: ApolloService,
+    private val accountManager: UserSession,
+    private val firebaseConfigManager: RemoteConfigManager
+) : BaseViewModel() {
+
+    private val activitiesRepository = ApolloServiceHolder(apolloService)
+    private val balanceRepository = ClaimCashOutInteractor(apolloService)
+
+    val welcomeMessage = MutableLiveData<WelcomeTitle>()
+    val balance = MutableLiveData<String>()
+    val redeemableBalance = MutableLiveData<String>()
+    val activities = MutableLiveData<List<ActivityRow>>()
+    val loading = MutableLiveData<Boolean>()
+    val bannerImageUrl = MutableLiveData<String>()
+
+    val errorMessage = SingleLiveEvent<String>()
+    val user = SingleLiveEvent<User>()
+
+    val dropAmount = SingleLiveEvent<Long>()
+    val redeemAmount = SingleLiveEvent<Long>()
+    val transferAmount = SingleLiveEvent<Long>()
+
+    init {
+        // This collection lives as long as viewModelScope, so balance updates stop when the view
+        // model is cleared.
+        viewModelScope.launch {
+            accountManager.userFlow.collect(
+                UserBalanceCollector(this@WalletLandingViewModel)
+            )
+        }
+
+        val banner =
+            firebaseConfigManager.getJsonValue(
+                firebaseConfigManager.remoteConfig,
+                "wallet_banner",
+                FRCBanner::class.java
+            )
+
+        // bannerImageUrl is left unset when the config entry is missing, fails to parse or has no
+        // imageUrl.
+        banner?.imageUrl?.let {
+            bannerImageUrl.value = it
+        }
+
+        refreshActivities()
+    }
+
+    /**
+     * Each call starts a separate collection in viewModelScope.
+     */
+    fun refreshActivities() {
+        // Set before launching, so observers see the loading state at once.
+        this.loading.value = true
+        viewModelScope.launch {
+            val client = activitiesRepository.apolloService.client
+            client.query(WalletRecentActivitiesQuery(Optional.Present(15)))
+                .watch()
+                .toResponseFlow()
+                .collect(
+                    WalletActivitiesCollector(
+                        ActivitiesCollector(this@WalletLandingViewModel)
+                    )
+                )
+
+            // Reached only after collect returns, that is when the flow completes, not after the
+            // first result.
+            loading.value = false
+        }
+    }
+}

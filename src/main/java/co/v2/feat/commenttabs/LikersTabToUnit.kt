@@ -1,0 +1,10 @@
+package co.v2.feat.commenttabs
+
+import io.reactivex.functions.Function
+
+/**
+ * Drops the holder so swipes merge with Unit click events.
+ */
+object LikersTabToUnit : Function<TabHolder<*>, Unit> {
+  override fun apply(t: TabHolder<*>) = Unit
+}

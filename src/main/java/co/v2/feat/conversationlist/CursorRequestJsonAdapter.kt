@@ -1,0 +1,58 @@
+package co.v2.feat.conversationlist
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class CursorRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CursorRequest>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("cursor")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "cursor")
+
+    override fun toString(): String = "GeneratedJsonAdapter(CursorRequest)"
+
+    /**
+     * Unknown keys are skipped. A "cursor" key sets the field even when its JSON value is null. An
+     * absent key keeps the constructor default.
+     */
+    override fun fromJson(reader: JsonReader): CursorRequest {
+        var cursor: String? = null
+
+        var cursorSet = false
+        reader.b()
+        while (reader.k()) {
+            when (reader.T(options)) {
+                -1 -> {
+                    reader.h0()
+                    reader.i0()
+                }
+                0 -> {
+                    cursor = nullableStringAdapter.fromJson(reader)
+                    cursorSet = true
+                }
+            }
+        }
+        reader.i()
+
+        val result = CursorRequest()
+        return result
+            .copy(cursor = if (cursorSet) cursor else result.cursor)
+    }
+
+    override fun toJson(writer: JsonWriter, value: CursorRequest?) {
+        // Nulls are rejected here; nullable values must go through nullSafe().
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.h()
+        // The "cursor" name is written for every value, including when cursor is null.
+        writer.t("cursor")
+        nullableStringAdapter.toJson(writer, value.cursor)
+        writer.p()
+    }
+}

@@ -1,0 +1,10 @@
+package co.v2.feat.feed
+
+import androidx.annotation.Keep
+import model.analytics.FeedMeta
+
+@Keep
+data class LikeRequest(
+    val metadata: String?,
+    val _context: FeedMeta?
+)

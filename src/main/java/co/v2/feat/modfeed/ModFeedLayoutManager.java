@@ -1,0 +1,16 @@
+package co.v2.feat.modfeed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class ModFeedLayoutManager extends LinearLayoutManager {
+    public ModFeedLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean l() {
+        return false;
+    }
+}

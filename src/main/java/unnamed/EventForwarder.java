@@ -1,0 +1,85 @@
+package unnamed;
+
+import app.activity.ActivityRow;
+import app.activity.MyActivitiesAdapter;
+import app.activity.OpenHuddle;
+import app.activity.OpenProfile;
+import app.activity.OpenVideo;
+import app.activity.CommentMentionActivity;
+import app.activity.CommentReactionActivity;
+import app.activity.CommentReplyActivityRow;
+import app.activity.HuddleActivity;
+import app.activity.NewFollowerActivityRow;
+import app.activity.UserSubscribedActivity;
+import app.activity.VideoCommentActivity;
+import app.activity.VideoMentionActivity;
+import app.activity.VideoReactionActivity;
+import app.activity.VideoTranscodingSuccessActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns an activity row tap into an action on a MyActivitiesAdapter. Id 0 expects a video id
+ * String as argument. Ids 1 to 10 expect an ActivityRow whose type matches the cast in that case.
+ */
+public final class EventForwarder extends Lambda implements Function0 {
+   // Selects which of the merged lambda bodies runs.
+   public final int id;
+   public final Object target;
+   public final Object argument;
+
+   public EventForwarder(int id, Object target, Object argument) {
+      super(0);
+      this.id = id;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The id must agree with the row's type. A mismatch throws ClassCastException, and an
+      // unknown id throws a NullPointerException.
+      switch (this.id) {
+         case 0:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo((String) this.argument));
+            break;
+         // Ids 1 and 3 open a profile, id 2 opens a huddle, and all the other ids open a video.
+         case 1:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenProfile(((NewFollowerActivityRow) ((ActivityRow) this.argument).type).userId));
+            break;
+         case 2:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenHuddle(((HuddleActivity) ((ActivityRow) this.argument).type).huddle));
+            break;
+         case 3:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenProfile(((UserSubscribedActivity) ((ActivityRow) this.argument).type).userId));
+            break;
+         case 4:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoReactionActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 5:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoTranscodingSuccessActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 6:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoMentionActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 7:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoCommentActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 8:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentMentionActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 9:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentReplyActivityRow) ((ActivityRow) this.argument).type).videoId));
+            break;
+         case 10:
+            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentReactionActivity) ((ActivityRow) this.argument).type).videoId));
+            break;
+         default:
+            throw null;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

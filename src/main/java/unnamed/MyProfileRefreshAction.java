@@ -1,0 +1,39 @@
+package unnamed;
+
+import co.mellaren.app.my_profile.main.MyProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both ids refresh the view model. MyProfileObserver creates id 0 for the refresh button and id 1
+ * for the refresh label.
+ */
+public final class MyProfileRefreshAction extends Lambda implements Function0 {
+   // Selects which of the merged lambda bodies runs.
+   public final int id;
+   public final Object target;
+
+   public MyProfileRefreshAction(int id, Object target) {
+      super(0);
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      int id = this.id;
+      if (id != 0) {
+         if (id != 1) {
+            throw null;
+         } else {
+            ((MyProfileFragment) this.target).getVm().refresh();
+            return Unit.INSTANCE;
+         }
+      } else {
+         ((MyProfileFragment) this.target).getVm().refresh();
+         return Unit.INSTANCE;
+      }
+   }
+}

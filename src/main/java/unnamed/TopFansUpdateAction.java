@@ -1,0 +1,40 @@
+package unnamed;
+
+import app.sytetia.model.LeaderboardRow;
+
+import co.mellaren.app.sytetia.TopFansFragment;
+
+/**
+ * All three indexes do the same thing: they pass the row's userId to
+ * TopFansFragment.onUserSelected. So 0, 1 and 2 are interchangeable, and any other index throws.
+ */
+public final class TopFansUpdateAction extends m0.y.c.n implements m0.y.b.a {
+
+    public final int caseIndex;
+    public final Object fragment;
+    public final Object holder;
+
+    public TopFansUpdateAction(int caseIndex, Object fragment, Object holder) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
+                return m0.r.a;
+            case 1:
+                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
+                return m0.r.a;
+            case 2:
+                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
+                return m0.r.a;
+            default:
+                throw null;
+        }
+    }
+}
