@@ -1,12 +1,12 @@
 package app.apollo.internal
 
-import h0.g.a.a.e
+import com.fingerprintjs.android.fpjs_pro.Error
 
 /**
  * Every event is discarded. Use this where a callback is required but nothing needs doing.
  */
-public object IgnoreApolloEvent : (e) -> Unit {
-  override fun invoke(event: e) {
+public object IgnoreApolloEvent : (Error) -> Unit {
+  override fun invoke(event: Error) {
     // ignore
   }
 }

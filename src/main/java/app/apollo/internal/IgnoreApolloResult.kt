@@ -1,12 +1,12 @@
 package app.apollo.internal
 
-import h0.g.a.a.h
+import com.fingerprintjs.android.fpjs_pro.FingerprintJSProResponse
 
 /**
  * Every result is discarded. Use this where a callback is required but nothing needs doing.
  */
-public object IgnoreApolloResult : (h) -> Unit {
-  override fun invoke(result: h) {
+public object IgnoreApolloResult : (FingerprintJSProResponse) -> Unit {
+  override fun invoke(result: FingerprintJSProResponse) {
     // ignore
   }
 }

@@ -1,11 +1,11 @@
 package co.mellaren.apollo
 
 import android.content.SharedPreferences
-import h0.c.a.b
+import com.apollographql.apollo3.ApolloClient
 import java.time.Instant
 
 interface ApolloService {
-    val client: b
+    val client: ApolloClient
 
     var prefs: SharedPreferences?
 

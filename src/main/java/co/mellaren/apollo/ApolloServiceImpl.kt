@@ -2,27 +2,28 @@ package co.mellaren.apollo
 
 import android.content.SharedPreferences
 import app.apollo.internal.ApolloClientBuilder
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import h0.c.a.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.z
-import h0.c.a.e.a.k
-import h0.c.a.e.a.q.c
-import h0.c.a.e.a.q.d
-import h0.c.a.e.a.q.e
-import h0.c.a.e.a.q.m
-import h0.g.a.a.g
+import app.apollo.parseInstant
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Executable
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.resolveVariables
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
+import com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.apollo3.exception.ApolloException
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS
 import java.time.Instant
-import m0.c0.b0.b.b.n.m1.r1
 
 class ApolloServiceImpl private constructor(
-    private val fpjsClient: g
+    private val fpjsClient: FingerprintJS
 ) : ApolloService {
 
-    private var accessToken: String? = null
-    private var accessTokenExpiredAt: Instant? = null
+    internal var accessToken: String? = null
+    internal var accessTokenExpiredAt: Instant? = null
     private var refreshToken: String? = null
     override var prefs: SharedPreferences? = null
         set(value) {
@@ -34,21 +35,21 @@ class ApolloServiceImpl private constructor(
             }
         }
 
-    private val cacheKeyGenerator = object : c {
+    private val cacheKeyGenerator = object : CacheKeyGenerator {
         override fun cacheKeyForObject(
-            obj: Map<String, Any?>, context: d
-        ): h0.c.a.e.a.q.b? {
-            // Objects with an "id" field are keyed by that id; the rest fall back to m.a.
-            return obj["id"]?.toString()?.let { h0.c.a.e.a.q.b(it) } ?: m.a.cacheKeyForObject(obj, context)
+            obj: Map<String, Any?>, context: CacheKeyGeneratorContext
+        ): CacheKey? {
+            // Objects with an "id" field are keyed by that id; the rest fall back to the type policy.
+            return obj["id"]?.toString()?.let { CacheKey(it) } ?: TypePolicyCacheKeyGenerator.cacheKeyForObject(obj, context)
         }
     }
 
-    private val cacheKeyResolver = object : e() {
-        override fun cacheKeyForField(field: l, variables: z.b): h0.c.a.e.a.q.b? {
+    private val cacheKeyResolver = object : CacheKeyResolver() {
+        override fun cacheKeyForField(field: CompiledField, variables: Executable.Variables): CacheKey? {
             // The field's "id" argument, resolved against the variables, becomes the key; with no
             // id there is no key.
-            val id = n.d(field.e.find { it.a == "id" }?.b, variables) as String?
-            return id?.let { h0.c.a.e.a.q.b(it) }
+            val id = resolveVariables(field.arguments.find { it.name == "id" }?.value, variables) as String?
+            return id?.let { CacheKey(it) }
         }
     }
 
@@ -64,7 +65,7 @@ class ApolloServiceImpl private constructor(
         )
     )
 
-    private val apolloClient: b by lazyClient
+    private val apolloClient: ApolloClient by lazyClient
 
     private fun updateAccessToken(value: String?) {
         this.accessToken = value
@@ -76,7 +77,7 @@ class ApolloServiceImpl private constructor(
         if (prefs?.getBoolean("has_sent_fingerprint", false) != true && "release" != "debug") {
             accessToken?.let { accessToken ->
 
-                fpjsClient.a(
+                fpjsClient.getVisitorId(
                     mapOf("accessToken" to accessToken),
                     { },
                     { }
@@ -104,10 +105,10 @@ class ApolloServiceImpl private constructor(
         // Dropping the flag lets the next sign-in send the fingerprint again.
         prefs?.edit()?.remove("has_sent_fingerprint")?.apply()
 
-        k.d(apolloClient).clearAll()
+        apolloClient.apolloStore.clearAll()
     }
 
-    override val client: b
+    override val client: ApolloClient
         get() = apolloClient
 
     override suspend fun refreshToken(): RefreshTokenResult {
@@ -120,14 +121,14 @@ class ApolloServiceImpl private constructor(
         }
 
         return try {
-            val response = getLazyClient().a(RefreshTokensMutation(j0_2.b(refreshToken))).c().r1().c
+            val response = getLazyClient().mutation(RefreshTokensMutation(Optional.Present(refreshToken))).execute().data
 
             if (response?.refreshTokens == null) {
                 RefreshTokenResult.Error("Empty data from server")
             } else {
                 setTokens(
                     response.refreshTokens.accessToken,
-                    SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.parseInstant(
+                    parseInstant(
                         response.refreshTokens.accessTokenExpiresAt.toString()
                     ),
                     response.refreshTokens.refreshToken
@@ -136,7 +137,7 @@ class ApolloServiceImpl private constructor(
                 RefreshTokenResult.Success
             }
 
-        } catch (apolloException: h0.c.a.f.b) {
+        } catch (apolloException: ApolloException) {
             RefreshTokenResult.Error(apolloException.message)
         }
     }
@@ -151,7 +152,7 @@ class ApolloServiceImpl private constructor(
         refreshToken(refreshToken)
     }
 
-    private fun getLazyClient(): b {
+    private fun getLazyClient(): ApolloClient {
         return apolloClient
     }
 
@@ -159,7 +160,7 @@ class ApolloServiceImpl private constructor(
 
         private var instance: ApolloServiceImpl? = null
 
-        fun createInstance(fpjsClient: g): ApolloServiceImpl {
+        fun createInstance(fpjsClient: FingerprintJS): ApolloServiceImpl {
             // The first call wins: a later fpjsClient is ignored. getInstance throws until this
             // has run once.
             if (instance == null) {

@@ -22,7 +22,7 @@ public data class AuthenticateMutation(
   public val deviceCheck: Optional<String?> = Optional.Absent,
   public val provider: IdentityProvider,
   public val token: String
-) : Mutation<AuthenticateMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<AuthenticateMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -59,7 +59,7 @@ public data class AuthenticateMutation(
 
   public data class Data(
     public val authenticate: Authenticate
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class Authenticate(
     public val tokens: Tokens,

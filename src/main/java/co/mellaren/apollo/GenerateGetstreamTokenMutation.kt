@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * A plain class because there are no variables, and a data class needs at least one constructor
  * property.
  */
-public class GenerateGetstreamTokenMutation : Mutation<GenerateGetstreamTokenMutation.Data> {
+public class GenerateGetstreamTokenMutation : com.apollographql.apollo3.api.Mutation<GenerateGetstreamTokenMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -57,7 +57,7 @@ public class GenerateGetstreamTokenMutation : Mutation<GenerateGetstreamTokenMut
 
   public data class Data(
     public val generateGetstreamToken: GenerateGetstreamToken
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class GenerateGetstreamToken(
     public val accessTokenExpiresAt: Any,

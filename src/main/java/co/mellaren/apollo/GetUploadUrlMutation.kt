@@ -8,7 +8,6 @@ import co.mellaren.apollo.type.UploadType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -20,7 +19,7 @@ data class GetUploadUrlMutation(
   val md5: String,
   val size: Int,
   val type: UploadType
-) : Operation<GetUploadUrlMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<GetUploadUrlMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -45,7 +44,7 @@ data class GetUploadUrlMutation(
    */
   data class Data(
     val getUploadUrl: String
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

@@ -7,7 +7,6 @@ import co.mellaren.apollo.type.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class RefreshTokensMutation(
   val refreshToken: Optional<String?> = Optional.Absent
-) : Operation<RefreshTokensMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<RefreshTokensMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +39,7 @@ data class RefreshTokensMutation(
   
   data class Data(
     val refreshTokens: RefreshTokens
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class RefreshTokens(
     val accessToken: String,

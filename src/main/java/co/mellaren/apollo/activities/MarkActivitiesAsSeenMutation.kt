@@ -4,28 +4,32 @@ import co.mellaren.apollo.activities.adapter.MarkActivitiesAsSeenMutation_Respon
 import co.mellaren.apollo.activities.selections.MarkActivitiesAsSeenMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A mutation with no variables and no fields, so any two instances describe the same operation.
  */
-class MarkActivitiesAsSeenMutation : h0.c.a.d.e0_2<MarkActivitiesAsSeenMutation.Data> {
+class MarkActivitiesAsSeenMutation : com.apollographql.apollo3.api.Mutation<MarkActivitiesAsSeenMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): h0.c.a.d.l {
-        return h0.c.a.d.l("data", Mutation.type, null,
-            emptyList(), emptyList(), MarkActivitiesAsSeenMutationSelections.root)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type).selections(MarkActivitiesAsSeenMutationSelections.root).build()
     }
 
     override fun document(): String = OPERATION_DOCUMENT
 
     // The operation takes no variables.
-    override fun serializeVariables(writer: h0.c.a.d.r0.e, customScalarAdapters: h0.c.a.d.u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): h0.c.a.d.a<Data> =
-        h0.c.a.d.b.d(MarkActivitiesAsSeenMutation_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> =
+        MarkActivitiesAsSeenMutation_ResponseAdapter.Data.obj()
 
     /**
      * Equality depends only on the class because instances hold no state. hashCode below follows
@@ -35,7 +39,7 @@ class MarkActivitiesAsSeenMutation : h0.c.a.d.e0_2<MarkActivitiesAsSeenMutation.
 
     override fun hashCode(): Int = MarkActivitiesAsSeenMutation::class.hashCode()
 
-    data class Data(val markActivitiesAsSeen: Status) : h0.c.a.d.e0_2.a
+    data class Data(val markActivitiesAsSeen: Status) : com.apollographql.apollo3.api.Mutation.Data
 
     companion object {
         const val OPERATION_ID: String =

@@ -7,19 +7,17 @@ import co.mellaren.apollo.fragment.TransferStub
 import co.mellaren.apollo.fragment.UserStub
 import co.mellaren.apollo.type.ActivityType
 import co.mellaren.apollo.type.Subscription
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.i0_2
-import h0.c.a.d.l
-import h0.c.a.d.m0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Subscription operation with no variables. An instance carries no state, so every instance
  * describes the same request.
  */
-class MyActivitySubscription : m0_2<MyActivitySubscription.Data> {
+class MyActivitySubscription : com.apollographql.apollo3.api.Subscription<MyActivitySubscription.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -32,12 +30,12 @@ class MyActivitySubscription : m0_2<MyActivitySubscription.Data> {
      * also included in equals and hashCode.
      */
     override fun serializeVariables(
-        writer: e,
-        customScalarAdapters: u
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
-    override fun adapter(): a<Data> = b.d(MyActivitySubscription_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = MyActivitySubscription_ResponseAdapter.Data.obj()
 
     /**
      * Any two instances are equal because there is nothing to compare but the class. This must
@@ -50,7 +48,7 @@ class MyActivitySubscription : m0_2<MyActivitySubscription.Data> {
      */
     override fun hashCode(): Int = MyActivitySubscription::class.hashCode()
 
-    override fun rootField(): l {
+    override fun rootField(): CompiledField {
         val type = Subscription.type
 
         val selections = MyActivitySubscriptionSelections.root
@@ -58,10 +56,10 @@ class MyActivitySubscription : m0_2<MyActivitySubscription.Data> {
         // The root field is named "data" and its selections come from
         // MyActivitySubscriptionSelections.root. Those selections must match the activity
         // selection in OPERATION_DOCUMENT.
-        return l("data", type, null, emptyList(), emptyList(), selections)
+        return CompiledField.Builder("data", type).selections(selections).build()
     }
 
-    data class Data(val activity: Activity) : i0_2.a
+    data class Data(val activity: Activity) : com.apollographql.apollo3.api.Subscription.Data
 
     /**
      * Each as* field corresponds to one "... on" branch of the activity selection. A concrete type

@@ -3,28 +3,32 @@ package co.mellaren.apollo.activities
 import co.mellaren.apollo.activities.adapter.MyUnseenActivitiesCountQuery_ResponseAdapter
 import co.mellaren.apollo.activities.selections.MyUnseenActivitiesCountQuerySelections
 import co.mellaren.apollo.type.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A query with no variables that reads one nested count. Instances hold no state.
  */
-class MyUnseenActivitiesCountQuery : h0.c.a.d.l0_2<MyUnseenActivitiesCountQuery.Data> {
+class MyUnseenActivitiesCountQuery : com.apollographql.apollo3.api.Query<MyUnseenActivitiesCountQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): h0.c.a.d.l {
-        return h0.c.a.d.l("data", Query.type, null,
-            emptyList(), emptyList(), MyUnseenActivitiesCountQuerySelections.root)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Query.type).selections(MyUnseenActivitiesCountQuerySelections.root).build()
     }
 
     override fun document(): String = OPERATION_DOCUMENT
 
     // The operation takes no variables.
-    override fun serializeVariables(writer: h0.c.a.d.r0.e, customScalarAdapters: h0.c.a.d.u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): h0.c.a.d.a<Data> =
-        h0.c.a.d.b.d(MyUnseenActivitiesCountQuery_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> =
+        MyUnseenActivitiesCountQuery_ResponseAdapter.Data.obj()
 
     /**
      * All instances are equal because there are no fields to compare, which matches hashCode.
@@ -34,7 +38,7 @@ class MyUnseenActivitiesCountQuery : h0.c.a.d.l0_2<MyUnseenActivitiesCountQuery.
 
     override fun hashCode(): Int = MyUnseenActivitiesCountQuery::class.hashCode()
 
-    data class Data(val myActivities: MyActivities) : h0.c.a.d.l0_2.a
+    data class Data(val myActivities: MyActivities) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * The count is a non-null Int, so the adapter throws NullPointerException when the key is

@@ -5,18 +5,17 @@ import co.mellaren.apollo.chat.adapter.ArchiveChatMutation_VariablesAdapter
 import co.mellaren.apollo.chat.selections.ArchiveChatMutationSelections
 import co.mellaren.apollo.type.Mutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * chatId fills the UUID! variable in the document, so it must be non-null; Any leaves its type
  * unchecked here.
  */
-data class ArchiveChatMutation(val chatId: Any) : e0_2<ArchiveChatMutation.Data> {
+data class ArchiveChatMutation(val chatId: Any) : com.apollographql.apollo3.api.Mutation<ArchiveChatMutation.Data> {
 	companion object {
 		@Suppress("ConstPropertyName")
 		const val OPERATION_ID: String = "4cfa6b6841aec75389d831e53405b07cfc24bb38d10f940bf4d145aff2a83a5f"
@@ -38,18 +37,15 @@ data class ArchiveChatMutation(val chatId: Any) : e0_2<ArchiveChatMutation.Data>
 	
 	override fun name(): String = OPERATION_NAME
 	
-	override fun adapter(): a<Data> = b.d(ArchiveChatMutation_ResponseAdapter.Data)
+	override fun adapter(): Adapter<Data> = ArchiveChatMutation_ResponseAdapter.Data.obj()
 	
-	override fun rootField(): l = l(
-		"data", Mutation.type, null, emptyList(),
-		emptyList(), ArchiveChatMutationSelections.root
-	)
+	override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(ArchiveChatMutationSelections.root).build()
 	
-	override fun serializeVariables(writer: e, customScalarAdapters: u) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		ArchiveChatMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 	
-	data class Data(val archiveChat: ArchiveChat) : e0_2.a
+	data class Data(val archiveChat: ArchiveChat) : com.apollographql.apollo3.api.Mutation.Data
 	
 	/**
 	 * archivedAt is nullable, so the response may carry null for it.

@@ -5,18 +5,17 @@ import co.mellaren.apollo.chat.adapter.BlockChatMutation_VariablesAdapter
 import co.mellaren.apollo.chat.selections.BlockChatMutationSelections
 import co.mellaren.apollo.type.Mutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * chatId must match the UUID! variable in the document and is written out by
  * BlockChatMutation_VariablesAdapter.
  */
-data class BlockChatMutation(val chatId: Any) : e0_2<BlockChatMutation.Data> {
+data class BlockChatMutation(val chatId: Any) : com.apollographql.apollo3.api.Mutation<BlockChatMutation.Data> {
 	companion object {
 		@Suppress("ConstPropertyName")
 		const val OPERATION_ID: String = "fc9010987b204fc7f4cbd6a4d747fdeaafddf94ff947c19befc983e746d5d6dd"
@@ -37,18 +36,15 @@ data class BlockChatMutation(val chatId: Any) : e0_2<BlockChatMutation.Data> {
 	
 	override fun name(): String = OPERATION_NAME
 	
-	override fun adapter(): a<Data> = b.d(BlockChatMutation_ResponseAdapter.Data)
+	override fun adapter(): Adapter<Data> = BlockChatMutation_ResponseAdapter.Data.obj()
 	
-	override fun rootField(): l = l(
-		"data", Mutation.type, null, emptyList(),
-		emptyList(), BlockChatMutationSelections.root
-	)
+	override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(BlockChatMutationSelections.root).build()
 	
-	override fun serializeVariables(writer: e, customScalarAdapters: u) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		BlockChatMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 	
-	data class Data(val blockChat: BlockChat) : e0_2.a
+	data class Data(val blockChat: BlockChat) : com.apollographql.apollo3.api.Mutation.Data
 	
 	/**
 	 * Only the id is selected, so nothing else about the blocked chat comes back.

@@ -7,13 +7,12 @@ import co.mellaren.apollo.fragment.FullPageInfo
 import co.mellaren.apollo.fragment.MessageStub
 import co.mellaren.apollo.type.Query
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * chatId is declared UUID! in the document, so it has no default and must be a value the custom
@@ -21,27 +20,27 @@ import h0.c.a.d.u
  */
 data class ChatMessagesQuery(
     val chatId: Any,
-    val after: j0_2<String?> = j0_2.a,
-    val first: j0_2<Int?> = j0_2.a
-) : l0_2<ChatMessagesQuery.Data> {
+    val after: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<ChatMessagesQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): a<Data> = ChatMessagesQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = ChatMessagesQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l =
-      l("data", Query.type, null, emptyList(), emptyList(), ChatMessagesQuerySelections.root)
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type).selections(ChatMessagesQuerySelections.root).build()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ChatMessagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val chat: Chat
-  ) : l0_2.a
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Chat(
     val id: Any,

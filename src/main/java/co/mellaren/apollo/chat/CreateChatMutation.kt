@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreateChatMutation(
   val userId: Any,
-) : co.mellaren.apollo.type.Mutation<CreateChatMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateChatMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -66,7 +66,7 @@ data class CreateChatMutation(
 
   data class Data(
     val createChat: CreateChat,
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * ChatStub's fields are read from this same response object. __typename is requested so the

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class MarkMessagesAsSeenMutation(
   val markMessagesAsSeenChatId: Any,
-) : co.mellaren.apollo.type.Mutation<MarkMessagesAsSeenMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<MarkMessagesAsSeenMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -58,7 +58,7 @@ data class MarkMessagesAsSeenMutation(
 
   data class Data(
     val markMessagesAsSeen: MarkMessagesAsSeen,
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Only id is selected, so nothing else comes back. It is typed Any, and callers must cast to

@@ -5,27 +5,25 @@ import co.mellaren.apollo.chat.selections.MessageSubscriptionSelections
 import co.mellaren.apollo.fragment.ChatStub
 import co.mellaren.apollo.fragment.MessageStub
 import co.mellaren.apollo.type.Subscription
-import h0.c.a.d.b
-import h0.c.a.d.i0_2
-import h0.c.a.d.m0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class MessageSubscription() :
-    m0_2<MessageSubscription.Data> {
+    com.apollographql.apollo3.api.Subscription<MessageSubscription.Data> {
     /**
      * The operation declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): h0.c.a.d.a<Data> = b.d(MessageSubscription_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> = MessageSubscription_ResponseAdapter.Data.obj()
 
     // Root "data" field: no alias, no conditions, no arguments
-    override fun rootField(): h0.c.a.d.l =
-        h0.c.a.d.l("data", Subscription.type, null, emptyList(), emptyList(),
-                    MessageSubscriptionSelections.root
-        )
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Subscription.type).selections(MessageSubscriptionSelections.root).build()
 
     override fun document(): String =
         OPERATION_DOCUMENT
@@ -48,7 +46,7 @@ class MessageSubscription() :
 
     data class Data(
         val chat: Chat
-    ) : i0_2.a
+    ) : com.apollographql.apollo3.api.Subscription.Data
     /**
      * The outer "chat" field in the document: its __typename, the nested "chat" selection, and the
      * fields spread from MessageStub.

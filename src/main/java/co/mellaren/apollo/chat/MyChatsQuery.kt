@@ -7,23 +7,25 @@ import co.mellaren.apollo.fragment.ChatStub
 import co.mellaren.apollo.fragment.FullPageInfo
 import co.mellaren.apollo.type.Query
 
-import h0.c.a.d.h0_2
-import h0.c.a.d.j0_2
-import h0.c.a.d.l0_2
-import h0.c.a.d.r
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both variables are declared without ! in the document, so either may be left at its default.
  */
 data class MyChatsQuery(
-  val first: j0_2<Int> = j0_2.a.a,
-  val after: j0_2<String> = j0_2.a.a
-) : l0_2<MyChatsQuery.Data> {
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<MyChatsQuery.Data> {
   data class Data(
     val myChats: MyChats
-  ) : l0_2.a
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Callers must handle a null edges list and null entries, and each Edge may carry a null cursor
@@ -67,18 +69,18 @@ data class MyChatsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): h0.c.a.d.l {
-    val type: h0_2 = Query.type
-    val root: List<r> = MyChatsQuerySelections.root
+  override fun rootField(): CompiledField {
+    val type: ObjectType = Query.type
+    val root: List<CompiledSelection> = MyChatsQuerySelections.root
     // The root field is named "data", with MyChatsQuerySelections.root as its selections.
-    return h0.c.a.d.l("data", type, null, emptyList(), emptyList(), root)
+    return CompiledField.Builder("data", type).selections(root).build()
   }
 
-  override fun adapter(): h0.c.a.d.a<MyChatsQuery.Data> =
-      h0.c.a.d.b.d(MyChatsQuery_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<MyChatsQuery.Data> =
+      MyChatsQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: e,
-      customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     MyChatsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 

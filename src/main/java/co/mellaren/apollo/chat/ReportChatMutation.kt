@@ -24,10 +24,10 @@ data class ReportChatMutation(
    * The reason to report the chat
    */
   val reason: ReportReason
-) : co.mellaren.apollo.type.Mutation<ReportChatMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReportChatMutation.Data> {
   data class Data(
     val reportChat: ReportChat
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ReportChat(
     val chat: Chat

@@ -17,10 +17,10 @@ import com.apollographql.apollo3.api.obj
 data class SendMessageMutation(
   val chatId: Any,
   val message: String
-) : co.mellaren.apollo.type.Mutation<SendMessageMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SendMessageMutation.Data> {
   data class Data(
     val sendMessage: SendMessage
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * __typename is selected next to the MessageStub spread. The fragment's fields are read through

@@ -4,29 +4,31 @@ import co.mellaren.apollo.chat.adapter.UnarchiveChatMutation_ResponseAdapter
 import co.mellaren.apollo.chat.adapter.UnarchiveChatMutation_VariablesAdapter
 import co.mellaren.apollo.chat.selections.UnarchiveChatMutationSelections
 import co.mellaren.apollo.type.Mutation
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING")
 data class UnarchiveChatMutation(
   val chatId: Any
-) : e0_2<UnarchiveChatMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UnarchiveChatMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): h0.c.a.d.a<Data> = h0.c.a.d.b.d(UnarchiveChatMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> = UnarchiveChatMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UnarchiveChatMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val unarchiveChat: UnarchiveChat
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UnarchiveChat(
     val id: Any,
@@ -45,11 +47,4 @@ data class UnarchiveChatMutation(
     const val OPERATION_DOCUMENT: String = "mutation UnarchiveChat(\$chatId: UUID!) { unarchiveChat(chatId: \$chatId) { id archivedAt } }"
   }
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l(
-      "data",
-      Mutation.type,
-      null,
-      emptyList(),
-      emptyList(),
-      UnarchiveChatMutationSelections.root
-    )}
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UnarchiveChatMutationSelections.root).build()}

@@ -24,10 +24,10 @@ import com.apollographql.apollo3.api.obj
 data class TransferFundsMutation(
   public val amount: Any,
   public val to: Any,
-  public val reference: Optional<UserTransferReferenceInput> = Optional.Absent,
-  public val message: Optional<String> = Optional.Absent,
-  public val purpose: Optional<String> = Optional.Absent,
-) : Mutation<TransferFundsMutation.Data> {
+  public val reference: Optional<UserTransferReferenceInput?> = Optional.Absent,
+  public val message: Optional<String?> = Optional.Absent,
+  public val purpose: Optional<String?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<TransferFundsMutation.Data> {
   override fun adapter(): Adapter<Data> = TransferFundsMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
@@ -48,7 +48,7 @@ data class TransferFundsMutation(
 
   data class Data(
     public val transferFunds: TransferFunds,
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class TransferFunds(
     public val user: User,

@@ -6,12 +6,11 @@ import co.mellaren.apollo.drops.selections.ValidatePlayStoreIAPMutationSelection
 import co.mellaren.apollo.fragment.TransferStub
 import co.mellaren.apollo.type.Mutation
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation that validates a Play Store in-app purchase and returns the resulting transfer
@@ -19,7 +18,7 @@ import h0.c.a.d.u
  * - [Data]: maps the data in the server's response to class instances
  * - [ValidatePlayStoreIAPMutationSelections]: describes which parts of the response body are mapped
  */
-data class ValidatePlayStoreIAPMutation(val orderId: String, val productId: String, val purchaseToken: String) : e0_2<ValidatePlayStoreIAPMutation.Data> {
+data class ValidatePlayStoreIAPMutation(val orderId: String, val productId: String, val purchaseToken: String) : com.apollographql.apollo3.api.Mutation<ValidatePlayStoreIAPMutation.Data> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,17 +26,17 @@ data class ValidatePlayStoreIAPMutation(val orderId: String, val productId: Stri
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ValidatePlayStoreIAPMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): a<Data> = ValidatePlayStoreIAPMutation_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = ValidatePlayStoreIAPMutation_ResponseAdapter.Data.obj()
 
     /**
      * The response root is the Mutation type with no arguments or conditions. Its parsed shape
      * comes from ValidatePlayStoreIAPMutationSelections.root.
      */
-    override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(), ValidatePlayStoreIAPMutationSelections.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(ValidatePlayStoreIAPMutationSelections.root).build()
 
     companion object {
         // Identifies this operation next to its text; keep it consistent with OPERATION_DOCUMENT
@@ -52,7 +51,7 @@ data class ValidatePlayStoreIAPMutation(val orderId: String, val productId: Stri
         const val OPERATION_DOCUMENT: String = "mutation ValidatePlayStoreIAP(\$orderId: String!, \$productId: String!, \$purchaseToken: String!) { validatePlayStoreIAP(orderId: \$orderId, productId: \$productId, purchaseToken: \$purchaseToken) { transfer { __typename ...TransferStub } user { id balance redeemableBalance } } }  fragment UserStub on User { id username displayName photo isFollowed isBlocked isSubscriber isSubscribed newVideoCount subscription { description id stripePriceId amount priceAmount } }  fragment DisplayableVideo on Video { id createdAt feedSource placeholderUrl downloadUrl url description isLiked likeCount viewCount creator { __typename ...UserStub } mentions { __typename ...UserStub } isForSubscribersOnly }  fragment TransferStub on Transfer { __typename ... on AppStoreTransfer { amount createdAt id } ... on PlayStoreTransfer { amount createdAt id } ... on UserTransfer { amount createdAt id user { __typename ...UserStub } reference { __typename ... on Video { __typename ...DisplayableVideo } } purpose } ... on GiveawayTransfer { id amount createdAt expireAt giveawayId } ... on SubscriptionPerkTransfer { id amount createdAt creator { __typename ...UserStub } } ... on AppStoreSubscriptionTransfer { id amount createdAt subscriber { __typename ...UserStub } } ... on StripeSubscriptionTransfer { id amount createdAt subscriber { __typename ...UserStub } } ... on CashOutTransfer { amount createdAt email firstName id lastName paymentMethod phoneNumber } }"
     }
 
-    data class Data(val validatePlayStoreIAP: ValidatePlayStoreIAP) : e0_2.a
+    data class Data(val validatePlayStoreIAP: ValidatePlayStoreIAP) : com.apollographql.apollo3.api.Mutation.Data
 
     data class ValidatePlayStoreIAP(val transfer: Transfer, val user: User)
 

@@ -6,42 +6,40 @@ import co.mellaren.apollo.drops.selections.WalletRecentActivitiesQuerySelections
 import co.mellaren.apollo.fragment.TransferStub
 import co.mellaren.apollo.type.Query
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Being a data class, two queries with equal first values compare and hash equal.
  */
 data class WalletRecentActivitiesQuery(
-  val first: j0_2<Int> = j0_2.a,
-) : l0_2<WalletRecentActivitiesQuery.Data> {
+  val first: Optional<Int?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Query<WalletRecentActivitiesQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     WalletRecentActivitiesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = WalletRecentActivitiesQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = WalletRecentActivitiesQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is read from the "data" key as a Query, with no arguments or conditions, using the
    * generated selections.
    */
-  override fun rootField(): l = l("data", Query.type, null, listOf(), listOf(),
-      WalletRecentActivitiesQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(WalletRecentActivitiesQuerySelections.root).build()
 
   data class Data(
     val myTransfers: MyTransfers,
-  ) : l0_2.a
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both edges and each edge's node may be null, so callers must handle a missing list and missing

@@ -18,7 +18,7 @@ data class FollowedQuery(
     val search: Optional<String?> = Optional.Absent,
     val after: Optional<String?> = Optional.Absent,
     val first: Optional<Int?> = Optional.Absent
-) : co.mellaren.apollo.type.Query<FollowedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FollowedQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -52,7 +52,7 @@ data class FollowedQuery(
 
     data class Data(
         val followed: Followed
-    ) : co.mellaren.apollo.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Both edges and each entry may be null, so check each one.

@@ -18,10 +18,10 @@ import com.apollographql.apollo3.api.obj
  */
 data class FollowersQuery(
   val userId: Any,
-  val search: Optional<String> = Optional.Absent,
-  val after: Optional<String> = Optional.Absent,
-  val first: Optional<Int> = Optional.Absent
-) : co.mellaren.apollo.type.Query<FollowersQuery.Data> {
+  val search: Optional<String?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<FollowersQuery.Data> {
   companion object {
     /**
      * Identifies the operation in place of the full text when persisted queries are used, so it
@@ -61,7 +61,7 @@ data class FollowersQuery(
 
   data class Data(
     val followers: Followers
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both the edge list and each entry may be null. Callers must skip them.

@@ -1,6 +1,6 @@
 package co.mellaren.apollo.fragment
 
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * Among top fields only archivedAt may be null, but each edges list and each edge's node may also
@@ -13,7 +13,7 @@ data class ChatStub(
     val archivedAt: Any?,
     val participants: Participants,
     val messages: Messages
-) : z.a {
+) : Executable.Data {
 
     data class Participants(
         val edges: List<Edge>?

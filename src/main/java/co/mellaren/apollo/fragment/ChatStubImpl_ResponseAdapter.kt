@@ -1,13 +1,20 @@
 package co.mellaren.apollo.fragment
 
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ChatStubImpl_ResponseAdapter {
 
-  object ChatStub : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub> {
+  object ChatStub : Adapter<co.mellaren.apollo.fragment.ChatStub> {
     /**
      * Positions in this list must match the when branches in fromJson: index 0 fills createdAt,
      * index 5 fills messages. Reordering one without the other sends values to the wrong fields.
@@ -15,7 +22,7 @@ object ChatStubImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("createdAt", "id", "unseenMessagesCount", "archivedAt",
         "participants", "messages")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub {
       var _createdAt: Any? = null
       var _id: Any? = null
@@ -26,13 +33,13 @@ object ChatStubImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..5 ends the loop. A repeated key overwrites the value read before
         // it.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _createdAt = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          2 -> _unseenMessagesCount = b.b.fromJson(reader, customScalarAdapters)
-          3 -> _archivedAt = b.l_3.fromJson(reader, customScalarAdapters)
-          4 -> _participants = b.d(Participants, false, 1).fromJson(reader, customScalarAdapters)
-          5 -> _messages = b.d(Messages, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _unseenMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _archivedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _participants = Participants.obj().fromJson(reader, customScalarAdapters)
+          5 -> _messages = Messages.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,37 +56,37 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub
     ) {
       // Writes all six keys in the same order as RESPONSE_NAMES, including archivedAt when it is
       // null.
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("unseenMessagesCount")
-      b.b.toJson(writer, customScalarAdapters, value.unseenMessagesCount)
-      writer.V0("archivedAt")
-      b.l_3.toJson(writer, customScalarAdapters, value.archivedAt)
-      writer.V0("participants")
-      b.d(Participants, false, 1).toJson(writer, customScalarAdapters, value.participants)
-      writer.V0("messages")
-      b.d(Messages, false, 1).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("unseenMessagesCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.unseenMessagesCount)
+      writer.name("archivedAt")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.archivedAt)
+      writer.name("participants")
+      Participants.obj().toJson(writer, customScalarAdapters, value.participants)
+      writer.name("messages")
+      Messages.obj().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
-  object Participants : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Participants> {
+  object Participants : Adapter<co.mellaren.apollo.fragment.ChatStub.Participants> {
     val RESPONSE_NAMES: List<String> = listOf("edges")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Participants {
       // edges has no !! on return, so an absent key leaves it null rather than failing.
       var _edges: List<co.mellaren.apollo.fragment.ChatStub.Edge>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _edges = b.b(b.a(b.d(Edge, false, 1))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _edges = Edge.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -90,26 +97,26 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Participants
     ) {
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false, 1))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object Edge : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Edge> {
+  object Edge : Adapter<co.mellaren.apollo.fragment.ChatStub.Edge> {
     val RESPONSE_NAMES: List<String> = listOf("node")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Edge {
-      // node may be null. The adapter built with true and wrapped by b.b is used on both the read
+      // node may be null. The adapter built with true and wrapped by nullable() is used on both the read
       // and the write path.
       var _node: co.mellaren.apollo.fragment.ChatStub.Node? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,31 +126,31 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Edge
     ) {
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Node> {
+  object Node : Adapter<co.mellaren.apollo.fragment.ChatStub.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Node {
       // Only __typename is matched here. The loop must end before the fragment adapter reads the
       // same reader, since both draw on one object.
       var _typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Shared helper that prepares the reader before the fragment adapter reads it
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       // The UserStub fields come from the same object as __typename, not from a nested one.
       val userStub =
           UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
@@ -157,12 +164,12 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Node
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go to the same writer right after __typename, with no nesting of
       // their own.
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters,
@@ -170,17 +177,17 @@ object ChatStubImpl_ResponseAdapter {
     }
   }
 
-  object Messages : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Messages> {
+  object Messages : Adapter<co.mellaren.apollo.fragment.ChatStub.Messages> {
     val RESPONSE_NAMES: List<String> = listOf("edges")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Messages {
       // Edge1 and Node1 repeat Edge and Node for messages, but they carry a MessageStub fragment
       // instead of a UserStub.
       var _edges: List<co.mellaren.apollo.fragment.ChatStub.Edge1>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _edges = b.b(b.a(b.d(Edge1, false, 1))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _edges = Edge1.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -191,24 +198,24 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Messages
     ) {
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge1, false, 1))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Edge1.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object Edge1 : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Edge1> {
+  object Edge1 : Adapter<co.mellaren.apollo.fragment.ChatStub.Edge1> {
     val RESPONSE_NAMES: List<String> = listOf("node")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Edge1 {
       var _node: co.mellaren.apollo.fragment.ChatStub.Node1? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _node = b.b(b.c(Node1, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _node = Node1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,30 +225,30 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Edge1
     ) {
-      writer.V0("node")
-      b.b(b.c(Node1, true)).toJson(writer, customScalarAdapters, value.node)
+      writer.name("node")
+      Node1.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node1 : h0.c.a.d.a<co.mellaren.apollo.fragment.ChatStub.Node1> {
+  object Node1 : Adapter<co.mellaren.apollo.fragment.ChatStub.Node1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         co.mellaren.apollo.fragment.ChatStub.Node1 {
       // This must run before the MessageStub read, for the same reason as in Node.
       var _typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Shared helper that prepares the reader before the fragment adapter reads it
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val messageStub =
           MessageStubImpl_ResponseAdapter.MessageStub.fromJson(reader, customScalarAdapters)
 
@@ -254,12 +261,12 @@ object ChatStubImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: co.mellaren.apollo.fragment.ChatStub.Node1
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // MessageStub fields follow __typename in the same writer, which mirrors how fromJson reads
       // them.
       MessageStubImpl_ResponseAdapter.MessageStub.toJson(writer, customScalarAdapters,

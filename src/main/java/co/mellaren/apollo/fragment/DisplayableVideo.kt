@@ -1,7 +1,7 @@
 package co.mellaren.apollo.fragment
 
 import co.mellaren.apollo.type.FeedSource
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * Nullable fields may be missing from the response. id, createdAt, isLiked, likeCount, viewCount
@@ -21,7 +21,7 @@ data class DisplayableVideo(
   val creator: Creator,
   val mentions: List<Mention>?,
   val isForSubscribersOnly: Boolean?
-) : z.a {
+) : Executable.Data {
   data class Creator(
     val __typename: String,
     val fragments: Fragments

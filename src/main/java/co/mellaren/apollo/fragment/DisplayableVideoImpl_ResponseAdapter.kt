@@ -4,14 +4,22 @@ import co.mellaren.apollo.type.FeedSource
 import co.mellaren.apollo.type.URL
 import co.mellaren.apollo.type.adapter.FeedSource_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object DisplayableVideoImpl_ResponseAdapter {
-  object DisplayableVideo : a<co.mellaren.apollo.fragment.DisplayableVideo> {
+  object DisplayableVideo : Adapter<co.mellaren.apollo.fragment.DisplayableVideo> {
     /**
      * Order matters. The when branches in fromJson are numbered by position in this list, so a new
      * or moved name needs its branch renumbered.
@@ -32,7 +40,7 @@ object DisplayableVideoImpl_ResponseAdapter {
         "isForSubscribersOnly"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.DisplayableVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.DisplayableVideo {
       var id: Any? = null
       var createdAt: Any? = null
       var feedSource: FeedSource? = null
@@ -48,23 +56,23 @@ object DisplayableVideoImpl_ResponseAdapter {
       var isForSubscribersOnly: Boolean? = null
       // Loops until a result outside 0..12 breaks out. A name read twice keeps its last value.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> createdAt = b.g.fromJson(reader, customScalarAdapters)
-          2 -> feedSource = b.b(FeedSource_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> feedSource = FeedSource_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           3 -> placeholderUrl =
-            b.b(customScalarAdapters.d(URL.type)).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader, customScalarAdapters)
           4 -> downloadUrl =
-            b.b(customScalarAdapters.d(URL.type)).fromJson(reader, customScalarAdapters)
-          5 -> url = b.b(customScalarAdapters.d(URL.type)).fromJson(reader, customScalarAdapters)
-          6 -> description = b.i.fromJson(reader, customScalarAdapters)
-          7 -> isLiked = b.f.fromJson(reader, customScalarAdapters)
-          8 -> likeCount = b.b.fromJson(reader, customScalarAdapters)
-          9 -> viewCount = b.b.fromJson(reader, customScalarAdapters)
-          10 -> creator = b.c(Creator, true).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> url = customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> isLiked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> viewCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> creator = Creator.obj(true).fromJson(reader, customScalarAdapters)
           // The declared type allows the list itself to be null, but not its elements.
-          11 -> mentions = b.b(b.a(b.c(Mention, true))).fromJson(reader, customScalarAdapters)
-          12 -> isForSubscribersOnly = b.k.fromJson(reader, customScalarAdapters)
+          11 -> mentions = Mention.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> isForSubscribersOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,41 +96,41 @@ object DisplayableVideoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: co.mellaren.apollo.fragment.DisplayableVideo
     ) {
       // Writes every field in RESPONSE_NAMES order, nullable ones included, so the output keys
       // mirror what fromJson accepts.
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("feedSource")
-      b.b(FeedSource_ResponseAdapter).toJson(writer, customScalarAdapters, value.feedSource)
-      writer.V0("placeholderUrl")
-      b.b(customScalarAdapters.d(URL.type)).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("feedSource")
+      FeedSource_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.feedSource)
+      writer.name("placeholderUrl")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters,
           value.placeholderUrl)
-      writer.V0("downloadUrl")
-      b.b(customScalarAdapters.d(URL.type)).toJson(writer, customScalarAdapters,
+      writer.name("downloadUrl")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters,
           value.downloadUrl)
-      writer.V0("url")
-      b.b(customScalarAdapters.d(URL.type)).toJson(writer, customScalarAdapters, value.url)
-      writer.V0("description")
-      b.i.toJson(writer, customScalarAdapters, value.description)
-      writer.V0("isLiked")
-      b.f.toJson(writer, customScalarAdapters, value.isLiked)
-      writer.V0("likeCount")
-      b.b.toJson(writer, customScalarAdapters, value.likeCount)
-      writer.V0("viewCount")
-      b.b.toJson(writer, customScalarAdapters, value.viewCount)
-      writer.V0("creator")
-      b.c(Creator, true).toJson(writer, customScalarAdapters, value.creator)
-      writer.V0("mentions")
-      b.b(b.a(b.c(Mention, true))).toJson(writer,
+      writer.name("url")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters, value.url)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("isLiked")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isLiked)
+      writer.name("likeCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+      writer.name("viewCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.viewCount)
+      writer.name("creator")
+      Creator.obj(true).toJson(writer, customScalarAdapters, value.creator)
+      writer.name("mentions")
+      Mention.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.mentions)
-      writer.V0("isForSubscribersOnly")
-      b.k.toJson(writer,
+      writer.name("isForSubscribersOnly")
+      NullableBooleanAdapter.toJson(writer,
           customScalarAdapters, value.isForSubscribersOnly)
     }
   }
@@ -131,17 +139,17 @@ object DisplayableVideoImpl_ResponseAdapter {
    * Creator and Mention share the same reading scheme. Keep them in step if the UserStub handling
    * changes.
    */
-  object Creator : a<co.mellaren.apollo.fragment.DisplayableVideo.Creator> {
+  object Creator : Adapter<co.mellaren.apollo.fragment.DisplayableVideo.Creator> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.DisplayableVideo.Creator {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.DisplayableVideo.Creator {
       var __typename: String? = null
       // Only __typename is read here. The loop stops at the first result other than 0, before the
       // rewind below.
-      while (reader.H0(RESPONSE_NAMES) == 0) {
-        __typename = b.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Go back to the start of the object so the fragment adapter can read it again
       reader.rewind()
@@ -158,18 +166,18 @@ object DisplayableVideoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: co.mellaren.apollo.fragment.DisplayableVideo.Creator
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written for fragments. UserStub output follows __typename directly.
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, value.fragments.userStub)
     }
   }
 
-  object Mention : a<co.mellaren.apollo.fragment.DisplayableVideo.Mention> {
+  object Mention : Adapter<co.mellaren.apollo.fragment.DisplayableVideo.Mention> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -178,10 +186,10 @@ object DisplayableVideoImpl_ResponseAdapter {
      * Same steps as Creator.fromJson: __typename first, then rewind so UserStub reads the whole
      * object again.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.DisplayableVideo.Mention {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.DisplayableVideo.Mention {
       var __typename: String? = null
-      while (reader.H0(RESPONSE_NAMES) == 0) {
-        __typename = b.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Go back to the start of the object so the fragment adapter can read it again
       reader.rewind()
@@ -196,12 +204,12 @@ object DisplayableVideoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: co.mellaren.apollo.fragment.DisplayableVideo.Mention
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, value.fragments.userStub)
     }
   }

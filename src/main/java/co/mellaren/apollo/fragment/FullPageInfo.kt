@@ -1,6 +1,6 @@
 package co.mellaren.apollo.fragment
 
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * Every field is nullable; the adapter leaves any field it never reads as null.
@@ -10,4 +10,4 @@ data class FullPageInfo(
   val endCursor: kotlin.String?,
   val hasNextPage: kotlin.Boolean?,
   val hasPreviousPage: kotlin.Boolean?
-) : z.a
+) : Executable.Data

@@ -1,7 +1,7 @@
 package co.mellaren.apollo.fragment
 
 import co.mellaren.apollo.type.HuddleSettingsToggle
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * Of all fields here and in the nested classes, only channelType is nullable. createdAt and the
@@ -21,7 +21,7 @@ data class HuddleInfo(
   val gaCount: kotlin.Int,
   val subscriberVipCount: kotlin.Int,
   val vipCount: kotlin.Int
-) : z.a {
+) : Executable.Data {
   data class ChannelGA(
     val id: Any,
     val channelType: kotlin.String?,

@@ -3,22 +3,26 @@ package co.mellaren.apollo.fragment
 import co.mellaren.apollo.type.HuddleSettingsToggle
 import co.mellaren.apollo.type.URL
 import co.mellaren.apollo.type.adapter.HuddleSettingsToggle_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
-import m0.t.q
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object HuddleInfoImpl_ResponseAdapter {
-  object HuddleInfo : a<co.mellaren.apollo.fragment.HuddleInfo> {
+  object HuddleInfo : Adapter<co.mellaren.apollo.fragment.HuddleInfo> {
     /**
      * The position of each name is the branch number in fromJson below, so reordering or inserting
      * a name means renumbering those branches.
      */
-    val RESPONSE_NAMES: List<String> = q.D(arrayOf("channelGA", "channelVIP", "createdAt", "creator", "isMember", "isVipMember", "isCoCreator", "name", "photo", "shareURL", "gaCount", "subscriberVipCount", "vipCount"))
+    val RESPONSE_NAMES: List<String> = listOf("channelGA", "channelVIP", "createdAt", "creator", "isMember", "isVipMember", "isCoCreator", "name", "photo", "shareURL", "gaCount", "subscriberVipCount", "vipCount")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo {
       var channelGA: co.mellaren.apollo.fragment.HuddleInfo.ChannelGA? = null
       var channelVIP: co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP? = null
       var createdAt: Any? = null
@@ -35,24 +39,24 @@ object HuddleInfoImpl_ResponseAdapter {
       // The loop ends only through the else branch, reached on any index outside RESPONSE_NAMES.
       // Any field that never appeared is still null there, so its !! throws.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The same adapter settings are used in toJson, so a value written there reads back
           // here.
-          0 -> channelGA = b.d(ChannelGA, false, 1).fromJson(reader, customScalarAdapters)
-          1 -> channelVIP = b.d(ChannelVIP, false, 1).fromJson(reader, customScalarAdapters)
-          2 -> createdAt = b.g.fromJson(reader, customScalarAdapters)
-          3 -> creator = b.c(Creator, true).fromJson(reader, customScalarAdapters)
-          4 -> isMember = b.f.fromJson(reader, customScalarAdapters)
-          5 -> isVipMember = b.f.fromJson(reader, customScalarAdapters)
-          6 -> isCoCreator = b.f.fromJson(reader, customScalarAdapters)
-          7 -> name = b.a.fromJson(reader, customScalarAdapters)
+          0 -> channelGA = ChannelGA.obj().fromJson(reader, customScalarAdapters)
+          1 -> channelVIP = ChannelVIP.obj().fromJson(reader, customScalarAdapters)
+          2 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> creator = Creator.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> isMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isVipMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isCoCreator = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // photo and shareURL go through whatever adapter customScalarAdapters holds for the URL
           // type, not a built-in string adapter.
-          8 -> photo = customScalarAdapters.d<String>(URL.type).fromJson(reader, customScalarAdapters)
-          9 -> shareURL = customScalarAdapters.d<String>(URL.type).fromJson(reader, customScalarAdapters)
-          10 -> gaCount = b.b.fromJson(reader, customScalarAdapters)
-          11 -> subscriberVipCount = b.b.fromJson(reader, customScalarAdapters)
-          12 -> vipCount = b.b.fromJson(reader, customScalarAdapters)
+          8 -> photo = customScalarAdapters.responseAdapterFor<String>(URL.type).fromJson(reader, customScalarAdapters)
+          9 -> shareURL = customScalarAdapters.responseAdapterFor<String>(URL.type).fromJson(reader, customScalarAdapters)
+          10 -> gaCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> subscriberVipCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> vipCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> return co.mellaren.apollo.fragment.HuddleInfo(channelGA!!, channelVIP!!, createdAt!!, creator!!, isMember!!, isVipMember!!, isCoCreator!!, name!!, photo!!, shareURL!!, gaCount!!, subscriberVipCount!!, vipCount!!)
         }
       }
@@ -62,152 +66,152 @@ object HuddleInfoImpl_ResponseAdapter {
      * Field names are written in the same order as RESPONSE_NAMES. Each name is followed by its
      * value through the adapter fromJson uses for it.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo) {
-      writer.V0("channelGA")
-      b.d(ChannelGA, false, 1).toJson(writer, customScalarAdapters, value.channelGA)
-      writer.V0("channelVIP")
-      b.d(ChannelVIP, false, 1).toJson(writer, customScalarAdapters, value.channelVIP)
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("creator")
-      b.c(Creator, true).toJson(writer, customScalarAdapters, value.creator)
-      writer.V0("isMember")
-      b.f.toJson(writer, customScalarAdapters, value.isMember)
-      writer.V0("isVipMember")
-      b.f.toJson(writer, customScalarAdapters, value.isVipMember)
-      writer.V0("isCoCreator")
-      b.f.toJson(writer, customScalarAdapters, value.isCoCreator)
-      writer.V0("name")
-      b.a.toJson(writer, customScalarAdapters, value.name)
-      writer.V0("photo")
-      customScalarAdapters.d<String>(URL.type).toJson(writer, customScalarAdapters, value.photo)
-      writer.V0("shareURL")
-      customScalarAdapters.d<String>(URL.type).toJson(writer, customScalarAdapters, value.shareURL)
-      writer.V0("gaCount")
-      b.b.toJson(writer, customScalarAdapters, value.gaCount)
-      writer.V0("subscriberVipCount")
-      b.b.toJson(writer, customScalarAdapters, value.subscriberVipCount)
-      writer.V0("vipCount")
-      b.b.toJson(writer, customScalarAdapters, value.vipCount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo) {
+      writer.name("channelGA")
+      ChannelGA.obj().toJson(writer, customScalarAdapters, value.channelGA)
+      writer.name("channelVIP")
+      ChannelVIP.obj().toJson(writer, customScalarAdapters, value.channelVIP)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("creator")
+      Creator.obj(true).toJson(writer, customScalarAdapters, value.creator)
+      writer.name("isMember")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMember)
+      writer.name("isVipMember")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isVipMember)
+      writer.name("isCoCreator")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCoCreator)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("photo")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).toJson(writer, customScalarAdapters, value.photo)
+      writer.name("shareURL")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).toJson(writer, customScalarAdapters, value.shareURL)
+      writer.name("gaCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.gaCount)
+      writer.name("subscriberVipCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.subscriberVipCount)
+      writer.name("vipCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.vipCount)
     }
   }
 
-  object ChannelGA : a<co.mellaren.apollo.fragment.HuddleInfo.ChannelGA> {
-    val RESPONSE_NAMES: List<String> = q.D(arrayOf("id", "channelType", "toggleSettings"))
+  object ChannelGA : Adapter<co.mellaren.apollo.fragment.HuddleInfo.ChannelGA> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "channelType", "toggleSettings")
 
     /**
      * ChannelVIP repeats this adapter with its own ToggleSettings1 type, so a field change here
      * has to be made there as well.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo.ChannelGA {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo.ChannelGA {
       var id: Any? = null
       var channelType: String? = null
       var toggleSettings: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings? = null
       // channelType is the only field left unforced, so an absent channelType gives a ChannelGA
       // with a null channelType rather than an exception.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> channelType = b.i.fromJson(reader, customScalarAdapters)
-          2 -> toggleSettings = b.d(ToggleSettings, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> toggleSettings = ToggleSettings.obj().fromJson(reader, customScalarAdapters)
           else -> return co.mellaren.apollo.fragment.HuddleInfo.ChannelGA(id!!, channelType, toggleSettings!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo.ChannelGA) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("channelType")
-      b.i.toJson(writer, customScalarAdapters, value.channelType)
-      writer.V0("toggleSettings")
-      b.d(ToggleSettings, false, 1).toJson(writer, customScalarAdapters, value.toggleSettings)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo.ChannelGA) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("channelType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelType)
+      writer.name("toggleSettings")
+      ToggleSettings.obj().toJson(writer, customScalarAdapters, value.toggleSettings)
     }
   }
 
-  object ToggleSettings : a<co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings> {
-    val RESPONSE_NAMES: List<String> = h0.j.a.e.w.d.l2("notifyChannelSetting")
+  object ToggleSettings : Adapter<co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings> {
+    val RESPONSE_NAMES: List<String> = listOf("notifyChannelSetting")
 
     /**
      * This body is the same as ToggleSettings1. Both keep the one field notifyChannelSetting and
      * need it present.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings {
       var notifyChannelSetting: HuddleSettingsToggle? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> notifyChannelSetting = HuddleSettingsToggle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> return co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings(notifyChannelSetting!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings) {
-      writer.V0("notifyChannelSetting")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings) {
+      writer.name("notifyChannelSetting")
       HuddleSettingsToggle_ResponseAdapter.toJson(writer, customScalarAdapters, value.notifyChannelSetting)
     }
   }
 
-  object ChannelVIP : a<co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP> {
-    val RESPONSE_NAMES: List<String> = q.D(arrayOf("id", "channelType", "toggleSettings"))
+  object ChannelVIP : Adapter<co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "channelType", "toggleSettings")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP {
       var id: Any? = null
       var channelType: String? = null
       var toggleSettings: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> channelType = b.i.fromJson(reader, customScalarAdapters)
-          2 -> toggleSettings = b.d(ToggleSettings1, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> toggleSettings = ToggleSettings1.obj().fromJson(reader, customScalarAdapters)
           else -> return co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP(id!!, channelType, toggleSettings!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("channelType")
-      b.i.toJson(writer, customScalarAdapters, value.channelType)
-      writer.V0("toggleSettings")
-      b.d(ToggleSettings1, false, 1).toJson(writer, customScalarAdapters, value.toggleSettings)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo.ChannelVIP) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("channelType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelType)
+      writer.name("toggleSettings")
+      ToggleSettings1.obj().toJson(writer, customScalarAdapters, value.toggleSettings)
     }
   }
 
-  object ToggleSettings1 : a<co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1> {
-    val RESPONSE_NAMES: List<String> = h0.j.a.e.w.d.l2("notifyChannelSetting")
+  object ToggleSettings1 : Adapter<co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1> {
+    val RESPONSE_NAMES: List<String> = listOf("notifyChannelSetting")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1 {
       var notifyChannelSetting: HuddleSettingsToggle? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> notifyChannelSetting = HuddleSettingsToggle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> return co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1(notifyChannelSetting!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1) {
-      writer.V0("notifyChannelSetting")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo.ToggleSettings1) {
+      writer.name("notifyChannelSetting")
       HuddleSettingsToggle_ResponseAdapter.toJson(writer, customScalarAdapters, value.notifyChannelSetting)
     }
   }
 
-  object Creator : a<co.mellaren.apollo.fragment.HuddleInfo.Creator> {
-    val RESPONSE_NAMES: List<String> = h0.j.a.e.w.d.l2("__typename")
+  object Creator : Adapter<co.mellaren.apollo.fragment.HuddleInfo.Creator> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Only __typename is matched by name here. Everything else in the object is left to the
      * UserStub adapter, which reads from the same reader.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): co.mellaren.apollo.fragment.HuddleInfo.Creator {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): co.mellaren.apollo.fragment.HuddleInfo.Creator {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+            reader.rewind()
             // The UserStub is built from the same JSON object as __typename rather than from a
             // nested one.
             val userStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
@@ -222,9 +226,9 @@ object HuddleInfoImpl_ResponseAdapter {
      * __typename is written first. The UserStub fields then follow into the same object, with no
      * key of their own, matching how fromJson reads them.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: co.mellaren.apollo.fragment.HuddleInfo.Creator) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: co.mellaren.apollo.fragment.HuddleInfo.Creator) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val result = value.fragments.userStub
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, result)
     }

@@ -1,6 +1,6 @@
 package co.mellaren.apollo.fragment
 
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * A member of a huddle
@@ -11,7 +11,7 @@ data class HuddleMember(
   val isSubscriber: Boolean,
   val isCoCreator: Boolean,
   val member: Member
-) : z.a {
+) : Executable.Data {
   /**
    * Member pairs the __typename with the UserStub fragment, in the same shape as
    * HuddleInfo.Creator.

@@ -1,7 +1,7 @@
 package co.mellaren.apollo.fragment
 
 import co.mellaren.apollo.type.PaymentMethod
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * Each as* property is nullable and nothing here ties one to __typename, so test them rather than
@@ -17,7 +17,7 @@ data class TransferStub(
   val asAppStoreSubscriptionTransfer: AsAppStoreSubscriptionTransfer?,
   val asStripeSubscriptionTransfer: AsStripeSubscriptionTransfer?,
   val asCashOutTransfer: AsCashOutTransfer?
-) : z.a {
+) : Executable.Data {
   data class AsAppStoreTransfer(
     val __typename: String,
     val amount: Any,

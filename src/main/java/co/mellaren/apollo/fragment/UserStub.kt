@@ -1,6 +1,6 @@
 package co.mellaren.apollo.fragment
 
-import h0.c.a.d.z
+import com.apollographql.apollo3.api.Executable
 
 /**
  * displayName, photo and subscription are the only nullable fields; the adapter throws if any
@@ -17,7 +17,7 @@ data class UserStub(
   val isSubscribed: Boolean,
   val newVideoCount: Int,
   val subscription: Subscription?
-) : z.a {
+) : Executable.Data {
   data class Subscription(
     val description: String,
     val id: Any,

@@ -5,17 +5,17 @@ import co.mellaren.apollo.huddles.adapter.BanUserFromHuddleMutation_VariablesAda
 import co.mellaren.apollo.huddles.selections.BanUserFromHuddleMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class BanUserFromHuddleMutation(
   val creatorId: Any,
   val userId: Any,
-) : e0_2<BanUserFromHuddleMutation.Data> {
-  override fun adapter(): h0.c.a.d.a<Data> = h0.c.a.d.b.d(BanUserFromHuddleMutation_ResponseAdapter.Data, 
-      false, 1)
+) : com.apollographql.apollo3.api.Mutation<BanUserFromHuddleMutation.Data> {
+  override fun adapter(): Adapter<Data> = BanUserFromHuddleMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,15 +27,15 @@ data class BanUserFromHuddleMutation(
    * The response is read from a "data" field of type Mutation, with
    * BanUserFromHuddleMutationSelections.root beneath it.
    */
-  override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(), BanUserFromHuddleMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(BanUserFromHuddleMutationSelections.root).build()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BanUserFromHuddleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val banUserFromHuddle: BanUserFromHuddle,
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status is nullable, so a response without one still parses; callers must handle null.

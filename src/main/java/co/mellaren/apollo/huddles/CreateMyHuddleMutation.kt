@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Creates a huddle for the current user.
  */
-class CreateMyHuddleMutation : co.mellaren.apollo.type.Mutation<CreateMyHuddleMutation.Data> {
+class CreateMyHuddleMutation : com.apollographql.apollo3.api.Mutation<CreateMyHuddleMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
@@ -45,7 +45,7 @@ class CreateMyHuddleMutation : co.mellaren.apollo.type.Mutation<CreateMyHuddleMu
 
   data class Data(
     val createMyHuddle: CreateMyHuddle
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * __typename is selected alongside the fragment spread so the response can be matched to

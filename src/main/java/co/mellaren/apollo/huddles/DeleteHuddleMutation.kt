@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Deletes a user’s huddle.
  */
-class DeleteHuddleMutation : co.mellaren.apollo.type.Mutation<DeleteHuddleMutation.Data> {
+class DeleteHuddleMutation : com.apollographql.apollo3.api.Mutation<DeleteHuddleMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
@@ -45,7 +45,7 @@ class DeleteHuddleMutation : co.mellaren.apollo.type.Mutation<DeleteHuddleMutati
 
   data class Data(
     val deleteHuddle: DeleteHuddle
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status is nullable, so a response with a null status still parses, and callers must handle the

@@ -6,31 +6,33 @@ import co.mellaren.apollo.huddles.adapter.EditHuddleMetadataMutation_VariablesAd
 import co.mellaren.apollo.huddles.selections.EditHuddleMetadataMutationSelections
 import co.mellaren.apollo.type.Mutation
 
-import h0.c.a.d.e0_2
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both fields always go out in one request, and each edit returns its own copy of the huddle.
  */
 data class EditHuddleMetadataMutation(
-    val name: j0_2<String> = j0_2.a,
-    val photo: j0_2<String> = j0_2.a
-) : e0_2<EditHuddleMetadataMutation.Data> {
+    val name: Optional<String> = Optional.Absent,
+    val photo: Optional<String> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<EditHuddleMetadataMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EditHuddleMetadataMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): h0.c.a.d.a<Data> =  h0.c.a.d.b.d(EditHuddleMetadataMutation_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> =  EditHuddleMetadataMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): h0.c.a.d.l = h0.c.a.d.l("data", Mutation.type, null, emptyList(), emptyList(), EditHuddleMetadataMutationSelections.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(EditHuddleMetadataMutationSelections.root).build()
 
     /**
      * Each field is non-null, one per root field of the document.
@@ -38,7 +40,7 @@ data class EditHuddleMetadataMutation(
     data class Data(
         val editHuddlePhoto: EditHuddlePhoto,
         val editHuddleName: EditHuddleName
-    ) : e0_2.a
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class EditHuddlePhoto(
         val __typename: String,

@@ -25,7 +25,7 @@ data class GetHuddleBannedUsersQuery(
   val after: Optional<String?> = Optional.Absent,
   val first: Optional<Int?> = Optional.Absent,
   val last: Optional<Int?> = Optional.Absent
-) : Query<GetHuddleBannedUsersQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetHuddleBannedUsersQuery.Data> {
   override fun document(): String =
       OPERATION_DOCUMENT
 
@@ -54,7 +54,7 @@ data class GetHuddleBannedUsersQuery(
 
   data class Data(
     val getHuddleBannedUsers: GetHuddleBannedUsers
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * A null edges list and an edge whose node is null are both valid responses, so callers must

@@ -5,12 +5,11 @@ import co.mellaren.apollo.huddles.adapter.GetHuddleMemberQuery_ResponseAdapter
 import co.mellaren.apollo.huddles.adapter.GetHuddleMemberQuery_VariablesAdapter
 import co.mellaren.apollo.huddles.selections.GetHuddleMemberQuerySelections
 import co.mellaren.apollo.type.Query
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both ids fill the document's UUID! variables, so neither may be null. They are typed Any and
@@ -19,32 +18,25 @@ import h0.c.a.d.u
 data class GetHuddleMemberQuery(
   val creatorId: Any,
   val userId: Any
-) : l0_2<GetHuddleMemberQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetHuddleMemberQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetHuddleMemberQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Wraps the response adapter as a non-buffered object adapter
-  override fun adapter(): a<Data> = b.d(GetHuddleMemberQuery_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> = GetHuddleMemberQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l = l(
-      "data",
-      Query.type,
-      null,
-      emptyList(),
-      emptyList(),
-      GetHuddleMemberQuerySelections.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetHuddleMemberQuerySelections.root).build()
 
   data class Data(
     val getHuddleMember: GetHuddleMember?
-  ) : l0_2.a
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class GetHuddleMember(
     val __typename: String,

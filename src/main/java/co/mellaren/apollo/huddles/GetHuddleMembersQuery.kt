@@ -7,40 +7,32 @@ import co.mellaren.apollo.huddles.adapter.GetHuddleMembersQuery_VariablesAdapter
 import co.mellaren.apollo.huddles.selections.GetHuddleMembersQuerySelections
 import co.mellaren.apollo.type.Query
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * creatorId fills the UUID! variable, so the document requires it to be present; before, after,
- * first and last are nullable in the document, and each defaults to j0_2.a.a when not given.
+ * first and last are nullable in the document, and each defaults to Optional.Absent when not given.
  */
 data class GetHuddleMembersQuery(
     val creatorId: Any,
-    val before: j0_2<String?> = j0_2.a.a,
-    val after: j0_2<String?> = j0_2.a.a,
-    val first: j0_2<Int?> = j0_2.a.a,
-    val last: j0_2<Int?> = j0_2.a.a
-) : l0_2<GetHuddleMembersQuery.Data> {
+    val before: Optional<String?> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent,
+    val last: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<GetHuddleMembersQuery.Data> {
     data class Data(
         val getHuddleMembers: GetHuddleMembers
-    ) : l0_2.a
-    override fun adapter(): a<Data> = d(GetHuddleMembersQuery_ResponseAdapter.Data, false)
+    ) : com.apollographql.apollo3.api.Query.Data
+    override fun adapter(): Adapter<Data> = GetHuddleMembersQuery_ResponseAdapter.Data.obj()
     // Root "data" field with no alias, conditions or arguments
-    override fun rootField(): l = l(
-        "data",
-        Query.type,
-        null,
-        emptyList(),
-        emptyList(),
-        GetHuddleMembersQuerySelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetHuddleMembersQuerySelections.root).build()
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) = GetHuddleMembersQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = GetHuddleMembersQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun document(): String = OPERATION_DOCUMENT
 

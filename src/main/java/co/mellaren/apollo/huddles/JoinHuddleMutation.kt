@@ -6,34 +6,26 @@ import co.mellaren.apollo.huddles.selections.JoinHuddleMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * creatorId is sent as the non-null UUID! variable in the document.
  */
 data class JoinHuddleMutation(
     val creatorId: Any
-) : e0_2<JoinHuddleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<JoinHuddleMutation.Data> {
     data class Data(
         val joinHuddle: JoinHuddle
-    ) : e0_2.a
-    override fun adapter(): a<Data> = d(JoinHuddleMutation_ResponseAdapter.Data, false)
+    ) : com.apollographql.apollo3.api.Mutation.Data
+    override fun adapter(): Adapter<Data> = JoinHuddleMutation_ResponseAdapter.Data.obj()
     // Root "data" field with no alias, conditions or arguments
-    override fun rootField(): l = l(
-        "data",
-        Mutation.type,
-        null,
-        emptyList(),
-        emptyList(),
-        JoinHuddleMutationSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(JoinHuddleMutationSelections.root).build()
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) = JoinHuddleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = JoinHuddleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun document(): String = OPERATION_DOCUMENT
 

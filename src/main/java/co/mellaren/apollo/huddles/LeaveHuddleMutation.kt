@@ -5,12 +5,11 @@ import co.mellaren.apollo.huddles.adapter.LeaveHuddleMutation_VariablesAdapter
 import co.mellaren.apollo.huddles.selections.LeaveHuddleMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * creatorId fills the non-null UUID variable $creatorId declared in OPERATION_DOCUMENT, so it has
@@ -18,11 +17,11 @@ import h0.c.a.d.u
  */
 data class LeaveHuddleMutation(
   val creatorId: Any
-) : e0_2<LeaveHuddleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<LeaveHuddleMutation.Data> {
 
   data class Data(
     val leaveHuddle: LeaveHuddle
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status may be null even when leaveHuddle itself is present; callers must handle both cases.
@@ -37,15 +36,14 @@ data class LeaveHuddleMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     LeaveHuddleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = d(LeaveHuddleMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = LeaveHuddleMutation_ResponseAdapter.Data.obj()
 
   // Root field "data" of the mutation type, with no alias, conditions or arguments
-  override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(),
-      LeaveHuddleMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(LeaveHuddleMutationSelections.root).build()
 
   companion object {
     const val OPERATION_ID: String =

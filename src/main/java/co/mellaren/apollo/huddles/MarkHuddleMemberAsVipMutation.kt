@@ -5,12 +5,11 @@ import co.mellaren.apollo.huddles.adapter.MarkHuddleMemberAsVipMutation_Variable
 import co.mellaren.apollo.huddles.selections.MarkHuddleMemberAsVipMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId fills the non-null UUID variable $userId declared in OPERATION_DOCUMENT, so it has to
@@ -18,11 +17,11 @@ import h0.c.a.d.u
  */
 data class MarkHuddleMemberAsVipMutation(
   val userId: Any
-) : e0_2<MarkHuddleMemberAsVipMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<MarkHuddleMemberAsVipMutation.Data> {
 
   data class Data(
     val markHuddleMemberAsVip: MarkHuddleMemberAsVip
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Only status is selected in the document, so this is the whole reply. status may be null.
@@ -37,15 +36,14 @@ data class MarkHuddleMemberAsVipMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     MarkHuddleMemberAsVipMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = d(MarkHuddleMemberAsVipMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MarkHuddleMemberAsVipMutation_ResponseAdapter.Data.obj()
 
   // Root field "data" of the mutation type, with no alias, conditions or arguments
-  override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(),
-      MarkHuddleMemberAsVipMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(MarkHuddleMemberAsVipMutationSelections.root).build()
 
   companion object {
     const val OPERATION_ID: String =

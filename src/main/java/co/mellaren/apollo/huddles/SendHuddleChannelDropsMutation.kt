@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
 data class SendHuddleChannelDropsMutation(
   val amount: Any,
   val channelId: Any
-) : Mutation<SendHuddleChannelDropsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SendHuddleChannelDropsMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class SendHuddleChannelDropsMutation(
 
   data class Data(
     val sendHuddleChannelDrops: SendHuddleChannelDrops
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status is nullable, so a successful response may still carry no Status.

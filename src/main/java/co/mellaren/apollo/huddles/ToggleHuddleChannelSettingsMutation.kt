@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class ToggleHuddleChannelSettingsMutation(
   val channelId: Any,
   val toggle: HuddleSettingsToggle
-) : Mutation<ToggleHuddleChannelSettingsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ToggleHuddleChannelSettingsMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class ToggleHuddleChannelSettingsMutation(
 
   data class Data(
     val toggleHuddleChannelSettings: ToggleHuddleChannelSettings
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The server returns the resulting setting as a non-null HuddleSettingsToggle. It uses the same

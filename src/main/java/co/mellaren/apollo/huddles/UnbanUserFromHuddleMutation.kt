@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class UnbanUserFromHuddleMutation(
   val creatorId: Any,
   val userId: Any
-) : Mutation<UnbanUserFromHuddleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UnbanUserFromHuddleMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class UnbanUserFromHuddleMutation(
 
   data class Data(
     val unbanUserFromHuddle: UnbanUserFromHuddle
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status is nullable, so an empty result is not an error by itself.

@@ -6,18 +6,17 @@ import co.mellaren.apollo.huddles.selections.UnmarkHuddleMemberAsCoCreatorMutati
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId is typed Any because the document declares it as UUID!; it is non-null here and written
  * through the custom scalar adapters.
  */
-data class UnmarkHuddleMemberAsCoCreatorMutation(val userId: Any) : e0_2<UnmarkHuddleMemberAsCoCreatorMutation.Data> {
+data class UnmarkHuddleMemberAsCoCreatorMutation(val userId: Any) : com.apollographql.apollo3.api.Mutation<UnmarkHuddleMemberAsCoCreatorMutation.Data> {
 
   companion object {
     /**
@@ -33,16 +32,15 @@ data class UnmarkHuddleMemberAsCoCreatorMutation(val userId: Any) : e0_2<UnmarkH
     const val OPERATION_NAME: String = "UnmarkHuddleMemberAsCoCreator"
   }
 
-  override fun adapter(): a<Data> {
-    return b.d(UnmarkHuddleMemberAsCoCreatorMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> {
+    return UnmarkHuddleMemberAsCoCreatorMutation_ResponseAdapter.Data.obj()
   }
 
-  override fun rootField(): l {
-    return l("data", Mutation.type, null, emptyList(), emptyList(),
-        UnmarkHuddleMemberAsCoCreatorMutationSelections.root)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type).selections(UnmarkHuddleMemberAsCoCreatorMutationSelections.root).build()
   }
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UnmarkHuddleMemberAsCoCreatorMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
@@ -61,7 +59,7 @@ data class UnmarkHuddleMemberAsCoCreatorMutation(val userId: Any) : e0_2<UnmarkH
 
   data class Data(
     val unmarkHuddleMemberAsCoCreator: UnmarkHuddleMemberAsCoCreator
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * status is nullable, so a successful response may still carry no status.

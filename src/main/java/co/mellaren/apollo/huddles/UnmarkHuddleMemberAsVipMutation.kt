@@ -6,18 +6,17 @@ import co.mellaren.apollo.huddles.selections.UnmarkHuddleMemberAsVipMutationSele
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.Status
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId must be non-null, matching UUID! in the document; its Any type leaves encoding to the
  * custom scalar adapters passed to serializeVariables.
  */
-data class UnmarkHuddleMemberAsVipMutation(val userId: Any) : e0_2<UnmarkHuddleMemberAsVipMutation.Data> {
+data class UnmarkHuddleMemberAsVipMutation(val userId: Any) : com.apollographql.apollo3.api.Mutation<UnmarkHuddleMemberAsVipMutation.Data> {
 
   companion object {
     /**
@@ -33,16 +32,15 @@ data class UnmarkHuddleMemberAsVipMutation(val userId: Any) : e0_2<UnmarkHuddleM
     const val OPERATION_NAME: String = "UnmarkHuddleMemberAsVip"
   }
 
-  override fun adapter(): a<Data> {
-    return b.d(UnmarkHuddleMemberAsVipMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> {
+    return UnmarkHuddleMemberAsVipMutation_ResponseAdapter.Data.obj()
   }
 
-  override fun rootField(): l {
-    return l("data", Mutation.type, null, emptyList(), emptyList(),
-        UnmarkHuddleMemberAsVipMutationSelections.root)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type).selections(UnmarkHuddleMemberAsVipMutationSelections.root).build()
   }
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UnmarkHuddleMemberAsVipMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -60,7 +58,7 @@ data class UnmarkHuddleMemberAsVipMutation(val userId: Any) : e0_2<UnmarkHuddleM
 
   data class Data(
     val unmarkHuddleMemberAsVip: UnmarkHuddleMemberAsVip
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Callers must handle a null status even when the mutation returns data.

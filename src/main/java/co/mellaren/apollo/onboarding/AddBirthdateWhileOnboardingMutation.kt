@@ -6,27 +6,22 @@ import co.mellaren.apollo.onboarding.selections.AddBirthdateWhileOnboardingMutat
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.OnboardingStep
 
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class AddBirthdateWhileOnboardingMutation(
   val birthdate: Any
-) : e0_2<AddBirthdateWhileOnboardingMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<AddBirthdateWhileOnboardingMutation.Data> {
   // Wraps the generated response adapter; the flag argument is left at its default.
-  override fun adapter(): h0.c.a.d.a<Data> =
-      h0.c.a.d.b.d(AddBirthdateWhileOnboardingMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      AddBirthdateWhileOnboardingMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l(
-      "data",
-      Mutation.type,
-      null,
-      emptyList(),
-      emptyList(),
-      AddBirthdateWhileOnboardingMutationSelections.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddBirthdateWhileOnboardingMutationSelections.root).build()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AddBirthdateWhileOnboardingMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -38,7 +33,7 @@ data class AddBirthdateWhileOnboardingMutation(
 
   data class Data(
     val addBirthdate: AddBirthdate
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Mirrors the addBirthdate selection: id is never null, while birthdate and onboardingStep may

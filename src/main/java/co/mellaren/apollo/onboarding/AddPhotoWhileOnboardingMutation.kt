@@ -6,32 +6,27 @@ import co.mellaren.apollo.onboarding.selections.AddPhotoWhileOnboardingMutationS
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.OnboardingStep
 
-import h0.c.a.d.e0_2
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both arguments have defaults, so either can be left out when constructing this mutation.
  */
 data class AddPhotoWhileOnboardingMutation(
-  val photo: j0_2<String?> = j0_2.a.a,
-  val onboardingStep: j0_2<OnboardingStep?> = j0_2.a.a
-) : e0_2<AddPhotoWhileOnboardingMutation.Data> {
+  val photo: Optional<String?> = Optional.Absent,
+  val onboardingStep: Optional<OnboardingStep?> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<AddPhotoWhileOnboardingMutation.Data> {
   // Wraps the generated response adapter; the flag argument is left at its default.
-  override fun adapter(): h0.c.a.d.a<Data> =
-      h0.c.a.d.b.d(AddPhotoWhileOnboardingMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      AddPhotoWhileOnboardingMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l(
-      "data",
-      Mutation.type,
-      null,
-      emptyList(),
-      emptyList(),
-      AddPhotoWhileOnboardingMutationSelections.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddPhotoWhileOnboardingMutationSelections.root).build()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AddPhotoWhileOnboardingMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -47,7 +42,7 @@ data class AddPhotoWhileOnboardingMutation(
    */
   data class Data(
     val updateProfile: UpdateProfile
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdateProfile(
     val id: Any,

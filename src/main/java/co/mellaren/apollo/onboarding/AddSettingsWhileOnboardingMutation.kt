@@ -5,27 +5,26 @@ import co.mellaren.apollo.onboarding.adapter.AddSettingsWhileOnboardingMutation_
 import co.mellaren.apollo.onboarding.selections.AddSettingsWhileOnboardingMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.OnboardingStep
-import h0.c.a.d.Adapter
-import h0.c.a.d.CustomScalarAdapters
-import h0.c.a.d.Optional
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.obj
-import h0.c.a.d.r0.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every variable defaults to Optional.Absent, so a caller passes only the settings it sets and
  * leaves the rest Absent for the variables adapter.
  */
 data class AddSettingsWhileOnboardingMutation(
-    val hasNotify: Optional<Boolean> = Optional.Absent,
-    val notifyVideoComments: Optional<Boolean> = Optional.Absent,
-    val notifyFollows: Optional<Boolean> = Optional.Absent,
-    val notifyLikes: Optional<Boolean> = Optional.Absent,
-    val notifyMessages: Optional<Boolean> = Optional.Absent,
-    val notifyToken: Optional<String> = Optional.Absent,
-    val onboardingStep: Optional<OnboardingStep> = Optional.Absent
-) : e0_2<AddSettingsWhileOnboardingMutation.Data> {
+    val hasNotify: Optional<Boolean?> = Optional.Absent,
+    val notifyVideoComments: Optional<Boolean?> = Optional.Absent,
+    val notifyFollows: Optional<Boolean?> = Optional.Absent,
+    val notifyLikes: Optional<Boolean?> = Optional.Absent,
+    val notifyMessages: Optional<Boolean?> = Optional.Absent,
+    val notifyToken: Optional<String?> = Optional.Absent,
+    val onboardingStep: Optional<OnboardingStep?> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<AddSettingsWhileOnboardingMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
@@ -39,17 +38,10 @@ data class AddSettingsWhileOnboardingMutation(
     override fun adapter(): Adapter<Data> = AddSettingsWhileOnboardingMutation_ResponseAdapter.Data.obj()
 
     // Root "data" field: no alias, no conditions, no arguments.
-    override fun rootField(): l = l(
-        "data",
-        Mutation.type,
-        null,
-        emptyList(),
-        emptyList(),
-        AddSettingsWhileOnboardingMutationSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddSettingsWhileOnboardingMutationSelections.root).build()
 
     data class Data(val updateSettings: UpdateSettings) :
-        e0_2.a
+        com.apollographql.apollo3.api.Mutation.Data
 
     data class UpdateSettings(
         val id: Any,

@@ -5,38 +5,37 @@ import co.mellaren.apollo.onboarding.adapter.AddUsernameWhileOnboardingMutation_
 import co.mellaren.apollo.onboarding.selections.AddUsernameWhileOnboardingMutationSelections
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.type.OnboardingStep
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
- * Both variables default to j0_2.a, so a bare constructor call is valid. The document declares
+ * Both variables default to Optional.Absent, so a bare constructor call is valid. The document declares
  * both variables without "!", so either may be left unset.
  */
 data class AddUsernameWhileOnboardingMutation(
-  val username: j0_2<String> = j0_2.a,
-  val onboardingStep: j0_2<OnboardingStep> = j0_2.a
-) : e0_2<AddUsernameWhileOnboardingMutation.Data> {
+  val username: Optional<String?> = Optional.Absent,
+  val onboardingStep: Optional<OnboardingStep?> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<AddUsernameWhileOnboardingMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AddUsernameWhileOnboardingMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> =
-      b.d(AddUsernameWhileOnboardingMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      AddUsernameWhileOnboardingMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l("data", Mutation.type, null, emptyList(),
-      emptyList(), AddUsernameWhileOnboardingMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddUsernameWhileOnboardingMutationSelections.root).build()
 
-  data class Data(val updateProfile: UpdateProfile) : e0_2.a
+  data class Data(val updateProfile: UpdateProfile) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdateProfile(
     val id: Any,

@@ -10,57 +10,53 @@ import co.mellaren.apollo.type.Timestamp
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.User
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object AuthenticateMutationSelections {
   /**
    * Matches RefreshTokensMutationSelections.__fields name for name and type for type, so both
    * mutations yield the same token fields.
    */
-  private val __tokensFields: List<r> =
+  private val __tokensFields: List<CompiledSelection> =
       listOf(
-          l("accessToken", n.b(GraphQLID.type), null, emptyList(), emptyList(), emptyList()),
-          l("accessTokenExpiresAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-          l("refreshToken", n.b(GraphQLID.type), null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("accessToken", GraphQLID.type.notNull()).build(),
+          CompiledField.Builder("accessTokenExpiresAt", Timestamp.type.notNull()).build(),
+          CompiledField.Builder("refreshToken", GraphQLID.type.notNull()).build()
       )
 
   /**
    * Adds followedCount to the id, birthdate and onboardingStep trio the onboarding selections use;
-   * birthdate and onboardingStep stay outside n.b.
+   * birthdate and onboardingStep stay outside notNull().
    */
-  private val __userFields: List<r> =
+  private val __userFields: List<CompiledSelection> =
       listOf(
-          l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-          l("birthdate", LocalDate.type, null, emptyList(), emptyList(), emptyList()),
-          l("followedCount", n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()),
-          l("onboardingStep", OnboardingStep.type, null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("id", UUID.type.notNull()).build(),
+          CompiledField.Builder("birthdate", LocalDate.type).build(),
+          CompiledField.Builder("followedCount", GraphQLInt.type.notNull()).build(),
+          CompiledField.Builder("onboardingStep", OnboardingStep.type).build()
       )
 
-  private val __authResponseFields: List<r> =
+  private val __authResponseFields: List<CompiledSelection> =
       listOf(
-          l("tokens", n.b(AuthTokens.type), null, emptyList(), emptyList(), __tokensFields),
-          l("user", n.b(User.type), null, emptyList(), emptyList(), __userFields)
+          CompiledField.Builder("tokens", AuthTokens.type.notNull()).selections(__tokensFields).build(),
+          CompiledField.Builder("user", User.type.notNull()).selections(__userFields).build()
       )
 
   /**
    * authenticate is passed deviceCheck, provider and token; the result nests tokens, then user,
    * each with its own field list.
    */
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l(
-              "authenticate", n.b(AuthResponse.type), null, emptyList(),
-              listOf(
-                  j("deviceCheck", t("deviceCheck")),
-                  j("provider", t("provider")),
-                  j("token", t("token"))
-              ),
-              __authResponseFields
-          )
+          CompiledField.Builder("authenticate", AuthResponse.type.notNull()).arguments(listOf(
+                  CompiledArgument("deviceCheck", CompiledVariable("deviceCheck")),
+                  CompiledArgument("provider", CompiledVariable("provider")),
+                  CompiledArgument("token", CompiledVariable("token"))
+              )).selections(__authResponseFields).build()
       )
 
   val root = __root

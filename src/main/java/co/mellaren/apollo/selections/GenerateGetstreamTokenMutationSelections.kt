@@ -4,24 +4,24 @@ import co.mellaren.apollo.type.GetstreamToken
 import co.mellaren.apollo.type.GraphQLString
 import co.mellaren.apollo.type.Timestamp
 
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object GenerateGetstreamTokenMutationSelections {
-  private val __fields: List<r> =
+  private val __fields: List<CompiledSelection> =
       listOf(
-          l("accessTokenExpiresAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-          l("getstreamToken", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("accessTokenExpiresAt", Timestamp.type.notNull()).build(),
+          CompiledField.Builder("getstreamToken", GraphQLString.type.notNull()).build()
       )
 
   /**
    * The only selection here passing no names: its fifth entry is emptyList(), while __fields names
    * the token and its expiry.
    */
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l("generateGetstreamToken", n.b(GetstreamToken.type), null, emptyList(), emptyList(), __fields)
+          CompiledField.Builder("generateGetstreamToken", GetstreamToken.type.notNull()).selections(__fields).build()
       )
 
   val root = __root

@@ -4,33 +4,29 @@ import co.mellaren.apollo.type.AuthTokens
 import co.mellaren.apollo.type.GraphQLID
 import co.mellaren.apollo.type.Timestamp
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object RefreshTokensMutationSelections {
-  private val __fields: List<r> =
+  private val __fields: List<CompiledSelection> =
       listOf(
-          l("accessToken", n.b(GraphQLID.type), null, emptyList(), emptyList(), emptyList()),
-          l("accessTokenExpiresAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-          l("refreshToken", n.b(GraphQLID.type), null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("accessToken", GraphQLID.type.notNull()).build(),
+          CompiledField.Builder("accessTokenExpiresAt", Timestamp.type.notNull()).build(),
+          CompiledField.Builder("refreshToken", GraphQLID.type.notNull()).build()
       )
 
   /**
    * Passes only refreshToken and selects the same three fields as the tokens part of
    * AuthenticateMutationSelections, giving AuthTokens the same shape.
    */
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l(
-              "refreshTokens", n.b(AuthTokens.type), null, emptyList(),
-              listOf(
-                  j("refreshToken", t("refreshToken"))
-              ),
-              __fields
-          )
+          CompiledField.Builder("refreshTokens", AuthTokens.type.notNull()).arguments(listOf(
+                  CompiledArgument("refreshToken", CompiledVariable("refreshToken"))
+              )).selections(__fields).build()
       )
 
   val root = __root

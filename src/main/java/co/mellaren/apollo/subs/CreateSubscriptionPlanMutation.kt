@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 data class CreateSubscriptionPlanMutation(
   val amount: Int,
   val description: String
-) : Mutation<CreateSubscriptionPlanMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateSubscriptionPlanMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -42,7 +42,7 @@ data class CreateSubscriptionPlanMutation(
 
   data class Data(
     val createSubscriptionPlan: CreateSubscriptionPlan
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class CreateSubscriptionPlan(
     val subscription: Subscription

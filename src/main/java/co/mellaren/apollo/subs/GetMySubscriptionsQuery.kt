@@ -19,11 +19,11 @@ import com.apollographql.apollo3.api.obj
  * entirely. Optional.Present(null) would send an explicit null instead.
  */
 data class GetMySubscriptionsQuery(
-  val before: Optional<String> = Optional.Absent,
-  val after: Optional<String> = Optional.Absent,
-  val first: Optional<Int> = Optional.Absent,
-  val last: Optional<Int> = Optional.Absent
-) : Query<GetMySubscriptionsQuery.Data> {
+  val before: Optional<String?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<GetMySubscriptionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class GetMySubscriptionsQuery(
 
   data class Data(
   val getMySubscriptions: GetMySubscriptions
-) : Query.Data
+) : com.apollographql.apollo3.api.Query.Data
 
   data class GetMySubscriptions(
   val pageInfo: PageInfo,

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class StripeCreateCheckoutSessionMutation(
   public val stripePriceId: String
-) : Mutation<StripeCreateCheckoutSessionMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<StripeCreateCheckoutSessionMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -42,7 +42,7 @@ public data class StripeCreateCheckoutSessionMutation(
 
   public data class Data(
     public val stripeCreateCheckoutSession: StripeCreateCheckoutSession
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Declared non-null, so callers never get a null sessionUrl.

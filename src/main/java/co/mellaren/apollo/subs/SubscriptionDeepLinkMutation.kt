@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class SubscriptionDeepLinkMutation(
   public val creatorId: Any
-) : Mutation<SubscriptionDeepLinkMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubscriptionDeepLinkMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -42,7 +42,7 @@ public data class SubscriptionDeepLinkMutation(
    */
   public data class Data(
     public val subscriptionDeepLink: String
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

@@ -1,6 +1,6 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Activity types
@@ -31,7 +31,7 @@ enum class ActivityType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = x("ActivityType")
+        val type = EnumType("ActivityType")
         /**
          * Every constant except UNKNOWN__, in declaration order: nineteen entries.
          */

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class AuthResponse {
     companion object {
         /**
          * Created once, when the class is first initialized, then shared.
          */
-        val type = h0_2("AuthResponse")
+        val type = ObjectType("AuthResponse")
     }
 }

@@ -1,6 +1,6 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 enum class BackgroundGradient(val rawValue: String) {
     BEACH("BEACH"),
@@ -16,7 +16,7 @@ enum class BackgroundGradient(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = x("BackgroundGradient")
+        val type = EnumType("BackgroundGradient")
         fun knownValues(): Array<BackgroundGradient> {
             // Ten entries, with UNKNOWN__ omitted.
             return arrayOf(BEACH, DEFAULT, FADED_RETRO, HIBISCUS, HYDRANGEA, MAIN, MERMAID, OCEAN,

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CashOutTransfer {
     companion object {
         /**
          * A plain literal that does not track this class's own name.
          */
-        val type = h0_2("CashOutTransfer")
+        val type = ObjectType("CashOutTransfer")
     }
 }

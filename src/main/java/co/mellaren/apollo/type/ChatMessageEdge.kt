@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ChatMessageEdge {
     companion object {
         /**
          * The string is a literal, so renaming this class leaves it unchanged.
          */
-        val type = h0_2("ChatMessageEdge")
+        val type = ObjectType("ChatMessageEdge")
     }
 }

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class DeleteHuddleResponse {
     companion object {
         /**
          * No instance members; only this companion value is exposed.
          */
-        val type = h0_2("DeleteHuddleResponse")
+        val type = ObjectType("DeleteHuddleResponse")
     }
 }

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.v
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Email {
     companion object {
         /**
          * The only type here that passes a second argument, the string kotlin.Any, to v.
          */
-        val type = v("Email", "kotlin.Any")
+        val type = CustomScalarType("Email", "kotlin.Any")
     }
 }

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class FanScore {
     companion object {
         /**
          * A plain literal that does not track this class's own name.
          */
-        val type = h0_2("FanScore")
+        val type = ObjectType("FanScore")
     }
 }

@@ -1,6 +1,6 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 enum class FanScorePeriod(val rawValue: String) {
     LAST_WEEK("LAST_WEEK"),
@@ -9,7 +9,7 @@ enum class FanScorePeriod(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = x("FanScorePeriod")
+        val type = EnumType("FanScorePeriod")
         fun knownValues(): Array<FanScorePeriod> {
             return arrayOf(LAST_WEEK, LAST_MONTH, ALL_TIME)
         }

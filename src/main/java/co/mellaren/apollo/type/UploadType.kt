@@ -1,6 +1,6 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 enum class UploadType(val rawValue: String) {
   PICTURE("PICTURE"),
@@ -8,7 +8,7 @@ enum class UploadType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: `x` = `x`("UploadType")
+    val type: `EnumType` = `EnumType`("UploadType")
 
     fun knownValues(): Array<UploadType> = arrayOf(PICTURE,
         VIDEO)

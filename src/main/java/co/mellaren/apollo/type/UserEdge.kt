@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no fields; the type value's name is a literal, not derived from the class.
  */
 class UserEdge {
   companion object {
-    val type: `h0_2` = `h0_2`("UserEdge")
+    val type: `ObjectType` = `ObjectType`("UserEdge")
   }
 }

@@ -1,13 +1,13 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 enum class UserTransferReferenceType(val rawValue: String) {
   VIDEO("VIDEO"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: `x` = `x`("UserTransferReferenceType")
+    val type: `EnumType` = `EnumType`("UserTransferReferenceType")
 
     /**
      * Only VIDEO; the UNKNOWN__ fallback is left out.

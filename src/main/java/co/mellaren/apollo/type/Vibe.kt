@@ -1,6 +1,6 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.x
+import com.apollographql.apollo3.api.EnumType
 
 enum class Vibe(val rawValue: String) {
   ALT("ALT"),
@@ -14,7 +14,7 @@ enum class Vibe(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: `x` = `x`("Vibe")
+    val type: `EnumType` = `EnumType`("Vibe")
 
     /**
      * Every entry except UNKNOWN__, kept in declaration order.

@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no fields; only the companion's type value, built from a literal name.
  */
 class VideoCommentConnection {
   companion object {
-    val type: `h0_2` = `h0_2`("VideoCommentConnection")
+    val type: `ObjectType` = `ObjectType`("VideoCommentConnection")
   }
 }

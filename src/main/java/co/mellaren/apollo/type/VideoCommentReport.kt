@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no fields; renaming the class leaves the literal "VideoCommentReport" unchanged.
  */
 class VideoCommentReport {
   companion object {
-    val type: `h0_2` = `h0_2`("VideoCommentReport")
+    val type: `ObjectType` = `ObjectType`("VideoCommentReport")
   }
 }

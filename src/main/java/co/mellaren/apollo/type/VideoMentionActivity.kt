@@ -1,12 +1,12 @@
 package co.mellaren.apollo.type
 
-import h0.c.a.d.h0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no fields; renaming the class leaves the literal name unchanged.
  */
 class VideoMentionActivity {
   companion object {
-    val type: `h0_2` = `h0_2`("VideoMentionActivity")
+    val type: `ObjectType` = `ObjectType`("VideoMentionActivity")
   }
 }

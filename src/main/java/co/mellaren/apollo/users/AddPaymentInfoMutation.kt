@@ -9,40 +9,41 @@ import co.mellaren.apollo.users.adapter.AddPaymentInfoMutation_ResponseAdapter
 import co.mellaren.apollo.users.adapter.AddPaymentInfoMutation_VariablesAdapter
 import co.mellaren.apollo.users.selections.AddPaymentInfoMutationSelections
 
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.h0_2
-import h0.c.a.d.r
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All five values are non-null to match the required (!) variables declared in OPERATION_DOCUMENT;
  * email and phoneNumber are typed Any because the document declares them as the custom scalars
  * Email and PhoneNumber.
  */
-data class AddPaymentInfoMutation(val firstName: String, val lastName: String, val paymentMethod: PaymentMethod, val email: Any, val phoneNumber: Any) : e0_2<AddPaymentInfoMutation.Data> {
+data class AddPaymentInfoMutation(val firstName: String, val lastName: String, val paymentMethod: PaymentMethod, val email: Any, val phoneNumber: Any) : com.apollographql.apollo3.api.Mutation<AddPaymentInfoMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): h0.c.a.d.a<Data> = AddPaymentInfoMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AddPaymentInfoMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l {
-    val type: h0_2 = Mutation.type
-    val root: List<r> = AddPaymentInfoMutationSelections.root
-    return h0.c.a.d.l("data", type, null, emptyList(), emptyList(), root)
+  override fun rootField(): CompiledField {
+    val type: ObjectType = Mutation.type
+    val root: List<CompiledSelection> = AddPaymentInfoMutationSelections.root
+    return CompiledField.Builder("data", type).selections(root).build()
   }
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The variables adapter writes this instance's fields; customScalarAdapters is passed through
     // because two of them are custom scalars.
     AddPaymentInfoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  data class Data(val addPaymentInformation: AddPaymentInformation) : e0_2.a
+  data class Data(val addPaymentInformation: AddPaymentInformation) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The fields here, in Settings and in PaymentInformation mirror the selection set in

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class BlockUserMutation(
   val userId: Any
-) : co.mellaren.apollo.type.Mutation<BlockUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<BlockUserMutation.Data> {
 
   companion object {
     /**
@@ -55,7 +55,7 @@ data class BlockUserMutation(
 
   data class Data(
     val blockUser: BlockUser
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class BlockUser(
     val id: Any,

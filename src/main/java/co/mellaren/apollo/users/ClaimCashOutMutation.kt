@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class ClaimCashOutMutation() :
-  co.mellaren.apollo.type.Mutation<ClaimCashOutMutation.Data> {
+  com.apollographql.apollo3.api.Mutation<ClaimCashOutMutation.Data> {
 
   companion object {
     const val OPERATION_ID: String = "bc680db8c95af7bcd0356661f96e8a713a4592e342d208cade59a0190640092f"
@@ -59,7 +59,7 @@ class ClaimCashOutMutation() :
 
   data class Data(
     val claimCashOut: ClaimCashOut
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ClaimCashOut(
     val transfer: Transfer,

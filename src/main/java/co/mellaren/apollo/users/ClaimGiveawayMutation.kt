@@ -4,17 +4,16 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.users.adapter.ClaimGiveawayMutation_ResponseAdapter
 import co.mellaren.apollo.users.selections.ClaimGiveawayMutationSelections
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class ClaimGiveawayMutation() : e0_2<ClaimGiveawayMutation.Data> {
+class ClaimGiveawayMutation() : com.apollographql.apollo3.api.Mutation<ClaimGiveawayMutation.Data> {
   data class Data(
     val claimGiveaway: ClaimGiveaway
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ClaimGiveaway(
     val transfer: Transfer,
@@ -54,12 +53,12 @@ class ClaimGiveawayMutation() : e0_2<ClaimGiveawayMutation.Data> {
   /**
    * Left empty because the document declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): a<Data> = b.d(ClaimGiveawayMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> = ClaimGiveawayMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(), ClaimGiveawayMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(ClaimGiveawayMutationSelections.root).build()
 
   companion object {
     const val OPERATION_ID: String = "8e3ce6252800ed823a6c406b9c73b0c90233bb611fa32f4d2a78d6fd94e00467"

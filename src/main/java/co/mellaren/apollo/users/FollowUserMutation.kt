@@ -5,12 +5,11 @@ import co.mellaren.apollo.users.adapter.FollowUserMutation_ResponseAdapter
 import co.mellaren.apollo.users.adapter.FollowUserMutation_VariablesAdapter
 import co.mellaren.apollo.users.selections.FollowUserMutationSelections
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hash code follow userId, so two follows of the same user compare
@@ -18,10 +17,10 @@ import h0.c.a.d.u
  */
 data class FollowUserMutation(
   val userId: Any
-) : e0_2<FollowUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<FollowUserMutation.Data> {
   data class Data(
     val followUser: FollowUser
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * These properties mirror the fields selected in OPERATION_DOCUMENT, so change both together.
@@ -40,13 +39,13 @@ data class FollowUserMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = b.d(FollowUserMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> = FollowUserMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l = l("data", Mutation.type, null, emptyList(), emptyList(), FollowUserMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(FollowUserMutationSelections.root).build()
 
   companion object {
     const val OPERATION_ID: String = "2430854c0451e6f1ea1e115daee33a685229494dc52b9d67e6de8c028be62a17"

@@ -22,7 +22,7 @@ data class GetMyHuddlesQuery(
   val after: Optional<String?> = Optional.Absent,
   val first: Optional<Int?> = Optional.Absent,
   val last: Optional<Int?> = Optional.Absent
-) : Query<GetMyHuddlesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetMyHuddlesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -46,7 +46,7 @@ data class GetMyHuddlesQuery(
 
   data class Data(
     val getMyHuddles: GetMyHuddles
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class GetMyHuddles(
     val pageInfo: PageInfo,

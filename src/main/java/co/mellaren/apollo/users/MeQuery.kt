@@ -14,7 +14,7 @@ import co.mellaren.apollo.type.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class MeQuery : Query<MeQuery.Data> {
+class MeQuery : com.apollographql.apollo3.api.Query<MeQuery.Data> {
     // The query has no variables, so nothing is written.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
@@ -47,7 +47,7 @@ class MeQuery : Query<MeQuery.Data> {
 
     data class Data(
         val me: Me
-    ) : Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Each property matches a field selected under me in OPERATION_DOCUMENT, and nullable types

@@ -16,9 +16,9 @@ import com.apollographql.apollo3.api.obj
 
 data class MyFansLeaderboardQuery(
   val period: FanScorePeriod,
-  val first: Optional<Int> = Optional.Absent,
-  val after: Optional<String> = Optional.Absent
-) : co.mellaren.apollo.type.Query<MyFansLeaderboardQuery.Data> {
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<MyFansLeaderboardQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,12 +34,12 @@ data class MyFansLeaderboardQuery(
   override fun rootField(): CompiledField {
     val type = Query.type
     // The root is named "data" on the Query type, with no arguments or conditions.
-    return CompiledField("data", type, null, emptyList(), emptyList(), MyFansLeaderboardQuerySelections.root)
+    return CompiledField.Builder("data", type).selections(MyFansLeaderboardQuerySelections.root).build()
   }
 
   data class Data(
     val myFansLeaderboard: MyFansLeaderboard
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MyFansLeaderboard(
     val pageInfo: PageInfo,

@@ -5,9 +5,11 @@ import co.mellaren.apollo.type.ReportReason
 import co.mellaren.apollo.users.adapter.ReportUserMutation_ResponseAdapter
 import co.mellaren.apollo.users.adapter.ReportUserMutation_VariablesAdapter
 import co.mellaren.apollo.users.selections.ReportUserMutationSelections
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId is Any because the document declares it as the custom scalar UUID!. Its wire form comes
@@ -16,7 +18,7 @@ import h0.c.a.d.u
 data class ReportUserMutation(
     val userId: Any,
     val reason: ReportReason
-) : e0_2<ReportUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReportUserMutation.Data> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -24,16 +26,16 @@ data class ReportUserMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): h0.c.a.d.a<Data> = h0.c.a.d.b.d(ReportUserMutation_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> = ReportUserMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): h0.c.a.d.l =
-        h0.c.a.d.l("data", Mutation.type, null, emptyList(), emptyList(), ReportUserMutationSelections.root)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Mutation.type).selections(ReportUserMutationSelections.root).build()
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ReportUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(val reportUser: ReportUser) : e0_2.a
+    data class Data(val reportUser: ReportUser) : com.apollographql.apollo3.api.Mutation.Data
 
     data class ReportUser(
         val user: User

@@ -3,15 +3,17 @@ package co.mellaren.apollo.users
 import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.users.adapter.StripeCreatePortalSessionMutation_ResponseAdapter
 import co.mellaren.apollo.users.selections.StripeCreatePortalSessionMutationSelections
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * With no properties, every instance carries the same operation. So equals and hashCode make all
  * instances equal instead of relying on identity.
  */
-class StripeCreatePortalSessionMutation : e0_2<StripeCreatePortalSessionMutation.Data> {
+class StripeCreatePortalSessionMutation : com.apollographql.apollo3.api.Mutation<StripeCreatePortalSessionMutation.Data> {
     override fun equals(other: Any?): Boolean {
         return other != null && other::class == StripeCreatePortalSessionMutation::class
     }
@@ -27,17 +29,17 @@ class StripeCreatePortalSessionMutation : e0_2<StripeCreatePortalSessionMutation
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): h0.c.a.d.a<Data> =
-        h0.c.a.d.b.d(StripeCreatePortalSessionMutation_ResponseAdapter.Data, false, 1)
+    override fun adapter(): Adapter<Data> =
+        StripeCreatePortalSessionMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): h0.c.a.d.l =
-        h0.c.a.d.l("data", Mutation.type, null, emptyList(), emptyList(), StripeCreatePortalSessionMutationSelections.root)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Mutation.type).selections(StripeCreatePortalSessionMutationSelections.root).build()
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // nothing to serialize
     }
 
-    data class Data(val stripeCreatePortalSession: StripeCreatePortalSession) : e0_2.a
+    data class Data(val stripeCreatePortalSession: StripeCreatePortalSession) : com.apollographql.apollo3.api.Mutation.Data
 
     data class StripeCreatePortalSession(
         val sessionUrl: String

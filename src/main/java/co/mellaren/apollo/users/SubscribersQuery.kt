@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.obj
 data class SubscribersQuery(
   val first: Optional<Int?> = Optional.Absent,
   val after: Optional<String?> = Optional.Absent
-) : Query<SubscribersQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SubscribersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +43,7 @@ data class SubscribersQuery(
 
   data class Data(
     val mySubscribers: MySubscribers
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MySubscribers(
     val pageInfo: PageInfo,

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  * userId is typed Any for the UUID! scalar, so its form is not checked here. It cannot be null,
  * and the server must accept it as a UUID.
  */
-data class UnblockUserMutation(val userId: Any) : Mutation<UnblockUserMutation.Data> {
+data class UnblockUserMutation(val userId: Any) : com.apollographql.apollo3.api.Mutation<UnblockUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +37,7 @@ data class UnblockUserMutation(val userId: Any) : Mutation<UnblockUserMutation.D
 
   data class Data(
     val unblockUser: UnblockUser
-  ) : Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * isBlocked is the server's state after the call, returned together with the user's id.

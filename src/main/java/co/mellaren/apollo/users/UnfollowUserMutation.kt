@@ -4,17 +4,17 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.users.adapter.UnfollowUserMutation_ResponseAdapter
 import co.mellaren.apollo.users.adapter.UnfollowUserMutation_VariablesAdapter
 import co.mellaren.apollo.users.selections.UnfollowUserMutationSelections
-import h0.c.a.d.a
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Carries the single non-null $userId variable of OPERATION_DOCUMENT. As a data class, two
  * instances with equal userId compare equal.
  */
-data class UnfollowUserMutation(val userId: Any) : e0_2<UnfollowUserMutation.Data> {
+data class UnfollowUserMutation(val userId: Any) : com.apollographql.apollo3.api.Mutation<UnfollowUserMutation.Data> {
 
     companion object {
         const val OPERATION_ID = "18313a4963e9503dd693be05a908d5dbacaf203b1eafb555262e79846e3ec45a"
@@ -38,20 +38,20 @@ data class UnfollowUserMutation(val userId: Any) : e0_2<UnfollowUserMutation.Dat
         return "UnfollowUser"
     }
 
-    override fun adapter(): a<Data> {
+    override fun adapter(): Adapter<Data> {
         // the last argument is the default-argument mask
-        return h0.c.a.d.b.d(UnfollowUserMutation_ResponseAdapter.Data, false, 1)
+        return UnfollowUserMutation_ResponseAdapter.Data.obj()
     }
 
-    override fun rootField(): l {
-        return l("data", Mutation.type, null, emptyList(), emptyList(), UnfollowUserMutationSelections.root)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type).selections(UnfollowUserMutationSelections.root).build()
     }
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UnfollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(val unfollowUser: UnfollowUser) : e0_2.a
+    data class Data(val unfollowUser: UnfollowUser) : com.apollographql.apollo3.api.Mutation.Data
     /**
      * All five selected fields are non-null here. Changing a type or nullability must follow the
      * selection set in OPERATION_DOCUMENT.

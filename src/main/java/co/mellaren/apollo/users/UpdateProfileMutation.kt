@@ -5,24 +5,24 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.users.adapter.UpdateProfileMutation_ResponseAdapter
 import co.mellaren.apollo.users.adapter.UpdateProfileMutation_VariablesAdapter
 import co.mellaren.apollo.users.selections.UpdateProfileMutationSelections
-import h0.c.a.d.a
-import h0.c.a.d.e0_2
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
- * Every variable defaults to j0_2.a.a, and the document declares none of them with "!". So a
+ * Every variable defaults to Optional.Absent, and the document declares none of them with "!". So a
  * caller may supply any subset, including none.
  */
 data class UpdateProfileMutation(
-    val username: j0_2<String> = j0_2.a.a,
-    val bio: j0_2<String> = j0_2.a.a,
-    val photo: j0_2<String> = j0_2.a.a,
-    val displayName: j0_2<String> = j0_2.a.a,
-    val backgroundGradient: j0_2<BackgroundGradient> = j0_2.a.a
-) : e0_2<UpdateProfileMutation.Data> {
+    val username: Optional<String?> = Optional.Absent,
+    val bio: Optional<String?> = Optional.Absent,
+    val photo: Optional<String?> = Optional.Absent,
+    val displayName: Optional<String?> = Optional.Absent,
+    val backgroundGradient: Optional<BackgroundGradient?> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<UpdateProfileMutation.Data> {
 
     companion object {
         const val OPERATION_ID = "39b199a8d34b1e8db4b5e7cbe43a34c09496ce23252c8cfe2f8bb83e5a941383"
@@ -46,20 +46,20 @@ data class UpdateProfileMutation(
         return "UpdateProfile"
     }
 
-    override fun adapter(): a<Data> {
+    override fun adapter(): Adapter<Data> {
         // the last argument is the default-argument mask
-        return h0.c.a.d.b.d(UpdateProfileMutation_ResponseAdapter.Data, false, 1)
+        return UpdateProfileMutation_ResponseAdapter.Data.obj()
     }
 
-    override fun rootField(): l {
-        return l("data", Mutation.type, null, emptyList(), emptyList(), UpdateProfileMutationSelections.root)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type).selections(UpdateProfileMutationSelections.root).build()
     }
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UpdateProfileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(val updateProfile: UpdateProfile) : e0_2.a
+    data class Data(val updateProfile: UpdateProfile) : com.apollographql.apollo3.api.Mutation.Data
     /**
      * bio, photo and displayName are nullable, while id, username and backgroundGradient are not.
      * This nullability must match the types the server returns for these selected fields.

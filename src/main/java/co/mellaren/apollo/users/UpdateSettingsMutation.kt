@@ -23,7 +23,7 @@ data class UpdateSettingsMutation(
     val notifyLikes: Optional<Boolean?> = Optional.Absent,
     val notifyMessages: Optional<Boolean?> = Optional.Absent,
     val notifyToken: Optional<String?> = Optional.Absent
-) : co.mellaren.apollo.type.Mutation<UpdateSettingsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateSettingsMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -49,7 +49,7 @@ data class UpdateSettingsMutation(
    */
   data class Data(
     val updateSettings: UpdateSettings
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdateSettings(
     val id: Any,

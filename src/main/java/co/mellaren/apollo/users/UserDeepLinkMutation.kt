@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UserDeepLinkMutation(
   val userId: Any
-) : co.mellaren.apollo.type.Mutation<UserDeepLinkMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UserDeepLinkMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -42,7 +42,7 @@ data class UserDeepLinkMutation(
    */
   data class Data(
     val userDeepLink: String
-  ) : co.mellaren.apollo.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_DOCUMENT: String =

@@ -7,32 +7,31 @@ import co.mellaren.apollo.users.adapter.UserQuery_ResponseAdapter
 import co.mellaren.apollo.users.adapter.UserQuery_VariablesAdapter
 import co.mellaren.apollo.users.selections.UserQuerySelections
 
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId has a default, so UserQuery() can be built with no argument.
  */
-data class UserQuery(val userId: j0_2<Any?> = j0_2.a) : l0_2<UserQuery.Data> {
+data class UserQuery(val userId: Optional<Any?> = Optional.Absent) : com.apollographql.apollo3.api.Query<UserQuery.Data> {
    override fun name(): String = OPERATION_NAME
 
    override fun document(): String = OPERATION_DOCUMENT
 
    override fun id(): String = OPERATION_ID
 
-   override fun serializeVariables(writer: e, customScalarAdapters: u) :
-      Unit {  UserQuery_VariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) :
+      Unit {  UserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-   override fun adapter(): a<Data> = UserQuery_ResponseAdapter.Data.d()
+   override fun adapter(): Adapter<Data> = UserQuery_ResponseAdapter.Data.obj()
 
    // Root "data" field of the Query type: no alias, no conditions, no arguments
-   override fun rootField(): l = l("data", Query.type, null, emptyList(), emptyList(), UserQuerySelections.root)
+   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(UserQuerySelections.root).build()
 
    companion object {
       const val OPERATION_ID: String = "b0ffd456fd3379ba79c13e60ac9a409b29ad8ac3d74b87c73454e2b471c959a0"
@@ -45,7 +44,7 @@ data class UserQuery(val userId: j0_2<Any?> = j0_2.a) : l0_2<UserQuery.Data> {
       const val OPERATION_DOCUMENT: String = "query User(${'$'}userId: UUID) { user(id: ${'$'}userId) { id username photo bio displayName videoCount followerCount followedCount isFollowed isFollower isBlocked isVerified isSubscribed backgroundGradient newVideoCount subscription { description id stripePriceId amount priceAmount } huddle { __typename ...HuddleInfo } } }  fragment UserStub on User { id username displayName photo isFollowed isBlocked isSubscriber isSubscribed newVideoCount subscription { description id stripePriceId amount priceAmount } }  fragment HuddleInfo on Huddle { channelGA { id channelType toggleSettings { notifyChannelSetting } } channelVIP { id channelType toggleSettings { notifyChannelSetting } } createdAt creator { __typename ...UserStub } isMember isVipMember isCoCreator name photo shareURL gaCount subscriberVipCount vipCount }"
    }
 
-   data class Data(val user: User) : l0_2.a
+   data class Data(val user: User) : com.apollographql.apollo3.api.Query.Data
 
    /**
     * Fields follow the selection order of user in OPERATION_DOCUMENT.

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class UserUnwatchedVideosCountQuery(
   val userId: Optional<Any?> = Optional.Absent
-) : Query<UserUnwatchedVideosCountQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserUnwatchedVideosCountQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ data class UserUnwatchedVideosCountQuery(
 
   data class Data(
     val user: User
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val id: Any,

@@ -16,7 +16,7 @@ data class UsersQuery(
   val search: String,
   val after: Optional<String?> = Optional.Absent,
   val first: Optional<Int?> = Optional.Absent
-) : Query<UsersQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UsersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,7 +36,7 @@ data class UsersQuery(
 
   data class Data(
     val users: Users
-  ) : Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Users(
     val edges: List<Edge?>?,

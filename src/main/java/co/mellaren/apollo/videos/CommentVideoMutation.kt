@@ -22,7 +22,7 @@ data class CommentVideoMutation(
         val text: String,
         val videoId: Any,
         val parentId: Optional<Any?> = Optional.Absent
-) : co.mellaren.apollo.type.Mutation<CommentVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CommentVideoMutation.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class CommentVideoMutation(
 
     data class Data(
             val commentVideo: CommentVideo
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class CommentVideo(
             val __typename: String,

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class DeleteVideoCommentMutation(
         val commentId: Any,
         val videoId: Any
-) : co.mellaren.apollo.type.Mutation<DeleteVideoCommentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteVideoCommentMutation.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ data class DeleteVideoCommentMutation(
 
     data class Data(
             val deleteVideoComment: DeleteVideoComment
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     /**
      * Only id is selected, so this is all the response carries about the removed comment.

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class DeleteVideoMutation(
         val videoId: Any
-) : co.mellaren.apollo.type.Mutation<DeleteVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteVideoMutation.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ data class DeleteVideoMutation(
 
     data class Data(
             val deleteVideo: DeleteVideo
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     /**
      * Only id is selected, so the response carries nothing else about the deleted video.

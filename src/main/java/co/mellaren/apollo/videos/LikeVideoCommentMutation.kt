@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class LikeVideoCommentMutation(
     val videoId: Any,
     val videoCommentId: Any
-) : co.mellaren.apollo.type.Mutation<LikeVideoCommentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<LikeVideoCommentMutation.Data> {
     companion object {
         /**
          * This id stands for the document text below, so editing one without the other sends a
@@ -46,7 +46,7 @@ data class LikeVideoCommentMutation(
     }
     data class Data(
         val likeVideoComment: LikeVideoComment
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
     override fun name(): String = OPERATION_NAME
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class LikeVideoMutation(
     val videoId: Any
-) : co.mellaren.apollo.type.Mutation<LikeVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<LikeVideoMutation.Data> {
     companion object {
         /**
          * Must change together with the document text below.
@@ -36,7 +36,7 @@ data class LikeVideoMutation(
     )
     data class Data(
         val likeVideo: LikeVideo
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
     override fun name(): String = OPERATION_NAME
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT

@@ -23,7 +23,7 @@ data class LikedVideosQuery(
         val first: Optional<Int?> = Optional.Absent,
         val last: Optional<Int?> = Optional.Absent,
         val userId: Any
-) : co.mellaren.apollo.type.Query<LikedVideosQuery.Data> {
+) : com.apollographql.apollo3.api.Query<LikedVideosQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class LikedVideosQuery(
 
     data class Data(
             val likedVideos: LikedVideos
-    ) : co.mellaren.apollo.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Both the list and its entries may be null, so readers must handle a missing edges list and

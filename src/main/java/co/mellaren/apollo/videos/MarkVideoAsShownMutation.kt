@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class MarkVideoAsShownMutation(
         val videoId: Any
-) : co.mellaren.apollo.type.Mutation<MarkVideoAsShownMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<MarkVideoAsShownMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +40,7 @@ data class MarkVideoAsShownMutation(
      */
     data class Data(
             val markVideoAsShown: Status
-    ) : co.mellaren.apollo.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     companion object {
         const val OPERATION_ID: String =

@@ -19,9 +19,9 @@ import com.apollographql.apollo3.api.obj
  * applies, whereas an explicit null is sent as null; `tags` is required.
  */
 data class MyChannelFeedQuery(
-  val first: Optional<Int> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
   val tags: List<String>
-) : co.mellaren.apollo.type.Query<MyChannelFeedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<MyChannelFeedQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,11 +35,11 @@ data class MyChannelFeedQuery(
   override fun adapter(): Adapter<Data> = MyChannelFeedQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField("data", Query.type, null, emptyList(), emptyList(), MyChannelFeedQuerySelections.root)
+      CompiledField.Builder("data", Query.type).selections(MyChannelFeedQuerySelections.root).build()
 
   data class Data(
     val myChannelFeed: MyChannelFeed
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Edges may be null, and each edge may lack its cursor or node, so callers must handle all

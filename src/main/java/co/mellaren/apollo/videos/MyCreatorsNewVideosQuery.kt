@@ -9,7 +9,6 @@ import co.mellaren.apollo.videos.selections.MyCreatorsNewVideosQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -20,10 +19,10 @@ import com.apollographql.apollo3.api.obj
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 data class MyCreatorsNewVideosQuery(
-  val after: Optional<String> = Optional.Absent,
-  val first: Optional<Int> = Optional.Absent,
-  val refresh: Optional<Boolean> = Optional.Absent
-) : Operation<MyCreatorsNewVideosQuery.Data> {
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val refresh: Optional<Boolean?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<MyCreatorsNewVideosQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -64,7 +63,7 @@ data class MyCreatorsNewVideosQuery(
    */
   data class Data(
     val myCreatorsNewVideos: MyCreatorsNewVideos?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * pageInfo is never null, but edges, each edge, its cursor and its node may be, so paging code

@@ -5,16 +5,18 @@ import co.mellaren.apollo.type.ReportReason
 import co.mellaren.apollo.videos.adapter.ReportVideoCommentMutation_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.ReportVideoCommentMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.ReportVideoCommentMutationSelections
-import h0.c.a.d.e0_2
-import h0.c.a.d.h0_2
-import h0.c.a.d.r
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ReportVideoCommentMutation(
   val commentId: Any,
   val reason: ReportReason
-) : e0_2<ReportVideoCommentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReportVideoCommentMutation.Data> {
 
   companion object {
     const val OPERATION_ID: String =
@@ -35,17 +37,17 @@ data class ReportVideoCommentMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = ReportVideoCommentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): h0.c.a.d.a<Data> =
-      h0.c.a.d.b.d(ReportVideoCommentMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      ReportVideoCommentMutation_ResponseAdapter.Data.obj()
 
   // Root field "data" of the mutation type, without alias, conditions or arguments.
-  override fun rootField(): h0.c.a.d.l {
-    val type: h0_2 = Mutation.type
-    val root: List<r> = ReportVideoCommentMutationSelections.root
-    return h0.c.a.d.l("data", type, null, emptyList(), emptyList(), root)
+  override fun rootField(): CompiledField {
+    val type: ObjectType = Mutation.type
+    val root: List<CompiledSelection> = ReportVideoCommentMutationSelections.root
+    return CompiledField.Builder("data", type).selections(root).build()
   }
 
   /**
@@ -54,7 +56,7 @@ data class ReportVideoCommentMutation(
    */
   data class Data(
     val reportVideoComment: ReportVideoComment
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ReportVideoComment(
     val videoComment: VideoComment

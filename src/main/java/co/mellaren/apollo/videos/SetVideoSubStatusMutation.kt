@@ -5,12 +5,11 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.videos.adapter.SetVideoSubStatusMutation_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.SetVideoSubStatusMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.SetVideoSubStatusMutationSelections
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * videoId is typed Any because the document declares it as the custom scalar UUID. How it is
@@ -19,31 +18,24 @@ import h0.c.a.d.u
 data class SetVideoSubStatusMutation(
   val isForSubscribersOnly: Boolean,
   val videoId: Any
-) : e0_2<SetVideoSubStatusMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SetVideoSubStatusMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SetVideoSubStatusMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = SetVideoSubStatusMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SetVideoSubStatusMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l = l(
-        "data",
-        Mutation.type,
-        null,
-        emptyList(),
-        emptyList(),
-        SetVideoSubStatusMutationSelections.root
-    )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(SetVideoSubStatusMutationSelections.root).build()
 
   data class Data(
     val setVideoSubStatus: SetVideoSubStatus
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class SetVideoSubStatus(
     val __typename: String,

@@ -5,12 +5,11 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.videos.adapter.SubmitVideoMutation_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.SubmitVideoMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.SubmitVideoMutationSelections
-import h0.c.a.d.a
-import h0.c.a.d.d
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both properties are non-null because the document declares both variables as String!.
@@ -18,31 +17,24 @@ import h0.c.a.d.u
 data class SubmitVideoMutation(
   val description: String,
   val videoUrl: String
-) : e0_2<SubmitVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitVideoMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SubmitVideoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = SubmitVideoMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SubmitVideoMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): l = l(
-        "data",
-        Mutation.type,
-        null,
-        emptyList(),
-        emptyList(),
-        SubmitVideoMutationSelections.root
-    )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(SubmitVideoMutationSelections.root).build()
 
   data class Data(
     val submitVideo: SubmitVideo
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * __typename and the DisplayableVideo spread are selected on the same object. That one object

@@ -23,7 +23,7 @@ data class TagFeedQuery(
   val first: Optional<Int> = Optional.Absent,
   val last: Optional<Int> = Optional.Absent,
   val name: String
-) : co.mellaren.apollo.type.Query<TagFeedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TagFeedQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -41,7 +41,7 @@ data class TagFeedQuery(
 
   data class Data(
     val tagVideos: TagVideos
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class TagVideos(
     val pageInfo: PageInfo,

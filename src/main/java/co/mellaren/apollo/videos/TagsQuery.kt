@@ -7,19 +7,21 @@ import co.mellaren.apollo.videos.adapter.TagsQuery_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.TagsQuery_VariablesAdapter
 import co.mellaren.apollo.videos.selections.TagsQuerySelections
 
-import h0.c.a.d.j0_2
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares search as String!, so it is required. after and first are nullable there.
  */
 data class TagsQuery(
 	val search: String,
-	val after: j0_2<String?> = j0_2.a.a,
-    val first: j0_2<Int?> = j0_2.a.a
-) : l0_2<TagsQuery.Data> {
+	val after: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<TagsQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     /**
@@ -28,17 +30,10 @@ data class TagsQuery(
     override fun name(): String =  "Tags"
 
     override fun id() : String = "4b003982b0d812607e780a00ea6e7e91699439b51f887438321e3906b2e068ed"
-    override fun adapter(): h0.c.a.d.a<Data> = h0.c.a.d.b.d(TagsQuery_ResponseAdapter.Data, false, 1)
-    override fun rootField(): h0.c.a.d.l = h0.c.a.d.l(
-        "data",
-        Query.type,
-        null,
-        listOf(),
-        listOf(),
-        TagsQuerySelections.root
-    )
+    override fun adapter(): Adapter<Data> = TagsQuery_ResponseAdapter.Data.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(TagsQuerySelections.root).build()
 
-    override fun serializeVariables(writer: e, customScalarAdapters: u) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         return TagsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -58,7 +53,7 @@ data class TagsQuery(
 
     data class Data(
         val tags: Tags
-    ) : l0_2.a
+    ) : com.apollographql.apollo3.api.Query.Data
     data class Tags(
         val edges: List<Edge?>?,
         val pageInfo: PageInfo1

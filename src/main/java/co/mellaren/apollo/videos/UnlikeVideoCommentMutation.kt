@@ -6,9 +6,11 @@ import co.mellaren.apollo.videos.adapter.UnlikeVideoCommentMutation_ResponseAdap
 import co.mellaren.apollo.videos.adapter.UnlikeVideoCommentMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.UnlikeVideoCommentMutationSelections
 
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both ids are typed Any. The document declares them as UUID!, and they are written through
@@ -17,25 +19,25 @@ import h0.c.a.d.u
 data class UnlikeVideoCommentMutation(
   val videoId: Any,
   val videoCommentId: Any
-) : e0_2<UnlikeVideoCommentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UnlikeVideoCommentMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UnlikeVideoCommentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): h0.c.a.d.a<Data> =
-      h0.c.a.d.b.d(UnlikeVideoCommentMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      UnlikeVideoCommentMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l("data", Mutation.type, null, listOf(), listOf(), UnlikeVideoCommentMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UnlikeVideoCommentMutationSelections.root).build()
 
   data class Data(
     val unlikeVideoComment: UnlikeVideoComment
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The comment's fields arrive only through the VideoCommentStub fragment, alongside __typename.

@@ -5,9 +5,11 @@ import co.mellaren.apollo.videos.adapter.UnlikeVideoMutation_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.UnlikeVideoMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.UnlikeVideoMutationSelections
 
-import h0.c.a.d.e0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * videoId is typed Any. The document declares it as UUID!, and it is written through
@@ -15,25 +17,25 @@ import h0.c.a.d.u
  */
 data class UnlikeVideoMutation(
   val videoId: Any
-) : e0_2<UnlikeVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UnlikeVideoMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UnlikeVideoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): h0.c.a.d.a<Data> =
-      h0.c.a.d.b.d(UnlikeVideoMutation_ResponseAdapter.Data, false, 1)
+  override fun adapter(): Adapter<Data> =
+      UnlikeVideoMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): h0.c.a.d.l = h0.c.a.d.l("data", Mutation.type, null, listOf(), listOf(), UnlikeVideoMutationSelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UnlikeVideoMutationSelections.root).build()
 
   data class Data(
     val unlikeVideo: UnlikeVideo
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * These fields mirror the selection id isLiked likeCount in OPERATION_DOCUMENT, so changing one

@@ -5,13 +5,12 @@ import co.mellaren.apollo.type.Query
 import co.mellaren.apollo.videos.adapter.UserNewVideosFeedQuery_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.UserNewVideosFeedQuery_VariablesAdapter
 import co.mellaren.apollo.videos.selections.UserNewVideosFeedQuerySelections
-import h0.c.a.d.Adapter
-import h0.c.a.d.CompiledField
-import h0.c.a.d.CustomScalarAdapters
-import h0.c.a.d.Operation
-import h0.c.a.d.Optional
-import h0.c.a.d.obj
-import h0.c.a.d.r0.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Leaving replay as Optional.Absent is distinct from passing Optional.Present(null). creatorId
@@ -20,7 +19,7 @@ import h0.c.a.d.r0.JsonWriter
 data class UserNewVideosFeedQuery(
   val creatorId: Any,
   val replay: Optional<Boolean?> = Optional.Absent
-) : Operation<UserNewVideosFeedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserNewVideosFeedQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,19 +36,12 @@ data class UserNewVideosFeedQuery(
 
   override fun rootField(): CompiledField {
     // name, type, alias, condition, arguments, selections
-    return CompiledField(
-      "data",
-      Query.type,
-      null,
-      emptyList(),
-      emptyList(),
-      UserNewVideosFeedQuerySelections.root
-    )
+    return CompiledField.Builder("data", Query.type).selections(UserNewVideosFeedQuerySelections.root).build()
   }
 
   data class Data(
     val userNewVideosFeed: UserNewVideosFeed?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
   /**
    * The feed, its edge list, each edge and each node may all be null, so callers must skip nulls
    * at every level.

@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 
 data class VideoCommentsQuery(
   val videoId: Any,
-  val parentId: Optional<Any> = Optional.Absent,
-  val after: Optional<String> = Optional.Absent,
-  val first: Optional<Int> = Optional.Absent
-) : co.mellaren.apollo.type.Query<VideoCommentsQuery.Data> {
+  val parentId: Optional<Any?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<VideoCommentsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,11 +32,11 @@ data class VideoCommentsQuery(
   override fun adapter(): Adapter<Data> = VideoCommentsQuery_ResponseAdapter.Data.obj()
 
   // Root "data" field of the schema's Query type, no alias, no conditions or arguments
-  override fun rootField(): CompiledField = CompiledField("data", Query.type, null, emptyList(), emptyList(), VideoCommentsQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(VideoCommentsQuerySelections.root).build()
 
   data class Data(
     val videoComments: VideoComments
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Edges, each edge and each node may all be null, so callers must skip missing entries; pageInfo

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class VideoQuery(
   val videoId: Any
-) : co.mellaren.apollo.type.Query<VideoQuery.Data> {
+) : com.apollographql.apollo3.api.Query<VideoQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,7 +28,7 @@ data class VideoQuery(
   override fun adapter(): Adapter<Data> = VideoQuery_ResponseAdapter.Data.obj()
 
   // Root "data" field of the schema's Query type, no alias, no conditions or arguments
-  override fun rootField(): CompiledField = CompiledField("data", Query.type, null, emptyList(), emptyList(), VideoQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(VideoQuerySelections.root).build()
 
   /**
    * video is non-null here, so a null video in the response fails parsing instead of yielding
@@ -36,7 +36,7 @@ data class VideoQuery(
    */
   data class Data(
     val video: Video
-  ) : co.mellaren.apollo.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The video's fields are reached through fragments.displayableVideo, not directly on Video.

@@ -6,12 +6,11 @@ import co.mellaren.apollo.type.Query
 import co.mellaren.apollo.videos.adapter.VideosQuery_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.VideosQuery_VariablesAdapter
 import co.mellaren.apollo.videos.selections.VideosQuerySelections
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.l
-import h0.c.a.d.l0_2
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Names and types must match the variables declared in OPERATION_DOCUMENT. There, after, before,
@@ -19,29 +18,29 @@ import h0.c.a.d.u
  * every query must supply it.
  */
 data class VideosQuery(
-    val after: j0_2<String> = j0_2.a,
-    val before: j0_2<String> = j0_2.a,
-    val first: j0_2<Int> = j0_2.a,
-    val last: j0_2<Int> = j0_2.a,
+    val after: Optional<String?> = Optional.Absent,
+    val before: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent,
+    val last: Optional<Int?> = Optional.Absent,
     val userId: Any,
-) : l0_2<VideosQuery.Data> {
+) : com.apollographql.apollo3.api.Query<VideosQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  override fun rootField() = l("data", Query.type, null, emptyList(), emptyList(), VideosQuerySelections.root)
+  override fun rootField() = CompiledField.Builder("data", Query.type).selections(VideosQuerySelections.root).build()
 
-  override fun adapter() = b.d(VideosQuery_ResponseAdapter.Data, false)
+  override fun adapter() = VideosQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     VideosQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val videos: Videos,
-  ) : l0_2.a
+  ) : com.apollographql.apollo3.api.Query.Data
   data class Videos(
     val pageInfo: PageInfo,
     val edges: List<Edge>?,

@@ -4,11 +4,10 @@ import co.mellaren.apollo.type.Mutation
 import co.mellaren.apollo.videos.adapter.ViewVideoMutation_ResponseAdapter
 import co.mellaren.apollo.videos.adapter.ViewVideoMutation_VariablesAdapter
 import co.mellaren.apollo.videos.selections.ViewVideoMutationSelections
-import h0.c.a.d.b
-import h0.c.a.d.e0_2
-import h0.c.a.d.l
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * progressSeconds is passed to the server argument named progress. Both variables are non-null in
@@ -17,24 +16,24 @@ import h0.c.a.d.u
 data class ViewVideoMutation(
     val progressSeconds: Int,
     val videoId: Any,
-) : e0_2<ViewVideoMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ViewVideoMutation.Data> {
   override fun id() = OPERATION_ID
 
   override fun document() = OPERATION_DOCUMENT
 
   override fun name() = OPERATION_NAME
 
-  override fun rootField() = l("data", Mutation.type, null, emptyList(), emptyList(), ViewVideoMutationSelections.root)
+  override fun rootField() = CompiledField.Builder("data", Mutation.type).selections(ViewVideoMutationSelections.root).build()
 
-  override fun adapter() = b.d(ViewVideoMutation_ResponseAdapter.Data, false)
+  override fun adapter() = ViewVideoMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: e, customScalarAdapters: u) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ViewVideoMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val viewVideo: ViewVideo,
-  ) : e0_2.a
+  ) : com.apollographql.apollo3.api.Mutation.Data
   /**
    * Reading viewCount from this response gives the count after the view is recorded, without a
    * second query.

@@ -3,19 +3,23 @@ package co.mellaren.apollo.activities.adapter
 import co.mellaren.apollo.activities.MarkActivitiesAsSeenMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MarkActivitiesAsSeenMutation_ResponseAdapter {
-    object Data : h0.c.a.d.a<MarkActivitiesAsSeenMutation.Data> {
+    object Data : Adapter<MarkActivitiesAsSeenMutation.Data> {
         val RESPONSE_NAMES: List<String> = listOf("markActivitiesAsSeen")
 
         override fun fromJson(
-            reader: h0.c.a.d.r0.d,
-            customScalarAdapters: h0.c.a.d.u,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): MarkActivitiesAsSeenMutation.Data {
             var _markActivitiesAsSeen: Status? = null
-            // The loop reads while H0 returns 0. If the key appears more than once, the last value
+            // The loop reads while selectName returns 0. If the key appears more than once, the last value
             // wins.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _markActivitiesAsSeen = Status_ResponseAdapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -27,12 +31,12 @@ object MarkActivitiesAsSeenMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: h0.c.a.d.r0.e,
-            customScalarAdapters: h0.c.a.d.u,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MarkActivitiesAsSeenMutation.Data
         ) {
             // This writes the same single key that fromJson reads.
-            writer.V0("markActivitiesAsSeen")
+            writer.name("markActivitiesAsSeen")
             Status_ResponseAdapter.toJson(writer, customScalarAdapters, value.markActivitiesAsSeen)
         }
     }

@@ -7,7 +7,8 @@ import co.mellaren.apollo.fragment.TransferStubImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
 import co.mellaren.apollo.type.ActivityType
 import co.mellaren.apollo.type.adapter.ActivityType_ResponseAdapter
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -78,7 +79,7 @@ object MyActivitiesQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 MyActivitiesQuery.MyActivities {
             var pageInfo: MyActivitiesQuery.PageInfo? = null
-            var edges: List<MyActivitiesQuery.Edge>? = null
+            var edges: List<MyActivitiesQuery.Edge?>? = null
             var unseenActivitiesCount: Int? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -86,7 +87,7 @@ object MyActivitiesQuery_ResponseAdapter {
                     // edges may be null as a whole. Once the list is present, every element must
                     // be a non-null Edge object, since only the outer list is wrapped in
                     // nullable().
-                    1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     // unseenActivitiesCount uses the non-null IntAdapter, so a count of 0 stays 0
                     // and is never confused with an absent value. An absent count fails the `!!`
                     // below.
@@ -115,7 +116,7 @@ object MyActivitiesQuery_ResponseAdapter {
             writer.name("edges")
             // Uses the same list().nullable() shape as fromJson, so a null edges value is written
             // back as JSON null.
-            Edge.obj().list().nullable().toJson(writer, customScalarAdapters,
+            Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
                     value.edges)
             writer.name("unseenActivitiesCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.unseenActivitiesCount)
@@ -232,11 +233,11 @@ object MyActivitiesQuery_ResponseAdapter {
             }
             // Each type condition is read from the start of the object again
             reader.rewind()
-            // An as* field is filled only when KeyModule.evaluate returns true for that type name
+            // An as* field is filled only when evaluate returns true for that type name
             // and the __typename read above. Otherwise it is null and the fields of that type are
             // never read.
             val asNewFollowerActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("NewFollowerActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("NewFollowerActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsNewFollowerActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
@@ -245,91 +246,91 @@ object MyActivitiesQuery_ResponseAdapter {
             // wherever the previous one stopped.
             reader.rewind()
             val asCommentReplyActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("CommentReplyActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("CommentReplyActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsCommentReplyActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asCommentReactionActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("CommentReactionActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("CommentReactionActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsCommentReactionActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asCommentMentionActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("CommentMentionActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("CommentMentionActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsCommentMentionActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asVideoCommentActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("VideoCommentActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("VideoCommentActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsVideoCommentActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asVideoMentionActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("VideoMentionActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("VideoMentionActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsVideoMentionActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asVideoReactionActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("VideoReactionActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("VideoReactionActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsVideoReactionActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asReceivedDropsFromUserActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("ReceivedDropsFromUserActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("ReceivedDropsFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsReceivedDropsFromUserActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asVideoTranscodingSuccessActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("VideoTranscodingSuccessActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("VideoTranscodingSuccessActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsVideoTranscodingSuccessActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asVideoTranscodingFailureActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("VideoTranscodingFailureActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("VideoTranscodingFailureActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsVideoTranscodingFailureActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asGiveawaySettlementActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("GiveawaySettlementActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("GiveawaySettlementActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsGiveawaySettlementActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asReceivedSyroRelFromUserActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("ReceivedSyroRelFromUserActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("ReceivedSyroRelFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsReceivedSyroRelFromUserActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asNewSubscriberActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("NewSubscriberActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("NewSubscriberActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsNewSubscriberActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asHuddleMentionActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("HuddleMentionActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("HuddleMentionActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsHuddleMentionActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asHuddleReplyActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("HuddleReplyActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("HuddleReplyActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsHuddleReplyActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null
             reader.rewind()
             val asReceivedHuddleMessageDropsFromUserActivity =
-                    if (KeyModule.evaluate(KeyModule.possibleTypes("ReceivedHuddleMessageDropsFromUserActivity"), customScalarAdapters.e(), __typename)) {
+                    if (possibleTypes("ReceivedHuddleMessageDropsFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) {
                 AsReceivedHuddleMessageDropsFromUserActivity.fromJson(reader, customScalarAdapters)
                     }
                     else null

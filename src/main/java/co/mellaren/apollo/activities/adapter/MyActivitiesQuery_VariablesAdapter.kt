@@ -1,32 +1,40 @@
 package co.mellaren.apollo.activities.adapter
 
 import co.mellaren.apollo.activities.MyActivitiesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object MyActivitiesQuery_VariablesAdapter : h0.c.a.d.a<MyActivitiesQuery> {
+object MyActivitiesQuery_VariablesAdapter : Adapter<MyActivitiesQuery> {
     override fun fromJson(
-        reader: h0.c.a.d.r0.d,
-        customScalarAdapters: h0.c.a.d.u
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): MyActivitiesQuery {
         // Variables are only ever written, so fromJson always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: h0.c.a.d.r0.e,
-        customScalarAdapters: h0.c.a.d.u,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MyActivitiesQuery
     ) {
-        // A variable that is not a j0_2.b is skipped, and its key is absent from the written
+        // A variable that is not a Optional.Present is skipped, and its key is absent from the written
         // variables.
-        if (value.first is h0.c.a.d.j0_2.b) {
-            writer.V0("first")
-            h0.c.a.d.b.e(h0.c.a.d.b.j).toJson(writer, customScalarAdapters,
+        if (value.first is Optional.Present) {
+            writer.name("first")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters,
                 value.first)
         }
 
-        if (value.after is h0.c.a.d.j0_2.b) {
-            writer.V0("after")
-            h0.c.a.d.b.e(h0.c.a.d.b.i).toJson(writer, customScalarAdapters,
+        if (value.after is Optional.Present) {
+            writer.name("after")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 value.after)
         }
     }

@@ -6,7 +6,8 @@ import co.mellaren.apollo.fragment.TransferStubImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
 import co.mellaren.apollo.type.ActivityType
 import co.mellaren.apollo.type.adapter.ActivityType_ResponseAdapter
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -96,34 +97,34 @@ public object MyActivitySubscription_ResponseAdapter {
       // Each As* value is computed on its own. It is null when the check on its line is false.
       // Nothing here stops two or more from being set at once, or none at all; with no match the
       // Activity still builds, holding only __typename.
-      val asNewFollowerActivity = if(KeyModule.E(KeyModule.x0("NewFollowerActivity"), customScalarAdapters.variables(), __typename)) AsNewFollowerActivity.fromJson(reader, customScalarAdapters) else null
+      val asNewFollowerActivity = if(possibleTypes("NewFollowerActivity").evaluate(customScalarAdapters.variables(), __typename)) AsNewFollowerActivity.fromJson(reader, customScalarAdapters) else null
       // This rewind is needed because the branch above, when it ran, consumed the object. Without
       // it the next branch would start past the fields it needs. The same holds for every rewind
       // below, whether or not the branch before it ran.
       reader.rewind()
-      val asCommentReplyActivity = if(KeyModule.E(KeyModule.x0("CommentReplyActivity"), customScalarAdapters.variables(), __typename)) AsCommentReplyActivity.fromJson(reader, customScalarAdapters) else null
+      val asCommentReplyActivity = if(possibleTypes("CommentReplyActivity").evaluate(customScalarAdapters.variables(), __typename)) AsCommentReplyActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asCommentReactionActivity = if(KeyModule.E(KeyModule.x0("CommentReactionActivity"), customScalarAdapters.variables(), __typename)) AsCommentReactionActivity.fromJson(reader, customScalarAdapters) else null
+      val asCommentReactionActivity = if(possibleTypes("CommentReactionActivity").evaluate(customScalarAdapters.variables(), __typename)) AsCommentReactionActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asCommentMentionActivity = if(KeyModule.E(KeyModule.x0("CommentMentionActivity"), customScalarAdapters.variables(), __typename)) AsCommentMentionActivity.fromJson(reader, customScalarAdapters) else null
+      val asCommentMentionActivity = if(possibleTypes("CommentMentionActivity").evaluate(customScalarAdapters.variables(), __typename)) AsCommentMentionActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asVideoCommentActivity = if(KeyModule.E(KeyModule.x0("VideoCommentActivity"), customScalarAdapters.variables(), __typename)) AsVideoCommentActivity.fromJson(reader, customScalarAdapters) else null
+      val asVideoCommentActivity = if(possibleTypes("VideoCommentActivity").evaluate(customScalarAdapters.variables(), __typename)) AsVideoCommentActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asVideoReactionActivity = if(KeyModule.E(KeyModule.x0("VideoReactionActivity"), customScalarAdapters.variables(), __typename)) AsVideoReactionActivity.fromJson(reader, customScalarAdapters) else null
+      val asVideoReactionActivity = if(possibleTypes("VideoReactionActivity").evaluate(customScalarAdapters.variables(), __typename)) AsVideoReactionActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asReceivedDropsFromUserActivity = if(KeyModule.E(KeyModule.x0("ReceivedDropsFromUserActivity"), customScalarAdapters.variables(), __typename)) AsReceivedDropsFromUserActivity.fromJson(reader, customScalarAdapters) else null
+      val asReceivedDropsFromUserActivity = if(possibleTypes("ReceivedDropsFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) AsReceivedDropsFromUserActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asVideoTranscodingSuccessActivity = if(KeyModule.E(KeyModule.x0("VideoTranscodingSuccessActivity"), customScalarAdapters.variables(), __typename)) AsVideoTranscodingSuccessActivity.fromJson(reader, customScalarAdapters) else null
+      val asVideoTranscodingSuccessActivity = if(possibleTypes("VideoTranscodingSuccessActivity").evaluate(customScalarAdapters.variables(), __typename)) AsVideoTranscodingSuccessActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asVideoTranscodingFailureActivity = if(KeyModule.E(KeyModule.x0("VideoTranscodingFailureActivity"), customScalarAdapters.variables(), __typename)) AsVideoTranscodingFailureActivity.fromJson(reader, customScalarAdapters) else null
+      val asVideoTranscodingFailureActivity = if(possibleTypes("VideoTranscodingFailureActivity").evaluate(customScalarAdapters.variables(), __typename)) AsVideoTranscodingFailureActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asGiveawaySettlementActivity = if(KeyModule.E(KeyModule.x0("GiveawaySettlementActivity"), customScalarAdapters.variables(), __typename)) AsGiveawaySettlementActivity.fromJson(reader, customScalarAdapters) else null
+      val asGiveawaySettlementActivity = if(possibleTypes("GiveawaySettlementActivity").evaluate(customScalarAdapters.variables(), __typename)) AsGiveawaySettlementActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asReceivedSyroRelFromUserActivity = if(KeyModule.E(KeyModule.x0("ReceivedSyroRelFromUserActivity"), customScalarAdapters.variables(), __typename)) AsReceivedSyroRelFromUserActivity.fromJson(reader, customScalarAdapters) else null
+      val asReceivedSyroRelFromUserActivity = if(possibleTypes("ReceivedSyroRelFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) AsReceivedSyroRelFromUserActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asReceivedStripeSubscriptionFromUserActivity = if(KeyModule.E(KeyModule.x0("ReceivedStripeSubscriptionFromUserActivity"), customScalarAdapters.variables(), __typename)) AsReceivedStripeSubscriptionFromUserActivity.fromJson(reader, customScalarAdapters) else null
+      val asReceivedStripeSubscriptionFromUserActivity = if(possibleTypes("ReceivedStripeSubscriptionFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) AsReceivedStripeSubscriptionFromUserActivity.fromJson(reader, customScalarAdapters) else null
       reader.rewind()
-      val asReceivedAppStoreSubscriptionFromUserActivity = if(KeyModule.E(KeyModule.x0("ReceivedAppStoreSubscriptionFromUserActivity"), customScalarAdapters.variables(), __typename)) AsReceivedAppStoreSubscriptionFromUserActivity.fromJson(reader, customScalarAdapters) else null
+      val asReceivedAppStoreSubscriptionFromUserActivity = if(possibleTypes("ReceivedAppStoreSubscriptionFromUserActivity").evaluate(customScalarAdapters.variables(), __typename)) AsReceivedAppStoreSubscriptionFromUserActivity.fromJson(reader, customScalarAdapters) else null
       // check above smart-casts __typename to String, so unlike the nested adapters no
       // checkNotNull is needed here.
       return MyActivitySubscription.Activity(

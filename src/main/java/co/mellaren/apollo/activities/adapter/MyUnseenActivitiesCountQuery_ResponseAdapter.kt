@@ -1,22 +1,28 @@
 package co.mellaren.apollo.activities.adapter
 
 import co.mellaren.apollo.activities.MyUnseenActivitiesCountQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object MyUnseenActivitiesCountQuery_ResponseAdapter {
     /**
      * Data and MyActivities each handle one level of the nested document.
      */
-    object Data : h0.c.a.d.a<MyUnseenActivitiesCountQuery.Data> {
+    object Data : Adapter<MyUnseenActivitiesCountQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("myActivities")
 
-        override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: h0.c.a.d.u):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             MyUnseenActivitiesCountQuery.Data {
             var _myActivities: MyUnseenActivitiesCountQuery.MyActivities? = null
-            // The loop stops once H0 returns anything but 0. On a repeated key, the later value
+            // The loop stops once selectName returns anything but 0. On a repeated key, the later value
             // replaces the earlier one.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _myActivities =
-                    h0.c.a.d.b.d(MyActivities, false, 1).fromJson(reader, customScalarAdapters)
+                    MyActivities.obj().fromJson(reader, customScalarAdapters)
             }
 
             // A response without myActivities fails here with NullPointerException.
@@ -26,27 +32,27 @@ object MyUnseenActivitiesCountQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: h0.c.a.d.r0.e,
-            customScalarAdapters: h0.c.a.d.u,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MyUnseenActivitiesCountQuery.Data
         ) {
-            writer.V0("myActivities")
-            h0.c.a.d.b.d(MyActivities, false, 1).toJson(writer, customScalarAdapters,
+            writer.name("myActivities")
+            MyActivities.obj().toJson(writer, customScalarAdapters,
                 value.myActivities)
         }
     }
 
-    object MyActivities : h0.c.a.d.a<MyUnseenActivitiesCountQuery.MyActivities> {
+    object MyActivities : Adapter<MyUnseenActivitiesCountQuery.MyActivities> {
         val RESPONSE_NAMES: List<String> = listOf("unseenActivitiesCount")
 
-        override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: h0.c.a.d.u):
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             MyUnseenActivitiesCountQuery.MyActivities {
             var _unseenActivitiesCount: Int? = null
-            // Same pattern as Data: the loop stops once H0 returns anything but 0, and a repeated
+            // Same pattern as Data: the loop stops once selectName returns anything but 0, and a repeated
             // key keeps the last value.
-            while (reader.H0(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 _unseenActivitiesCount =
-                    h0.c.a.d.b.b.fromJson(reader, customScalarAdapters)
+                    IntAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // A missing unseenActivitiesCount throws NullPointerException, so no default of zero
@@ -57,12 +63,12 @@ object MyUnseenActivitiesCountQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: h0.c.a.d.r0.e,
-            customScalarAdapters: h0.c.a.d.u,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MyUnseenActivitiesCountQuery.MyActivities
         ) {
-            writer.V0("unseenActivitiesCount")
-            h0.c.a.d.b.b.toJson(writer, customScalarAdapters,
+            writer.name("unseenActivitiesCount")
+            IntAdapter.toJson(writer, customScalarAdapters,
                 value.unseenActivitiesCount)
         }
     }

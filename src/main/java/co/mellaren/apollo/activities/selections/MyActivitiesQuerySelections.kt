@@ -21,12 +21,13 @@ import co.mellaren.apollo.type.UserTransfer
 import co.mellaren.apollo.type.Video
 import co.mellaren.apollo.type.VideoComment
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Field arguments: name, type, alias, conditions, arguments, selections.
 // Fragment arguments: type condition, possible types, conditions, selections.
@@ -38,10 +39,10 @@ object MyActivitiesQuerySelections {
      * myActivities, and hasNextPage tells whether another page exists.
      */
     @JvmField
-    val pageInfoSelections: List<r> = listOf(
-        l("startCursor", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        l("endCursor", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        l("hasNextPage", GraphQLBoolean.type, null, emptyList(), emptyList(), emptyList())
+    val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("startCursor", GraphQLString.type).build(),
+        CompiledField.Builder("endCursor", GraphQLString.type).build(),
+        CompiledField.Builder("hasNextPage", GraphQLBoolean.type).build()
     )
 
     /**
@@ -50,30 +51,30 @@ object MyActivitiesQuerySelections {
      * position in the tree, so editing one list leaves the others unchanged.
      */
     @JvmField
-    val userStubSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userStubSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     /**
      * Fields of the NewFollowerActivity branch; user nests the User stub list declared just above.
      */
     @JvmField
-    val userCreatedAtSelections: List<r> = listOf(
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userStubSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val userCreatedAtSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("user", User.type.notNull()).selections(userStubSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     @JvmField
-    val videoTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val userTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     /**
@@ -81,11 +82,11 @@ object MyActivitiesQuerySelections {
      * selects the comment text.
      */
     @JvmField
-    val videoCommentSelections: List<r> = listOf(
-        l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-        l("text", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoTypenameSelections),
-        l("creator", n.b(User.type), null, emptyList(), emptyList(), userTypenameSelections)
+    val videoCommentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoTypenameSelections).build(),
+        CompiledField.Builder("creator", User.type.notNull()).selections(userTypenameSelections).build()
     )
 
     /**
@@ -93,28 +94,28 @@ object MyActivitiesQuerySelections {
      * field.
      */
     @JvmField
-    val videoCommentCreatedAtSelections: List<r> = listOf(
-        l("videoComment", n.b(VideoComment.type), null, emptyList(), emptyList(), videoCommentSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val videoCommentCreatedAtSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("videoComment", VideoComment.type.notNull()).selections(videoCommentSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     @JvmField
-    val videoFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val commentVideoSelections: List<r> = listOf(
-        l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-        l("text", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoFragmentSelections)
+    val commentVideoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoFragmentSelections).build()
     )
 
     @JvmField
-    val userFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     /**
@@ -122,96 +123,96 @@ object MyActivitiesQuerySelections {
      * videoComment, not inside it.
      */
     @JvmField
-    val commentReactionActivitySelections: List<r> = listOf(
-        l("videoComment", n.b(VideoComment.type), null, emptyList(), emptyList(), commentVideoSelections),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userFragmentSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val commentReactionActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("videoComment", VideoComment.type.notNull()).selections(commentVideoSelections).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userFragmentSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     @JvmField
-    val videoActivityTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoActivityTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val creatorUserTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val creatorUserTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     /**
      * text is not requested here, so a CommentMentionActivity node carries no comment text.
      */
     @JvmField
-    val videoCommentCreatorSelections: List<r> = listOf(
-        l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoActivityTypenameSelections),
-        l("creator", n.b(User.type), null, emptyList(), emptyList(), creatorUserTypenameSelections)
+    val videoCommentCreatorSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoActivityTypenameSelections).build(),
+        CompiledField.Builder("creator", User.type.notNull()).selections(creatorUserTypenameSelections).build()
     )
 
     @JvmField
-    val commentMentionActivitySelections: List<r> = listOf(
-        l("videoComment", n.b(VideoComment.type), null, emptyList(), emptyList(), videoCommentCreatorSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val commentMentionActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("videoComment", VideoComment.type.notNull()).selections(videoCommentCreatorSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     @JvmField
-    val videoCreatorSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoCreatorSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val userCreatorSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userCreatorSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val videoCommentFullSelections: List<r> = listOf(
-        l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-        l("text", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoCreatorSelections),
-        l("creator", n.b(User.type), null, emptyList(), emptyList(), userCreatorSelections)
+    val videoCommentFullSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoCreatorSelections).build(),
+        CompiledField.Builder("creator", User.type.notNull()).selections(userCreatorSelections).build()
     )
 
     @JvmField
-    val videoCommentActivitySelections: List<r> = listOf(
-        l("videoComment", n.b(VideoComment.type), null, emptyList(), emptyList(), videoCommentFullSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val videoCommentActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("videoComment", VideoComment.type.notNull()).selections(videoCommentFullSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     @JvmField
-    val videoTranscodingTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoTranscodingTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val videoMentionActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoTranscodingTypenameSelections)
+    val videoMentionActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoTranscodingTypenameSelections).build()
     )
 
     @JvmField
-    val videoFragmentTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoFragmentTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val userVideoSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userVideoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val videoReactionActivitySelections: List<r> = listOf(
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoFragmentTypenameSelections),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userVideoSelections),
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList())
+    val videoReactionActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoFragmentTypenameSelections).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userVideoSelections).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build()
     )
 
     /**
@@ -220,11 +221,9 @@ object MyActivitiesQuerySelections {
      * and transferTypenameFragmentSelections, so change all three together.
      */
     @JvmField
-    val transferStubSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m(
-            "Transfer",
-            listOf(
+    val transferStubSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Transfer", listOf(
                 "AppStoreSubscriptionTransfer",
                 "AppStoreTransfer",
                 "CashOutTransfer",
@@ -234,10 +233,7 @@ object MyActivitiesQuerySelections {
                 "StripeSubscriptionTransfer",
                 "SubscriptionPerkTransfer",
                 "UserTransfer"
-            ),
-            emptyList(),
-            TransferStubSelections.root
-        )
+            )).selections(TransferStubSelections.root).build()
     )
 
     /**
@@ -245,29 +241,29 @@ object MyActivitiesQuerySelections {
      * among that fragment's possible types.
      */
     @JvmField
-    val receivedDropsActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("transfer", n.b(UserTransfer.type), null, emptyList(), emptyList(), transferStubSelections)
+    val receivedDropsActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("transfer", UserTransfer.type.notNull()).selections(transferStubSelections).build()
     )
 
     @JvmField
-    val videoTransferSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoTransferSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     @JvmField
-    val videoTranscodingSuccessSelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoTransferSelections)
+    val videoTranscodingSuccessSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoTransferSelections).build()
     )
 
     @JvmField
-    val videoTypenameFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Video", listOf("Video"), emptyList(), DisplayableVideoSelections.root)
+    val videoTypenameFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Video", listOf("Video")).selections(DisplayableVideoSelections.root).build()
     )
 
     /**
@@ -275,19 +271,17 @@ object MyActivitiesQuerySelections {
      * without it.
      */
     @JvmField
-    val videoTranscodingFailureSelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("message", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("video", n.b(Video.type), null, emptyList(), emptyList(), videoTypenameFragmentSelections)
+    val videoTranscodingFailureSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("message", GraphQLString.type).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("video", Video.type.notNull()).selections(videoTypenameFragmentSelections).build()
     )
 
     @JvmField
-    val transferTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m(
-            "Transfer",
-            listOf(
+    val transferTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Transfer", listOf(
                 "AppStoreSubscriptionTransfer",
                 "AppStoreTransfer",
                 "CashOutTransfer",
@@ -297,10 +291,7 @@ object MyActivitiesQuerySelections {
                 "StripeSubscriptionTransfer",
                 "SubscriptionPerkTransfer",
                 "UserTransfer"
-            ),
-            emptyList(),
-            TransferStubSelections.root
-        )
+            )).selections(TransferStubSelections.root).build()
     )
 
     /**
@@ -308,18 +299,16 @@ object MyActivitiesQuerySelections {
      * this field as well.
      */
     @JvmField
-    val giveawaySettlementSelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("transfer", n.b(GiveawayTransfer.type), null, emptyList(), emptyList(), transferTypenameSelections)
+    val giveawaySettlementSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("transfer", GiveawayTransfer.type.notNull()).selections(transferTypenameSelections).build()
     )
 
     @JvmField
-    val transferTypenameFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m(
-            "Transfer",
-            listOf(
+    val transferTypenameFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Transfer", listOf(
                 "AppStoreSubscriptionTransfer",
                 "AppStoreTransfer",
                 "CashOutTransfer",
@@ -329,87 +318,84 @@ object MyActivitiesQuerySelections {
                 "StripeSubscriptionTransfer",
                 "SubscriptionPerkTransfer",
                 "UserTransfer"
-            ),
-            emptyList(),
-            TransferStubSelections.root
-        )
+            )).selections(TransferStubSelections.root).build()
     )
 
     @JvmField
-    val syroRelActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("transfer", n.b(UserTransfer.type), null, emptyList(), emptyList(), transferTypenameFragmentSelections)
+    val syroRelActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("transfer", UserTransfer.type.notNull()).selections(transferTypenameFragmentSelections).build()
     )
 
     @JvmField
-    val userTypenameFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userTypenameFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val newSubscriberActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userTypenameFragmentSelections)
+    val newSubscriberActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userTypenameFragmentSelections).build()
     )
 
     @JvmField
-    val userFragmentTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userFragmentTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val huddleTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Huddle", listOf("Huddle"), emptyList(), HuddleInfoSelections.root)
+    val huddleTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Huddle", listOf("Huddle")).selections(HuddleInfoSelections.root).build()
     )
 
     @JvmField
-    val huddleMentionActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userFragmentTypenameSelections),
-        l("huddle", n.b(Huddle.type), null, emptyList(), emptyList(), huddleTypenameSelections)
+    val huddleMentionActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userFragmentTypenameSelections).build(),
+        CompiledField.Builder("huddle", Huddle.type.notNull()).selections(huddleTypenameSelections).build()
     )
 
     @JvmField
-    val userStubFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userStubFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val huddleFragmentSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Huddle", listOf("Huddle"), emptyList(), HuddleInfoSelections.root)
+    val huddleFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Huddle", listOf("Huddle")).selections(HuddleInfoSelections.root).build()
     )
 
     @JvmField
-    val huddleReplyActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userStubFragmentSelections),
-        l("huddle", n.b(Huddle.type), null, emptyList(), emptyList(), huddleFragmentSelections)
+    val huddleReplyActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userStubFragmentSelections).build(),
+        CompiledField.Builder("huddle", Huddle.type.notNull()).selections(huddleFragmentSelections).build()
     )
 
     @JvmField
-    val userStubTypenameSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("User", listOf("User"), emptyList(), UserStubSelections.root)
+    val userStubTypenameSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
     )
 
     @JvmField
-    val huddleUnionSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Huddle", listOf("Huddle"), emptyList(), HuddleInfoSelections.root)
+    val huddleUnionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Huddle", listOf("Huddle")).selections(HuddleInfoSelections.root).build()
     )
 
     @JvmField
-    val amountSelections: List<r> = listOf(
-        l("amount", n.b(co.mellaren.apollo.type.Long.type), null, emptyList(), emptyList(), emptyList())
+    val amountSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("amount", co.mellaren.apollo.type.Long.type.notNull()).build()
     )
 
     /**
@@ -417,12 +403,12 @@ object MyActivitiesQuerySelections {
      * other transfer field reaches this branch.
      */
     @JvmField
-    val huddleDropsActivitySelections: List<r> = listOf(
-        l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-        l("type", n.b(ActivityType.type), null, emptyList(), emptyList(), emptyList()),
-        l("user", n.b(User.type), null, emptyList(), emptyList(), userStubTypenameSelections),
-        l("huddle", n.b(Huddle.type), null, emptyList(), emptyList(), huddleUnionSelections),
-        l("transfer", n.b(UserTransfer.type), null, emptyList(), emptyList(), amountSelections)
+    val huddleDropsActivitySelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("type", ActivityType.type.notNull()).build(),
+        CompiledField.Builder("user", User.type.notNull()).selections(userStubTypenameSelections).build(),
+        CompiledField.Builder("huddle", Huddle.type.notNull()).selections(huddleUnionSelections).build(),
+        CompiledField.Builder("transfer", UserTransfer.type.notNull()).selections(amountSelections).build()
     )
 
     /**
@@ -431,54 +417,24 @@ object MyActivitiesQuerySelections {
      * activity type stays empty until a branch for it is added here.
      */
     @JvmField
-    val activityNodeSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("NewFollowerActivity", listOf("NewFollowerActivity"), emptyList(), userCreatedAtSelections),
-        m("CommentReplyActivity", listOf("CommentReplyActivity"), emptyList(), videoCommentCreatedAtSelections),
-        m("CommentReactionActivity", listOf("CommentReactionActivity"), emptyList(), commentReactionActivitySelections),
-        m("CommentMentionActivity", listOf("CommentMentionActivity"), emptyList(), commentMentionActivitySelections),
-        m("VideoCommentActivity", listOf("VideoCommentActivity"), emptyList(), videoCommentActivitySelections),
-        m("VideoMentionActivity", listOf("VideoMentionActivity"), emptyList(), videoMentionActivitySelections),
-        m("VideoReactionActivity", listOf("VideoReactionActivity"), emptyList(), videoReactionActivitySelections),
-        m(
-            "ReceivedDropsFromUserActivity",
-            listOf("ReceivedDropsFromUserActivity"),
-            emptyList(),
-            receivedDropsActivitySelections
-        ),
-        m(
-            "VideoTranscodingSuccessActivity",
-            listOf("VideoTranscodingSuccessActivity"),
-            emptyList(),
-            videoTranscodingSuccessSelections
-        ),
-        m(
-            "VideoTranscodingFailureActivity",
-            listOf("VideoTranscodingFailureActivity"),
-            emptyList(),
-            videoTranscodingFailureSelections
-        ),
-        m(
-            "GiveawaySettlementActivity",
-            listOf("GiveawaySettlementActivity"),
-            emptyList(),
-            giveawaySettlementSelections
-        ),
-        m(
-            "ReceivedSyroRelFromUserActivity",
-            listOf("ReceivedSyroRelFromUserActivity"),
-            emptyList(),
-            syroRelActivitySelections
-        ),
-        m("NewSubscriberActivity", listOf("NewSubscriberActivity"), emptyList(), newSubscriberActivitySelections),
-        m("HuddleMentionActivity", listOf("HuddleMentionActivity"), emptyList(), huddleMentionActivitySelections),
-        m("HuddleReplyActivity", listOf("HuddleReplyActivity"), emptyList(), huddleReplyActivitySelections),
-        m(
-            "ReceivedHuddleMessageDropsFromUserActivity",
-            listOf("ReceivedHuddleMessageDropsFromUserActivity"),
-            emptyList(),
-            huddleDropsActivitySelections
-        )
+    val activityNodeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NewFollowerActivity", listOf("NewFollowerActivity")).selections(userCreatedAtSelections).build(),
+        CompiledFragment.Builder("CommentReplyActivity", listOf("CommentReplyActivity")).selections(videoCommentCreatedAtSelections).build(),
+        CompiledFragment.Builder("CommentReactionActivity", listOf("CommentReactionActivity")).selections(commentReactionActivitySelections).build(),
+        CompiledFragment.Builder("CommentMentionActivity", listOf("CommentMentionActivity")).selections(commentMentionActivitySelections).build(),
+        CompiledFragment.Builder("VideoCommentActivity", listOf("VideoCommentActivity")).selections(videoCommentActivitySelections).build(),
+        CompiledFragment.Builder("VideoMentionActivity", listOf("VideoMentionActivity")).selections(videoMentionActivitySelections).build(),
+        CompiledFragment.Builder("VideoReactionActivity", listOf("VideoReactionActivity")).selections(videoReactionActivitySelections).build(),
+        CompiledFragment.Builder("ReceivedDropsFromUserActivity", listOf("ReceivedDropsFromUserActivity")).selections(receivedDropsActivitySelections).build(),
+        CompiledFragment.Builder("VideoTranscodingSuccessActivity", listOf("VideoTranscodingSuccessActivity")).selections(videoTranscodingSuccessSelections).build(),
+        CompiledFragment.Builder("VideoTranscodingFailureActivity", listOf("VideoTranscodingFailureActivity")).selections(videoTranscodingFailureSelections).build(),
+        CompiledFragment.Builder("GiveawaySettlementActivity", listOf("GiveawaySettlementActivity")).selections(giveawaySettlementSelections).build(),
+        CompiledFragment.Builder("ReceivedSyroRelFromUserActivity", listOf("ReceivedSyroRelFromUserActivity")).selections(syroRelActivitySelections).build(),
+        CompiledFragment.Builder("NewSubscriberActivity", listOf("NewSubscriberActivity")).selections(newSubscriberActivitySelections).build(),
+        CompiledFragment.Builder("HuddleMentionActivity", listOf("HuddleMentionActivity")).selections(huddleMentionActivitySelections).build(),
+        CompiledFragment.Builder("HuddleReplyActivity", listOf("HuddleReplyActivity")).selections(huddleReplyActivitySelections).build(),
+        CompiledFragment.Builder("ReceivedHuddleMessageDropsFromUserActivity", listOf("ReceivedHuddleMessageDropsFromUserActivity")).selections(huddleDropsActivitySelections).build()
     )
 
     /**
@@ -486,18 +442,18 @@ object MyActivitiesQuerySelections {
      * on the pageInfo cursors.
      */
     @JvmField
-    val edgesSelections: List<r> = listOf(
-        l("node", Activity.type, null, emptyList(), emptyList(), activityNodeSelections)
+    val edgesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("node", Activity.type).selections(activityNodeSelections).build()
     )
 
     /**
      * unseenActivitiesCount comes back with every page, next to pageInfo and the paged edges.
      */
     @JvmField
-    val activityConnectionSelections: List<r> = listOf(
-        l("pageInfo", n.b(PageInfo.type), null, emptyList(), emptyList(), pageInfoSelections),
-        l("edges", n.a(n.b(ActivityEdge.type)), null, emptyList(), emptyList(), edgesSelections),
-        l("unseenActivitiesCount", n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList())
+    val activityConnectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", ActivityEdge.type.notNull().list()).selections(edgesSelections).build(),
+        CompiledField.Builder("unseenActivitiesCount", GraphQLInt.type.notNull()).build()
     )
 
     /**
@@ -505,24 +461,17 @@ object MyActivitiesQuerySelections {
      * the previous page to continue past it.
      */
     @JvmField
-    val myActivitiesSelections: List<r> = listOf(
-        l(
-            "myActivities",
-            n.b(ActivityConnection.type),
-            null,
-            emptyList(),
-            listOf(
-                j("after", t("after")),
-                j("first", t("first"))
-            ),
-            activityConnectionSelections
-        )
+    val myActivitiesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("myActivities", ActivityConnection.type.notNull()).arguments(listOf(
+                CompiledArgument("after", CompiledVariable("after")),
+                CompiledArgument("first", CompiledVariable("first"))
+            )).selections(activityConnectionSelections).build()
     )
 
     /**
      * Top-level selection of the query; every list above is reached from here through
      * myActivitiesSelections.
      */
-    val root: List<r>
+    val root: List<CompiledSelection>
         get() = myActivitiesSelections
 }

@@ -1,22 +1,26 @@
 package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.ArchiveChatMutation
-import h0.c.a.d.b
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ArchiveChatMutation_ResponseAdapter {
-  object Data : h0.c.a.d.a<ArchiveChatMutation.Data> {
+  object Data : Adapter<ArchiveChatMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("archiveChat")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): ArchiveChatMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchiveChatMutation.Data {
       var _archiveChat: ArchiveChatMutation.ArchiveChat? = null
 
-      // Each index from H0 is a position in RESPONSE_NAMES, and any other result ends the loop, so
+      // Each index from selectName is a position in RESPONSE_NAMES, and any other result ends the loop, so
       // reordering the list must reorder the branches.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _archiveChat = b.d(ArchiveChat, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _archiveChat = ArchiveChat.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -28,26 +32,26 @@ object ArchiveChatMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ArchiveChatMutation.Data
     ) {
-      writer.V0("archiveChat")
-      b.d(ArchiveChat, false, 1).toJson(writer, customScalarAdapters, value.archiveChat)
+      writer.name("archiveChat")
+      ArchiveChat.obj().toJson(writer, customScalarAdapters, value.archiveChat)
     }
   }
 
-  object ArchiveChat : h0.c.a.d.a<ArchiveChatMutation.ArchiveChat> {
+  object ArchiveChat : Adapter<ArchiveChatMutation.ArchiveChat> {
     val RESPONSE_NAMES: List<String> = listOf("id", "archivedAt")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): ArchiveChatMutation.ArchiveChat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchiveChatMutation.ArchiveChat {
       var _id: Any? = null
       var _archivedAt: Any? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _archivedAt = b.l_3.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _archivedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,15 +64,15 @@ object ArchiveChatMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ArchiveChatMutation.ArchiveChat
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
       // The archivedAt key is written even when the value is null.
-      writer.V0("archivedAt")
-      b.l_3.toJson(writer, customScalarAdapters, value.archivedAt)
+      writer.name("archivedAt")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.archivedAt)
     }
   }
 }

@@ -1,25 +1,25 @@
 package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.ArchiveChatMutation
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ArchiveChatMutation_VariablesAdapter : h0.c.a.d.a<ArchiveChatMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): ArchiveChatMutation {
+object ArchiveChatMutation_VariablesAdapter : Adapter<ArchiveChatMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchiveChatMutation {
     // Variables are only written, never read back, so reading always throws.
-    throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw UnsupportedOperationException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ArchiveChatMutation
   ) {
     // chatId is the only variable sent.
-    writer.V0("chatId")
-    b.g.toJson(writer, customScalarAdapters, value.chatId)
+    writer.name("chatId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.chatId)
   }
 }

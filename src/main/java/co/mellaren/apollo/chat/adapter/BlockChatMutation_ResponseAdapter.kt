@@ -1,22 +1,25 @@
 package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.BlockChatMutation
-import h0.c.a.d.b
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object BlockChatMutation_ResponseAdapter {
-  object Data : h0.c.a.d.a<BlockChatMutation.Data> {
+  object Data : Adapter<BlockChatMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("blockChat")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): BlockChatMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockChatMutation.Data {
       var _blockChat: BlockChatMutation.BlockChat? = null
 
-      // Indexes from H0 follow RESPONSE_NAMES order, and any other result ends the loop, leaving
+      // Indexes from selectName follow RESPONSE_NAMES order, and any other result ends the loop, leaving
       // unread fields null.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _blockChat = b.d(BlockChat, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _blockChat = BlockChat.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -28,27 +31,27 @@ object BlockChatMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BlockChatMutation.Data
     ) {
-      writer.V0("blockChat")
-      b.d(BlockChat, false, 1).toJson(writer, customScalarAdapters, value.blockChat)
+      writer.name("blockChat")
+      BlockChat.obj().toJson(writer, customScalarAdapters, value.blockChat)
     }
   }
 
-  object BlockChat : h0.c.a.d.a<BlockChatMutation.BlockChat> {
+  object BlockChat : Adapter<BlockChatMutation.BlockChat> {
     /**
      * Only id is selected for the blocked chat, so nothing else is read or written.
      */
     val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): BlockChatMutation.BlockChat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockChatMutation.BlockChat {
       var _id: Any? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,12 +63,12 @@ object BlockChatMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BlockChatMutation.BlockChat
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -4,119 +4,124 @@ import co.mellaren.apollo.chat.ChatMessagesQuery
 import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.MessageStubImpl_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter reads one JSON object by looping over its keys. Branch numbers match
  * positions in RESPONSE_NAMES, so reordering a list means renumbering its branches.
  */
 object ChatMessagesQuery_ResponseAdapter {
-  object Data : a<ChatMessagesQuery.Data> {
+  object Data : Adapter<ChatMessagesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
     /**
      * Any result other than 0 ends the object. A response with no "chat" key fails at the !! with
      * NullPointerException.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Data {
       var _chat: ChatMessagesQuery.Chat? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _chat = b.d(Chat, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _chat = Chat.obj().fromJson(reader, customScalarAdapters)
           else -> return ChatMessagesQuery.Data(_chat!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.Data) {
-      writer.V0("chat")
-      b.d(Chat, false, 1).toJson(writer, customScalarAdapters, value.chat)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.Data) {
+      writer.name("chat")
+      Chat.obj().toJson(writer, customScalarAdapters, value.chat)
     }
   }
 
-  object Chat : a<ChatMessagesQuery.Chat> {
+  object Chat : Adapter<ChatMessagesQuery.Chat> {
     val RESPONSE_NAMES: List<String> = listOf("id", "createdAt", "messages")
 
     /**
-     * id and createdAt go through b.g and stay typed Any. All three fields are required, so a
+     * id and createdAt go through AnyAdapter and stay typed Any. All three fields are required, so a
      * missing one throws instead of returning a partial Chat.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.Chat {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Chat {
       var _id: Any? = null
       var _createdAt: Any? = null
       var _messages: ChatMessagesQuery.Messages? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _createdAt = b.g.fromJson(reader, customScalarAdapters)
-          2 -> _messages = b.d(Messages, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _messages = Messages.obj().fromJson(reader, customScalarAdapters)
           else -> return ChatMessagesQuery.Chat(_id!!, _createdAt!!, _messages!!)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.Chat) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("messages")
-      b.d(Messages, false, 1).toJson(writer, customScalarAdapters, value.messages)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.Chat) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("messages")
+      Messages.obj().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
-  object Messages : a<ChatMessagesQuery.Messages> {
+  object Messages : Adapter<ChatMessagesQuery.Messages> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
     /**
      * pageInfo is required, but edges may stay null. A null edges is passed on as null, not as an
      * empty list.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.Messages {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Messages {
       var _pageInfo: ChatMessagesQuery.PageInfo? = null
       var _edges: List<ChatMessagesQuery.Edge?>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           // Null elements inside the list are kept, matching the Edge? element type.
           1 -> _edges =
-              b.b(b.a(b.d(Edge, false, 1))).fromJson(reader, customScalarAdapters)
+              Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> return ChatMessagesQuery.Messages(_pageInfo!!, _edges)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.Messages) {
-      writer.V0("pageInfo")
-      b.c(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false, 1))).toJson(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.Messages) {
+      writer.name("pageInfo")
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object PageInfo : a<ChatMessagesQuery.PageInfo> {
+  object PageInfo : Adapter<ChatMessagesQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Only __typename is taken here. The loop breaks rather than returns, so FullPageInfo can read
      * its fields from the same object afterwards.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.PageInfo {
       var __typename: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // prepares the reader for the fragment adapter
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val fullPageInfo = FullPageInfoImpl_ResponseAdapter.FullPageInfo.fromJson(reader, customScalarAdapters)
 
       return ChatMessagesQuery.PageInfo(
@@ -127,61 +132,61 @@ object ChatMessagesQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.PageInfo) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.PageInfo) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // FullPageInfo fields are written into this same object after __typename, with no key of
       // their own.
       FullPageInfoImpl_ResponseAdapter.FullPageInfo.toJson(writer, customScalarAdapters, value.fragments.fullPageInfo)
     }
   }
 
-  object Edge : a<ChatMessagesQuery.Edge> {
+  object Edge : Adapter<ChatMessagesQuery.Edge> {
     val RESPONSE_NAMES: List<String> = listOf("cursor", "node")
 
     /**
      * cursor and node are both optional. An edge with neither key still yields an Edge holding two
      * nulls.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Edge {
       var _cursor: String? = null
       var _node: ChatMessagesQuery.Node? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> _node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> return ChatMessagesQuery.Edge(_cursor, _node)
         }
       }
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.Edge) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value.cursor)
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.Edge) {
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : a<ChatMessagesQuery.Node> {
+  object Node : Adapter<ChatMessagesQuery.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * This works the same way as PageInfo. A missing __typename throws only after MessageStub has
      * already parsed the object.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u): ChatMessagesQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Node {
       var __typename: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // prepares the reader for the fragment adapter
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val messageStub = MessageStubImpl_ResponseAdapter.MessageStub.fromJson(reader, customScalarAdapters)
 
       return ChatMessagesQuery.Node(
@@ -192,9 +197,9 @@ object ChatMessagesQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: ChatMessagesQuery.Node) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessagesQuery.Node) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MessageStubImpl_ResponseAdapter.MessageStub.toJson(writer, customScalarAdapters, value.fragments.messageStub)
     }
   }

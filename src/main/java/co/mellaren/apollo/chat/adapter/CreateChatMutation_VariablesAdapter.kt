@@ -2,14 +2,14 @@ package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.CreateChatMutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateChatMutation_VariablesAdapter : a<CreateChatMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): CreateChatMutation {
+object CreateChatMutation_VariablesAdapter : Adapter<CreateChatMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateChatMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -17,8 +17,8 @@ object CreateChatMutation_VariablesAdapter : a<CreateChatMutation> {
    * userId is the only variable and is always written. fromJson throws because variables are never
    * read back.
    */
-  override fun toJson(writer: e, customScalarAdapters: u, `value`: CreateChatMutation) {
-    writer.V0("userId")
-    b.g.toJson(writer, customScalarAdapters, value.userId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateChatMutation) {
+    writer.name("userId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.userId)
   }
 }

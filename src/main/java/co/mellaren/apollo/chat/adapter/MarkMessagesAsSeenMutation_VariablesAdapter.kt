@@ -2,14 +2,14 @@ package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.MarkMessagesAsSeenMutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MarkMessagesAsSeenMutation_VariablesAdapter : a<MarkMessagesAsSeenMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): MarkMessagesAsSeenMutation {
+object MarkMessagesAsSeenMutation_VariablesAdapter : Adapter<MarkMessagesAsSeenMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkMessagesAsSeenMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -17,8 +17,8 @@ object MarkMessagesAsSeenMutation_VariablesAdapter : a<MarkMessagesAsSeenMutatio
    * markMessagesAsSeenChatId is the single key and is always written. There is no optional
    * variable to skip, and fromJson throws because variables are only written.
    */
-  override fun toJson(writer: e, customScalarAdapters: u, `value`: MarkMessagesAsSeenMutation) {
-    writer.V0("markMessagesAsSeenChatId")
-    b.g.toJson(writer, customScalarAdapters, value.markMessagesAsSeenChatId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MarkMessagesAsSeenMutation) {
+    writer.name("markMessagesAsSeenChatId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.markMessagesAsSeenChatId)
   }
 }

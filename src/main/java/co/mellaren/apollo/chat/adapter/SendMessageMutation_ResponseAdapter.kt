@@ -2,28 +2,29 @@ package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.SendMessageMutation
 import co.mellaren.apollo.fragment.MessageStubImpl_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.u
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object SendMessageMutation_ResponseAdapter {
     /**
      * Reads and writes the mutation result, whose only field is "sendMessage".
      */
-    public object Data : a<SendMessageMutation.Data> {
+    public object Data : Adapter<SendMessageMutation.Data> {
         /**
          * A name's position in this list is its when-branch index in fromJson, so reordering or
          * inserting names changes which branch reads which field.
          */
         public val RESPONSE_NAMES: List<String> = listOf("sendMessage")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): SendMessageMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageMutation.Data {
             var sendMessage: SendMessageMutation.SendMessage? = null
             loop@ while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> sendMessage = b.c(SendMessage, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> sendMessage = SendMessage.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -34,25 +35,25 @@ public object SendMessageMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, `value`: SendMessageMutation.Data) {
-            writer.V0("sendMessage")
-            b.c(SendMessage, true).toJson(writer, customScalarAdapters, value.sendMessage)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SendMessageMutation.Data) {
+            writer.name("sendMessage")
+            SendMessage.obj(true).toJson(writer, customScalarAdapters, value.sendMessage)
         }
     }
 
-    public object SendMessage : a<SendMessageMutation.SendMessage> {
+    public object SendMessage : Adapter<SendMessageMutation.SendMessage> {
         public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): SendMessageMutation.SendMessage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendMessageMutation.SendMessage {
             var __typename: String? = null
             loop@ while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+            reader.rewind()
             // The fragment fields are read from the same JSON object
             val fragments_messageStub = MessageStubImpl_ResponseAdapter.MessageStub.fromJson(reader, customScalarAdapters)
             // "__typename" is required here too; without it the !! throws.
@@ -64,9 +65,9 @@ public object SendMessageMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, `value`: SendMessageMutation.SendMessage) {
-            writer.V0("__typename")
-            b.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SendMessageMutation.SendMessage) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields are written right after "__typename" without a key of their own,
             // so they land in the same JSON object that fromJson reads them back from.
             MessageStubImpl_ResponseAdapter.MessageStub.toJson(writer, customScalarAdapters, value.fragments.messageStub)

@@ -1,24 +1,26 @@
 package co.mellaren.apollo.chat.adapter
 
 import co.mellaren.apollo.chat.UnarchiveChatMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.u
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object UnarchiveChatMutation_ResponseAdapter {
-    public object Data : a<UnarchiveChatMutation.Data> {
+    public object Data : Adapter<UnarchiveChatMutation.Data> {
         /**
          * Index 0 in this list is the branch that reads "unarchiveChat".
          */
         public val RESPONSE_NAMES: List<String> = listOf("unarchiveChat")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): UnarchiveChatMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnarchiveChatMutation.Data {
             var unarchiveChat: UnarchiveChatMutation.UnarchiveChat? = null
             loop@ while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> unarchiveChat = b.d(UnarchiveChat, false, 1).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> unarchiveChat = UnarchiveChat.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -29,25 +31,25 @@ public object UnarchiveChatMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, `value`: UnarchiveChatMutation.Data) {
-            writer.V0("unarchiveChat")
-            b.d(UnarchiveChat, false, 1).toJson(writer, customScalarAdapters, value.unarchiveChat)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UnarchiveChatMutation.Data) {
+            writer.name("unarchiveChat")
+            UnarchiveChat.obj().toJson(writer, customScalarAdapters, value.unarchiveChat)
         }
     }
 
-    public object UnarchiveChat : a<UnarchiveChatMutation.UnarchiveChat> {
+    public object UnarchiveChat : Adapter<UnarchiveChatMutation.UnarchiveChat> {
         /**
          * Index 0 is "id" and index 1 is "archivedAt", matching the when-branches in fromJson.
          */
         public val RESPONSE_NAMES: List<String> = listOf("id", "archivedAt")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): UnarchiveChatMutation.UnarchiveChat {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnarchiveChatMutation.UnarchiveChat {
             var id: Any? = null
             var archivedAt: Any? = null
             loop@ while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> id = b.g.fromJson(reader, customScalarAdapters)
-                    1 -> archivedAt = b.l_3.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> archivedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -61,11 +63,11 @@ public object UnarchiveChatMutation_ResponseAdapter {
         /**
          * The "archivedAt" key is written on every call, whether or not value.archivedAt is null.
          */
-        override fun toJson(writer: e, customScalarAdapters: u, `value`: UnarchiveChatMutation.UnarchiveChat) {
-            writer.V0("id")
-            b.g.toJson(writer, customScalarAdapters, value.id)
-            writer.V0("archivedAt")
-            b.l_3.toJson(writer, customScalarAdapters, value.archivedAt)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UnarchiveChatMutation.UnarchiveChat) {
+            writer.name("id")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("archivedAt")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.archivedAt)
         }
     }
 }

@@ -10,12 +10,13 @@ import co.mellaren.apollo.type.GraphQLString
 import co.mellaren.apollo.type.PageInfo
 import co.mellaren.apollo.type.Timestamp
 import co.mellaren.apollo.type.UUID
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selects one chat by id, together with one page of its messages.
@@ -25,130 +26,50 @@ internal object ChatMessagesQuerySelections {
      * "__typename" comes before the fragment entry, and the fragment's fields sit in the same
      * object beside it.
      */
-    private val pageInfoSelections: List<r> = listOf(
-        l(
-            "__typename",
-            n.b(GraphQLString.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        m(
-            "PageInfo",
-            listOf("PageInfo"),
-            emptyList(),
-            FullPageInfoSelections.root
-        )
+    private val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(FullPageInfoSelections.root).build()
     )
 
     /**
      * The same layout as the page info: "__typename" first, then the message fragment for type
      * "ChatMessage".
      */
-    private val chatMessageSelections: List<r> = listOf(
-        l(
-            "__typename",
-            n.b(GraphQLString.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        m(
-            "ChatMessage",
-            listOf("ChatMessage"),
-            emptyList(),
-            MessageStubSelections.root
-        )
+    private val chatMessageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ChatMessage", listOf("ChatMessage")).selections(MessageStubSelections.root).build()
     )
 
-    private val edgeSelections: List<r> = listOf(
-        l(
-            "cursor",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l(
-            "node",
-            ChatMessage.type,
-            null,
-            emptyList(),
-            emptyList(),
-            chatMessageSelections
-        )
+    private val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("cursor", GraphQLString.type).build(),
+        CompiledField.Builder("node", ChatMessage.type).selections(chatMessageSelections).build()
     )
 
-    private val connectionSelections: List<r> = listOf(
-        l(
-            "pageInfo",
-            n.b(PageInfo.type),
-            null,
-            emptyList(),
-            emptyList(),
-            pageInfoSelections
-        ),
-        l(
-            "edges",
-            n.a(n.b(ChatMessageEdge.type)),
-            null,
-            emptyList(),
-            emptyList(),
-            edgeSelections
-        )
+    private val connectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", ChatMessageEdge.type.notNull().list()).selections(edgeSelections).build()
     )
 
     /**
      * "messages" is paged with "after" and "first", and each comes from a variable of the same
      * name.
      */
-    private val chatSelections: List<r> = listOf(
-        l(
-            "id",
-            n.b(UUID.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l(
-            "createdAt",
-            n.b(Timestamp.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l(
-            "messages",
-            n.b(ChatMessageConnection.type),
-            null,
-            emptyList(),
-            listOf(
-                j("after", t("after"), false, 4),
-                j("first", t("first"), false, 4)
-            ),
-            connectionSelections
-        )
+    private val chatSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", UUID.type.notNull()).build(),
+        CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+        CompiledField.Builder("messages", ChatMessageConnection.type.notNull()).arguments(listOf(
+                CompiledArgument("after", CompiledVariable("after"), false),
+                CompiledArgument("first", CompiledVariable("first"), false)
+            )).selections(connectionSelections).build()
     )
 
     /**
      * The field argument is called "id", but its value comes from the variable "chatId", so the
      * two names must not be swapped.
      */
-    val root: List<r> = listOf(
-        l(
-            "chat",
-            n.b(Chat.type),
-            null,
-            emptyList(),
-            listOf(
-                j("id", t("chatId"), false, 4)
-            ),
-            chatSelections
-        )
+    val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("chat", Chat.type.notNull()).arguments(listOf(
+                CompiledArgument("id", CompiledVariable("chatId"), false)
+            )).selections(chatSelections).build()
     )
 }

@@ -5,10 +5,10 @@ import co.mellaren.apollo.fragment.selections.MessageStubSelections
 import co.mellaren.apollo.type.Chat
 import co.mellaren.apollo.type.ChatMessage
 import co.mellaren.apollo.type.GraphQLString
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection set of the message subscription:
@@ -27,25 +27,25 @@ object MessageSubscriptionSelections {
      * Declared before chatMessageSelections because object properties initialize in textual order;
      * moved below it, the nested chat field would be built with a null list.
      */
-    private val chatSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Chat", listOf("Chat"), emptyList(), ChatStubSelections.root)
+    private val chatSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Chat", listOf("Chat")).selections(ChatStubSelections.root).build()
     )
 
     /**
      * Puts chatSelections under the chat field, so each event returns both the message stub and
      * the stub of the chat it belongs to.
      */
-    private val chatMessageSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        l("chat", n.b(Chat.type), null, emptyList(), emptyList(), chatSelections),
-        m("ChatMessage", listOf("ChatMessage"), emptyList(), MessageStubSelections.root)
+    private val chatMessageSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("chat", Chat.type.notNull()).selections(chatSelections).build(),
+        CompiledFragment.Builder("ChatMessage", listOf("ChatMessage")).selections(MessageStubSelections.root).build()
     )
 
     /**
      * Must stay last: it nests the two private lists above, which have to be initialized first.
      */
-    val root: List<r> = listOf(
-        l("chat", n.b(ChatMessage.type), null, emptyList(), emptyList(), chatMessageSelections)
+    val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("chat", ChatMessage.type.notNull()).selections(chatMessageSelections).build()
     )
 }

@@ -7,12 +7,13 @@ import co.mellaren.apollo.type.ChatConnection
 import co.mellaren.apollo.type.ChatEdge
 import co.mellaren.apollo.type.GraphQLString
 import co.mellaren.apollo.type.PageInfo
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection set of the chats query:
@@ -32,46 +33,42 @@ import h0.c.a.d.t
  *   }
  */
 object MyChatsQuerySelections {
-    private val pageInfoSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("PageInfo", listOf("PageInfo"), emptyList(), FullPageInfoSelections.root)
+    private val pageInfoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(FullPageInfoSelections.root).build()
     )
 
     /**
      * __typename sits beside the type-conditioned fragment so the reply names the concrete type
      * the fragment is matched against.
      */
-    private val nodeSelections: List<r> = listOf(
-        l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-        m("Chat", listOf("Chat"), emptyList(), ChatStubSelections.root)
+    private val nodeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Chat", listOf("Chat")).selections(ChatStubSelections.root).build()
     )
 
-    private val edgesSelections: List<r> = listOf(
-        l("cursor", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        l("node", Chat.type, null, emptyList(), emptyList(), nodeSelections)
+    private val edgesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("cursor", GraphQLString.type).build(),
+        CompiledField.Builder("node", Chat.type).selections(nodeSelections).build()
     )
 
     /**
      * Both nested lists sit above this one since properties initialize top to bottom; reordering
      * would leave pageInfo or edges holding a null selection list.
      */
-    private val connectionSelections: List<r> = listOf(
-        l("pageInfo", n.b(PageInfo.type), null, emptyList(), emptyList(), pageInfoSelections),
-        l("edges", n.a(n.b(ChatEdge.type)), null, emptyList(), emptyList(), edgesSelections)
+    private val connectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build(),
+        CompiledField.Builder("edges", ChatEdge.type.notNull().list()).selections(edgesSelections).build()
     )
 
     /**
      * The strings after and first must match the variables the operation declares; nothing checks
      * them at compile time, and an undeclared variable fails GraphQL validation.
      */
-    val root: List<r> = listOf(
-        l(
-            "myChats", n.b(ChatConnection.type), null, emptyList(),
-            listOf(
-                j("after", t("after"), false),
-                j("first", t("first"), false)
-            ),
-            connectionSelections
-        )
+    val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("myChats", ChatConnection.type.notNull()).arguments(listOf(
+                CompiledArgument("after", CompiledVariable("after"), false),
+                CompiledArgument("first", CompiledVariable("first"), false)
+            )).selections(connectionSelections).build()
     )
 }

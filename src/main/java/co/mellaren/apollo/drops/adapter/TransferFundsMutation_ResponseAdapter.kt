@@ -7,12 +7,16 @@ import co.mellaren.apollo.fragment.DisplayableVideo
 import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.UserStub
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object TransferFundsMutation_ResponseAdapter {
@@ -20,17 +24,17 @@ object TransferFundsMutation_ResponseAdapter {
    * Reads the single root field. A response without a transferFunds key throws a
    * NullPointerException at the !! below instead of returning partial data.
    */
-  object Data : a<TransferFundsMutation.Data> {
+  object Data : Adapter<TransferFundsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("transferFunds")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.Data {
       var _transferFunds: TransferFundsMutation.TransferFunds? = null
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES, so the list and the branches must change
         // together. Any other result ends the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _transferFunds = b.d(TransferFunds, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _transferFunds = TransferFunds.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,29 +44,27 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.Data
     ) {
-      writer.V0("transferFunds")
-      b.d(TransferFunds, false).toJson(writer, customScalarAdapters,
+      writer.name("transferFunds")
+      TransferFunds.obj().toJson(writer, customScalarAdapters,
           value.transferFunds)
     }
   }
 
-  object TransferFunds : a<TransferFundsMutation.TransferFunds> {
+  object TransferFunds : Adapter<TransferFundsMutation.TransferFunds> {
     val RESPONSE_NAMES: List<String> = listOf("user", "transfer")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.TransferFunds {
       var _user: TransferFundsMutation.User? = null
       var _transfer: TransferFundsMutation.Transfer? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _user = b.d(TransferFundsMutation_ResponseAdapter.User,
-              false).fromJson(reader, customScalarAdapters)
-          1 -> _transfer = b.d(TransferFundsMutation_ResponseAdapter.Transfer,
-              false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = TransferFundsMutation_ResponseAdapter.User.obj().fromJson(reader, customScalarAdapters)
+          1 -> _transfer = TransferFundsMutation_ResponseAdapter.Transfer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,30 +76,28 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.TransferFunds
     ) {
-      writer.V0("user")
-      b.d(TransferFundsMutation_ResponseAdapter.User,
-          false).toJson(writer, customScalarAdapters, value.user)
-      writer.V0("transfer")
-      b.d(TransferFundsMutation_ResponseAdapter.Transfer,
-          false).toJson(writer, customScalarAdapters, value.transfer)
+      writer.name("user")
+      TransferFundsMutation_ResponseAdapter.User.obj().toJson(writer, customScalarAdapters, value.user)
+      writer.name("transfer")
+      TransferFundsMutation_ResponseAdapter.Transfer.obj().toJson(writer, customScalarAdapters, value.transfer)
     }
   }
 
-  object User : a<TransferFundsMutation.User> {
+  object User : Adapter<TransferFundsMutation.User> {
     val RESPONSE_NAMES: List<String> = listOf("id", "balance")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.User {
       var _id: Any? = null
       var _balance: Any? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _balance = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _balance = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,18 +109,18 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.User
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("balance")
-      b.g.toJson(writer, customScalarAdapters, value.balance)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("balance")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.balance)
     }
   }
 
-  object Transfer : a<TransferFundsMutation.Transfer> {
+  object Transfer : Adapter<TransferFundsMutation.Transfer> {
     /**
      * Indexes 0 to 6 in the when below follow this order exactly, so reordering this list
      * misroutes values into the wrong fields.
@@ -128,7 +128,7 @@ object TransferFundsMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "amount", "createdAt", "id",
         "user", "reference", "chat")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.Transfer {
       var _typename: String? = null
       var _amount: Any? = null
@@ -138,17 +138,14 @@ object TransferFundsMutation_ResponseAdapter {
       var _reference: TransferFundsMutation.Reference? = null
       var _chat: TransferFundsMutation.Chat? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
-          1 -> _amount = b.g.fromJson(reader, customScalarAdapters)
-          2 -> _createdAt = b.g.fromJson(reader, customScalarAdapters)
-          3 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          4 -> _user = b.b(b.c(User1,
-              true)).fromJson(reader, customScalarAdapters)
-          5 -> _reference = b.b(b.c(Reference,
-              true)).fromJson(reader, customScalarAdapters)
-          6 -> _chat = b.b(b.c(Chat,
-              true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amount = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _user = User1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _reference = Reference.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _chat = Chat.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -166,48 +163,45 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.Transfer
     ) {
       // Every key is written, including user, reference and chat when they are null, so the output
       // always holds all seven keys.
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.V0("amount")
-      b.g.toJson(writer, customScalarAdapters, value.amount)
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("user")
-      b.b(b.c(User1,
-          true)).toJson(writer, customScalarAdapters, value.user)
-      writer.V0("reference")
-      b.b(b.c(Reference,
-          true)).toJson(writer, customScalarAdapters, value.reference)
-      writer.V0("chat")
-      b.b(b.c(Chat,
-          true)).toJson(writer, customScalarAdapters, value.chat)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("amount")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("user")
+      User1.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+      writer.name("reference")
+      Reference.obj(true).nullable().toJson(writer, customScalarAdapters, value.reference)
+      writer.name("chat")
+      Chat.obj(true).nullable().toJson(writer, customScalarAdapters, value.chat)
     }
   }
 
-  object User1 : a<TransferFundsMutation.User1> {
+  object User1 : Adapter<TransferFundsMutation.User1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.User1 {
       var _typename: String? = null
       // __typename must be captured before the rewind. The fragment adapter then reads the whole
       // object again, including fields this loop skipped.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rewind so the fragment is read from the start of the object
-      reader.I0()
+      reader.rewind()
       val userStub: UserStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader,
           customScalarAdapters)
       val fragments = TransferFundsMutation.User1.Fragments(userStub)
@@ -221,27 +215,27 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.User1
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, not under a nested key.
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters,
           value.fragments.userStub)
     }
   }
 
-  object Reference : a<TransferFundsMutation.Reference> {
+  object Reference : Adapter<TransferFundsMutation.Reference> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.Reference {
       var _typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -252,13 +246,12 @@ object TransferFundsMutation_ResponseAdapter {
         "__typename was not found"
       }
       // rewind so the inline fragment is read from the start of the object
-      reader.I0()
+      reader.rewind()
       var asVideo: TransferFundsMutation.AsVideo? = null
       // asVideo is parsed only when the check passes for "Video" against this __typename.
       // Otherwise it stays null.
-      if (SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.evaluate(
-          SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.possibleTypes("Video"),
-          customScalarAdapters.e(), __typename)) {
+      if (possibleTypes("Video").evaluate(
+          customScalarAdapters.variables(), __typename)) {
         asVideo = TransferFundsMutation_ResponseAdapter.AsVideo.fromJson(reader, customScalarAdapters)
       }
       return TransferFundsMutation.Reference(
@@ -268,12 +261,12 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.Reference
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null asVideo writes nothing beyond __typename, so a non-Video reference is written as
       // its type name alone.
       if (value.asVideo != null) {
@@ -282,20 +275,20 @@ object TransferFundsMutation_ResponseAdapter {
     }
   }
 
-  object AsVideo : a<TransferFundsMutation.AsVideo> {
+  object AsVideo : Adapter<TransferFundsMutation.AsVideo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.AsVideo {
       var _typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rewind so the fragment is read from the start of the object
-      reader.I0()
+      reader.rewind()
       // The rewind above lets this fragment see fields such as __typename that the loop already
       // consumed.
       val displayableVideo: DisplayableVideo =
@@ -310,32 +303,32 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.AsVideo
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields share the object with __typename and are not nested.
       DisplayableVideoImpl_ResponseAdapter.DisplayableVideo.toJson(writer, customScalarAdapters,
           value.fragments.displayableVideo)
     }
   }
 
-  object Chat : a<TransferFundsMutation.Chat> {
+  object Chat : Adapter<TransferFundsMutation.Chat> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TransferFundsMutation.Chat {
       var _typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // rewind so the fragment is read from the start of the object
-      reader.I0()
+      reader.rewind()
       // Same pattern as User1: __typename is taken first, then the fragment reads the object from
       // its start.
       val chatStub: ChatStub = ChatStubImpl_ResponseAdapter.ChatStub.fromJson(reader, customScalarAdapters)
@@ -348,12 +341,12 @@ object TransferFundsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: TransferFundsMutation.Chat
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object.
       ChatStubImpl_ResponseAdapter.ChatStub.toJson(writer, customScalarAdapters,
           value.fragments.chatStub)

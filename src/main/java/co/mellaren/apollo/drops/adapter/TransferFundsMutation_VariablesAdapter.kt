@@ -2,43 +2,47 @@ package co.mellaren.apollo.drops.adapter
 
 import co.mellaren.apollo.drops.TransferFundsMutation
 import co.mellaren.apollo.type.adapter.UserTransferReferenceInput_InputAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object TransferFundsMutation_VariablesAdapter : a<TransferFundsMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u):
+object TransferFundsMutation_VariablesAdapter : Adapter<TransferFundsMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TransferFundsMutation {
     // Variables are only ever written. Reading them back always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TransferFundsMutation
   ) {
-    writer.V0("amount")
-    b.g.toJson(writer, customScalarAdapters, value.amount)
-    writer.V0("to")
-    b.g.toJson(writer, customScalarAdapters, value.to)
-    // The last three variables are written only when the value is a j0_2.b. Any other value leaves
+    writer.name("amount")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("to")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.to)
+    // The last three variables are written only when the value is a Optional.Present. Any other value leaves
     // the key out entirely, while amount and to are always written.
-    if (value.reference is j0_2.b) {
-      writer.V0("reference")
-      b.e(b.b(b.d(UserTransferReferenceInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.reference)
+    if (value.reference is Optional.Present) {
+      writer.name("reference")
+      UserTransferReferenceInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.reference)
     }
-    if (value.message is j0_2.b) {
-      writer.V0("message")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.message)
+    if (value.message is Optional.Present) {
+      writer.name("message")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
-    if (value.purpose is j0_2.b) {
-      writer.V0("purpose")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.purpose)
+    if (value.purpose is Optional.Present) {
+      writer.name("purpose")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.purpose)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
-import h0.c.a.d.b
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 /**
  * @see [WalletRecentActivitiesQuery]
@@ -28,8 +28,8 @@ object WalletRecentActivitiesQuery_VariablesAdapter : Adapter<WalletRecentActivi
     // null.
     if (value.first is Optional.Present) {
       writer.name("first")
-      // present() unwraps the Optional.Present before passing the inner value on to b.j.
-      b.j.present().toJson(writer, customScalarAdapters, value.first)
+      // present() unwraps the Optional.Present before passing the inner value on to NullableIntAdapter.
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
   }
 }

@@ -49,7 +49,7 @@ public object TransferFundsMutationSelections {
       CompiledFragment.Builder(
           typeCondition = "User",
           possibleTypes = listOf("User")
-      ).selections(UserStubSelections.getRoot())
+      ).selections(UserStubSelections.root)
           .build()
   )
 
@@ -61,7 +61,7 @@ public object TransferFundsMutationSelections {
       CompiledFragment.Builder(
           typeCondition = "Video",
           possibleTypes = listOf("Video")
-      ).selections(DisplayableVideoSelections.getRoot())
+      ).selections(DisplayableVideoSelections.root)
           .build()
   )
 
@@ -89,7 +89,7 @@ public object TransferFundsMutationSelections {
       CompiledFragment.Builder(
           typeCondition = "Chat",
           possibleTypes = listOf("Chat")
-      ).selections(ChatStubSelections.getRoot())
+      ).selections(ChatStubSelections.root)
           .build()
   )
 
@@ -176,5 +176,5 @@ public object TransferFundsMutationSelections {
   )
 
 
-  public fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

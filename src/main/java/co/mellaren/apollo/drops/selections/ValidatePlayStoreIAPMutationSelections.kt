@@ -35,7 +35,7 @@ public object ValidatePlayStoreIAPMutationSelections {
           possibleTypes = listOf("AppStoreSubscriptionTransfer", "AppStoreTransfer",
               "CashOutTransfer", "ClashTransfer", "GiveawayTransfer", "PlayStoreTransfer",
               "StripeSubscriptionTransfer", "SubscriptionPerkTransfer", "UserTransfer")
-      ).selections(TransferStubSelections.getRoot())
+      ).selections(TransferStubSelections.root)
           .build()
   )
 
@@ -84,5 +84,5 @@ public object ValidatePlayStoreIAPMutationSelections {
   )
 
 
-  public fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

@@ -29,7 +29,7 @@ public object WalletRecentActivitiesQuerySelections {
           possibleTypes = listOf("AppStoreSubscriptionTransfer", "AppStoreTransfer",
               "CashOutTransfer", "ClashTransfer", "GiveawayTransfer", "PlayStoreTransfer",
               "StripeSubscriptionTransfer", "SubscriptionPerkTransfer", "UserTransfer")
-      ).selections(TransferStubSelections.getRoot())
+      ).selections(TransferStubSelections.root)
           .build()
   )
 
@@ -67,5 +67,5 @@ public object WalletRecentActivitiesQuerySelections {
   )
 
 
-  public fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

@@ -2,27 +2,32 @@ package co.mellaren.apollo.followers.adapter
 
 import co.mellaren.apollo.followers.FollowedQuery
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.u
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter pairs a read loop with a writer that emits the same keys in the same order.
  */
 object FollowedQuery_ResponseAdapter {
-  object Data : a<FollowedQuery.Data> {
+  object Data : Adapter<FollowedQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("followed")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowedQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.Data {
       var followed: FollowedQuery.Followed? = null
 
       while (true) {
         // Branch numbers follow the positions in RESPONSE_NAMES, so reordering that list without
         // renumbering the branches would put values in the wrong fields.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> followed = b.d(Followed, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> followed = Followed.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,23 +38,23 @@ object FollowedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowedQuery.Data) {
-      writer.V0("followed")
-      b.d(Followed, false, 1).toJson(writer, customScalarAdapters, value.followed)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowedQuery.Data) {
+      writer.name("followed")
+      Followed.obj().toJson(writer, customScalarAdapters, value.followed)
     }
   }
 
-  object Followed : a<FollowedQuery.Followed> {
+  object Followed : Adapter<FollowedQuery.Followed> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowedQuery.Followed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.Followed {
       var pageInfo: FollowedQuery.PageInfo? = null
-      var edges: List<FollowedQuery.Edge>? = null
+      var edges: List<FollowedQuery.Edge?>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> pageInfo = b.d(PageInfo, false, 1).fromJson(reader, customScalarAdapters)
-          1 -> edges = b.b(b.a(b.d(Edge, false, 1))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,25 +66,25 @@ object FollowedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowedQuery.Followed) {
-      writer.V0("pageInfo")
-      b.d(PageInfo, false, 1).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false, 1))).toJson(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowedQuery.Followed) {
+      writer.name("pageInfo")
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object PageInfo : a<FollowedQuery.PageInfo> {
+  object PageInfo : Adapter<FollowedQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "endCursor")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowedQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.PageInfo {
       var hasNextPage: Boolean? = null
       var endCursor: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> hasNextPage = b.k.fromJson(reader, customScalarAdapters)
-          1 -> endCursor = b.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,25 +95,25 @@ object FollowedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowedQuery.PageInfo) {
-      writer.V0("hasNextPage")
-      b.k.toJson(writer, customScalarAdapters, value.hasNextPage)
-      writer.V0("endCursor")
-      b.i.toJson(writer, customScalarAdapters, value.endCursor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowedQuery.PageInfo) {
+      writer.name("hasNextPage")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
   }
 
-  object Edge : a<FollowedQuery.Edge> {
+  object Edge : Adapter<FollowedQuery.Edge> {
     val RESPONSE_NAMES: List<String> = listOf("cursor", "node")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowedQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.Edge {
       var cursor: String? = null
       var node: FollowedQuery.Node? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,29 +123,29 @@ object FollowedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowedQuery.Edge) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value.cursor)
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowedQuery.Edge) {
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : a<FollowedQuery.Node> {
+  object Node : Adapter<FollowedQuery.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowedQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.Node {
       var __typename: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The fragment is parsed from the same reader, so the __typename loop must finish before it.
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val userStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
       val fragments = FollowedQuery.Node.Fragments(
         userStub = userStub
@@ -153,9 +158,9 @@ object FollowedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: FollowedQuery.Node) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowedQuery.Node) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename with no key written before them.
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, value.fragments.userStub)
     }

@@ -2,28 +2,33 @@ package co.mellaren.apollo.followers.adapter
 
 import co.mellaren.apollo.followers.FollowersQuery
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.u
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every adapter below reads its keys in a loop and writes them back in the order of its
  * RESPONSE_NAMES.
  */
 object FollowersQuery_ResponseAdapter {
-  object Data : a<FollowersQuery.Data> {
+  object Data : Adapter<FollowersQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("followers")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowersQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.Data {
       var followers: FollowersQuery.Followers? = null
 
       while (true) {
         // Index 0 stands for the first entry of RESPONSE_NAMES, and any other result ends the
         // loop.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> followers = b.d(Followers, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> followers = Followers.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,23 +39,23 @@ object FollowersQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowersQuery.Data) {
-      writer.V0("followers")
-      b.d(Followers, false, 1).toJson(writer, customScalarAdapters, value.followers)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowersQuery.Data) {
+      writer.name("followers")
+      Followers.obj().toJson(writer, customScalarAdapters, value.followers)
     }
   }
 
-  object Followers : a<FollowersQuery.Followers> {
+  object Followers : Adapter<FollowersQuery.Followers> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowersQuery.Followers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.Followers {
       var pageInfo: FollowersQuery.PageInfo? = null
-      var edges: List<FollowersQuery.Edge>? = null
+      var edges: List<FollowersQuery.Edge?>? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> pageInfo = b.d(PageInfo, false, 1).fromJson(reader, customScalarAdapters)
-          1 -> edges = b.b(b.a(b.d(Edge, false, 1))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,25 +66,25 @@ object FollowersQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowersQuery.Followers) {
-      writer.V0("pageInfo")
-      b.d(PageInfo, false, 1).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false, 1))).toJson(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowersQuery.Followers) {
+      writer.name("pageInfo")
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object PageInfo : a<FollowersQuery.PageInfo> {
+  object PageInfo : Adapter<FollowersQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "endCursor")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowersQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.PageInfo {
       var hasNextPage: Boolean? = null
       var endCursor: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> hasNextPage = b.k.fromJson(reader, customScalarAdapters)
-          1 -> endCursor = b.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,25 +95,25 @@ object FollowersQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowersQuery.PageInfo) {
-      writer.V0("hasNextPage")
-      b.k.toJson(writer, customScalarAdapters, value.hasNextPage)
-      writer.V0("endCursor")
-      b.i.toJson(writer, customScalarAdapters, value.endCursor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowersQuery.PageInfo) {
+      writer.name("hasNextPage")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
   }
 
-  object Edge : a<FollowersQuery.Edge> {
+  object Edge : Adapter<FollowersQuery.Edge> {
     val RESPONSE_NAMES: List<String> = listOf("cursor", "node")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowersQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.Edge {
       var cursor: String? = null
       var node: FollowersQuery.Node? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,30 +124,30 @@ object FollowersQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowersQuery.Edge) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value.cursor)
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowersQuery.Edge) {
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : a<FollowersQuery.Node> {
+  object Node : Adapter<FollowersQuery.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): FollowersQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.Node {
       var __typename: String? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // __typename has to be consumed first, because UserStub then reads its fields from this same
       // reader.
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val userStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
       val fragments = FollowersQuery.Node.Fragments(
         userStub = userStub
@@ -155,9 +160,9 @@ object FollowersQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: FollowersQuery.Node) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowersQuery.Node) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // UserStub's fields are written straight after __typename with no key of their own.
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, value.fragments.userStub)
     }

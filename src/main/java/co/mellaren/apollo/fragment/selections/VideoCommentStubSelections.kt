@@ -7,58 +7,53 @@ import co.mellaren.apollo.type.Timestamp
 import co.mellaren.apollo.type.User
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.VideoCommentConnection
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object VideoCommentStubSelections {
   /**
    * The "User" branch reuses UserStubSelections.root, so a comment's creator carries exactly the
    * user fields listed there, after "__typename".
    */
-  private val creatorSelections: List<r> = listOf(
-    l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-    m(
-      "User", listOf("User"),
-      emptyList(),
-      UserStubSelections.root)
+  private val creatorSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
   )
 
   /**
    * Only the reply count is selected, not the replies themselves.
    */
-  private val repliesSelections: List<r> = listOf(
-    l("count", GraphQLInt.type, null, emptyList(), emptyList(), emptyList())
+  private val repliesSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("count", GraphQLInt.type).build()
   )
 
   /**
    * Same shape as creatorSelections, but applied to each entry of the mentions list.
    */
-  private val mentionsSelections: List<r> = listOf(
-    l("__typename", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-    m(
-      "User", listOf("User"),
-      emptyList(),
-      UserStubSelections.root)
+  private val mentionsSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build()
   )
 
   /**
    * Declared after the three nested lists it references, since object properties initialize in
    * order.
    */
-  private val rootSelections: List<r> = listOf(
-    l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-    l("text", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-    l("isLiked", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-    l("isLikedByVideoCreator", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-    l("likeCount", n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()),
-    l("createdAt", n.b(Timestamp.type), null, emptyList(), emptyList(), emptyList()),
-    l("isSubscriberOfVideoCreator", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-    l("creator", n.b(User.type), null, emptyList(), emptyList(), creatorSelections),
-    l("replies", VideoCommentConnection.type, null, emptyList(), emptyList(), repliesSelections),
-    l("mentions", n.b(n.a(n.b(User.type))), null, emptyList(), emptyList(), mentionsSelections)
+  private val rootSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", UUID.type.notNull()).build(),
+    CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isLiked", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isLikedByVideoCreator", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("likeCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("createdAt", Timestamp.type.notNull()).build(),
+    CompiledField.Builder("isSubscriberOfVideoCreator", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("creator", User.type.notNull()).selections(creatorSelections).build(),
+    CompiledField.Builder("replies", VideoCommentConnection.type).selections(repliesSelections).build(),
+    CompiledField.Builder("mentions", User.type.notNull().list().notNull()).selections(mentionsSelections).build()
   )
 
-  val root: List<r> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

@@ -6,11 +6,15 @@ import co.mellaren.apollo.fragment.HuddleMember
 import co.mellaren.apollo.fragment.HuddleMemberImpl_ResponseAdapter
 import co.mellaren.apollo.huddles.GetHuddleMembersQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for each object level of the GetHuddleMembersQuery result; each level's fromJson reads
@@ -18,20 +22,20 @@ import h0.c.a.d.u
  */
 object GetHuddleMembersQuery_ResponseAdapter {
 
-    object Data : a<GetHuddleMembersQuery.Data> {
+    object Data : Adapter<GetHuddleMembersQuery.Data> {
         /**
          * Each name's position in this list is its branch number in fromJson, so reordering the
          * list without renumbering the branches mismatches fields.
          */
         val RESPONSE_NAMES = listOf("getHuddleMembers")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): GetHuddleMembersQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.Data {
             var getHuddleMembers: GetHuddleMembersQuery.GetHuddleMembers? = null
             // Reading continues until a result other than a listed index comes back; a repeated
             // key overwrites the earlier value.
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> getHuddleMembers = b.d(GetHuddleMembers, false, 1)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> getHuddleMembers = GetHuddleMembers.obj()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -40,27 +44,27 @@ object GetHuddleMembersQuery_ResponseAdapter {
             return GetHuddleMembersQuery.Data(getHuddleMembers!!)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: GetHuddleMembersQuery.Data) {
-            writer.V0("getHuddleMembers")
-            b.d(GetHuddleMembers, false, 1)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHuddleMembersQuery.Data) {
+            writer.name("getHuddleMembers")
+            GetHuddleMembers.obj()
                     .toJson(writer, customScalarAdapters, value.getHuddleMembers)
         }
     }
 
-    object GetHuddleMembers : a<GetHuddleMembersQuery.GetHuddleMembers> {
+    object GetHuddleMembers : Adapter<GetHuddleMembersQuery.GetHuddleMembers> {
         /**
          * Index 0 is pageInfo and index 1 is edges, matching the when branches below.
          */
         val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): GetHuddleMembersQuery.GetHuddleMembers {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.GetHuddleMembers {
             var pageInfo: GetHuddleMembersQuery.PageInfo? = null
-            var edges: List<GetHuddleMembersQuery.Edge>? = null
+            var edges: List<GetHuddleMembersQuery.Edge?>? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> pageInfo = b.c(PageInfo, true)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> pageInfo = PageInfo.obj(true)
                             .fromJson(reader, customScalarAdapters)
-                    1 -> edges = b.b(b.a(b.d(Edge, false, 1)))
+                    1 -> edges = Edge.obj().nullable().list().nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -70,24 +74,24 @@ object GetHuddleMembersQuery_ResponseAdapter {
             return GetHuddleMembersQuery.GetHuddleMembers(pageInfo!!, edges)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: GetHuddleMembersQuery.GetHuddleMembers) {
-            writer.V0("pageInfo")
-            b.c(PageInfo, true)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHuddleMembersQuery.GetHuddleMembers) {
+            writer.name("pageInfo")
+            PageInfo.obj(true)
                     .toJson(writer, customScalarAdapters, value.pageInfo)
-            writer.V0("edges")
-            b.b(b.a(b.d(Edge, false, 1)))
+            writer.name("edges")
+            Edge.obj().nullable().list().nullable()
                     .toJson(writer, customScalarAdapters, value.edges)
         }
     }
 
-    object PageInfo : a<GetHuddleMembersQuery.PageInfo> {
+    object PageInfo : Adapter<GetHuddleMembersQuery.PageInfo> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): GetHuddleMembersQuery.PageInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.PageInfo {
             var __typename: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -102,26 +106,26 @@ object GetHuddleMembersQuery_ResponseAdapter {
                 GetHuddleMembersQuery.PageInfo.Fragments(fullPageInfo))
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: GetHuddleMembersQuery.PageInfo) {
-            writer.V0("__typename")
-            b.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHuddleMembersQuery.PageInfo) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same object right after __typename, without
             // a key name of its own.
             FullPageInfoImpl_ResponseAdapter.FullPageInfo.toJson(writer, customScalarAdapters, value.fragments.fullPageInfo)
         }
     }
 
-    object Edge : a<GetHuddleMembersQuery.Edge> {
+    object Edge : Adapter<GetHuddleMembersQuery.Edge> {
         val RESPONSE_NAMES = listOf("cursor", "node")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): GetHuddleMembersQuery.Edge {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.Edge {
             var cursor: String? = null
             var node: GetHuddleMembersQuery.Node? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> cursor = b.i
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> cursor = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                    1 -> node = b.b(b.c(Node, true))
+                    1 -> node = Node.obj(true).nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -131,24 +135,24 @@ object GetHuddleMembersQuery_ResponseAdapter {
             return GetHuddleMembersQuery.Edge(cursor, node)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: GetHuddleMembersQuery.Edge) {
-            writer.V0("cursor")
-            b.i
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHuddleMembersQuery.Edge) {
+            writer.name("cursor")
+            NullableStringAdapter
                     .toJson(writer, customScalarAdapters, value.cursor)
-            writer.V0("node")
-            b.b(b.c(Node, true))
+            writer.name("node")
+            Node.obj(true).nullable()
                     .toJson(writer, customScalarAdapters, value.node)
         }
     }
 
-    object Node : a<GetHuddleMembersQuery.Node> {
+    object Node : Adapter<GetHuddleMembersQuery.Node> {
         val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): GetHuddleMembersQuery.Node {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.Node {
             var __typename: String? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -162,9 +166,9 @@ object GetHuddleMembersQuery_ResponseAdapter {
                 GetHuddleMembersQuery.Node.Fragments(huddleMember))
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: GetHuddleMembersQuery.Node) {
-            writer.V0("__typename")
-            b.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetHuddleMembersQuery.Node) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             HuddleMemberImpl_ResponseAdapter.HuddleMember.toJson(writer, customScalarAdapters, value.fragments.huddleMember)
         }
     }

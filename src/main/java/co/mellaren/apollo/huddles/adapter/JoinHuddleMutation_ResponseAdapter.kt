@@ -4,28 +4,29 @@ import co.mellaren.apollo.huddles.JoinHuddleMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the joinHuddle mutation result, one per object level.
  */
 object JoinHuddleMutation_ResponseAdapter {
 
-    object Data : a<JoinHuddleMutation.Data> {
+    object Data : Adapter<JoinHuddleMutation.Data> {
         /**
          * Index 0 is joinHuddle, the only branch fromJson handles.
          */
         val RESPONSE_NAMES = listOf("joinHuddle")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): JoinHuddleMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinHuddleMutation.Data {
             var joinHuddle: JoinHuddleMutation.JoinHuddle? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> joinHuddle = b.d(JoinHuddle, false, 1)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> joinHuddle = JoinHuddle.obj()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -34,21 +35,21 @@ object JoinHuddleMutation_ResponseAdapter {
             return JoinHuddleMutation.Data(joinHuddle!!)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: JoinHuddleMutation.Data) {
-            writer.V0("joinHuddle")
-            b.d(JoinHuddle, false, 1)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinHuddleMutation.Data) {
+            writer.name("joinHuddle")
+            JoinHuddle.obj()
                     .toJson(writer, customScalarAdapters, value.joinHuddle)
         }
     }
 
-    object JoinHuddle : a<JoinHuddleMutation.JoinHuddle> {
+    object JoinHuddle : Adapter<JoinHuddleMutation.JoinHuddle> {
         val RESPONSE_NAMES = listOf("status")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): JoinHuddleMutation.JoinHuddle {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinHuddleMutation.JoinHuddle {
             var status: Status? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> status = b.b(Status_ResponseAdapter)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> status = Status_ResponseAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -57,11 +58,11 @@ object JoinHuddleMutation_ResponseAdapter {
             return JoinHuddleMutation.JoinHuddle(status)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: JoinHuddleMutation.JoinHuddle) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinHuddleMutation.JoinHuddle) {
             // The key name is written before its value, so these two calls must stay in this
             // order.
-            writer.V0("status")
-            b.b(Status_ResponseAdapter)
+            writer.name("status")
+            Status_ResponseAdapter.nullable()
                     .toJson(writer, customScalarAdapters, value.status)
         }
     }

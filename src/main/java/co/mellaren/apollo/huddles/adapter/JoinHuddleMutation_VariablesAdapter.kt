@@ -2,23 +2,23 @@ package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.JoinHuddleMutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only creatorId; fromJson always throws, so this adapter only writes variables.
  */
-object JoinHuddleMutation_VariablesAdapter : a<JoinHuddleMutation> {
-    override fun fromJson(reader: d, customScalarAdapters: u): JoinHuddleMutation {
+object JoinHuddleMutation_VariablesAdapter : Adapter<JoinHuddleMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinHuddleMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: JoinHuddleMutation) {
-        writer.V0("creatorId")
-        b.g
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinHuddleMutation) {
+        writer.name("creatorId")
+        AnyAdapter
                 .toJson(writer, customScalarAdapters, value.creatorId)
     }
 }

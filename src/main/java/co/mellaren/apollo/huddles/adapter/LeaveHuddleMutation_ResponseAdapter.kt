@@ -4,28 +4,29 @@ import co.mellaren.apollo.huddles.LeaveHuddleMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the leaveHuddle mutation result, one per object level.
  */
 object LeaveHuddleMutation_ResponseAdapter {
 
-    object Data : a<LeaveHuddleMutation.Data> {
+    object Data : Adapter<LeaveHuddleMutation.Data> {
         /**
          * Index 0 is leaveHuddle, the only branch fromJson handles.
          */
         val RESPONSE_NAMES = listOf("leaveHuddle")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): LeaveHuddleMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveHuddleMutation.Data {
             var leaveHuddle: LeaveHuddleMutation.LeaveHuddle? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> leaveHuddle = b.d(LeaveHuddle, false, 1)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> leaveHuddle = LeaveHuddle.obj()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -34,21 +35,21 @@ object LeaveHuddleMutation_ResponseAdapter {
             return LeaveHuddleMutation.Data(leaveHuddle!!)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: LeaveHuddleMutation.Data) {
-            writer.V0("leaveHuddle")
-            b.d(LeaveHuddle, false, 1)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveHuddleMutation.Data) {
+            writer.name("leaveHuddle")
+            LeaveHuddle.obj()
                     .toJson(writer, customScalarAdapters, value.leaveHuddle)
         }
     }
 
-    object LeaveHuddle : a<LeaveHuddleMutation.LeaveHuddle> {
+    object LeaveHuddle : Adapter<LeaveHuddleMutation.LeaveHuddle> {
         val RESPONSE_NAMES = listOf("status")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): LeaveHuddleMutation.LeaveHuddle {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveHuddleMutation.LeaveHuddle {
             var status: Status? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> status = b.b(Status_ResponseAdapter)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> status = Status_ResponseAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -57,11 +58,11 @@ object LeaveHuddleMutation_ResponseAdapter {
             return LeaveHuddleMutation.LeaveHuddle(status)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: LeaveHuddleMutation.LeaveHuddle) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveHuddleMutation.LeaveHuddle) {
             // The key name is written before its value, so these two calls must stay in this
             // order.
-            writer.V0("status")
-            b.b(Status_ResponseAdapter)
+            writer.name("status")
+            Status_ResponseAdapter.nullable()
                     .toJson(writer, customScalarAdapters, value.status)
         }
     }

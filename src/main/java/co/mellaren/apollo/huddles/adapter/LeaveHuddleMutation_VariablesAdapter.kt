@@ -2,23 +2,23 @@ package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.LeaveHuddleMutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only creatorId; fromJson always throws, so this adapter only writes variables.
  */
-object LeaveHuddleMutation_VariablesAdapter : a<LeaveHuddleMutation> {
-    override fun fromJson(reader: d, customScalarAdapters: u): LeaveHuddleMutation {
+object LeaveHuddleMutation_VariablesAdapter : Adapter<LeaveHuddleMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveHuddleMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: LeaveHuddleMutation) {
-        writer.V0("creatorId")
-        b.g
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveHuddleMutation) {
+        writer.name("creatorId")
+        AnyAdapter
                 .toJson(writer, customScalarAdapters, value.creatorId)
     }
 }

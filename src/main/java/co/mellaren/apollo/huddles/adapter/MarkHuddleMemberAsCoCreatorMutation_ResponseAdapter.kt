@@ -4,29 +4,30 @@ import co.mellaren.apollo.huddles.MarkHuddleMemberAsCoCreatorMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the markHuddleMemberAsCoCreator mutation result, one per object level.
  */
 object MarkHuddleMemberAsCoCreatorMutation_ResponseAdapter {
 
-    object Data : a<MarkHuddleMemberAsCoCreatorMutation.Data> {
+    object Data : Adapter<MarkHuddleMemberAsCoCreatorMutation.Data> {
         /**
          * Index 0 is markHuddleMemberAsCoCreator, the only branch fromJson handles.
          */
         val RESPONSE_NAMES = listOf("markHuddleMemberAsCoCreator")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsCoCreatorMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsCoCreatorMutation.Data {
             var markHuddleMemberAsCoCreator: MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator? =
                     null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> markHuddleMemberAsCoCreator = b.d(MarkHuddleMemberAsCoCreator, false, 1)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> markHuddleMemberAsCoCreator = MarkHuddleMemberAsCoCreator.obj()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -36,24 +37,24 @@ object MarkHuddleMemberAsCoCreatorMutation_ResponseAdapter {
             return MarkHuddleMemberAsCoCreatorMutation.Data(markHuddleMemberAsCoCreator!!)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: MarkHuddleMemberAsCoCreatorMutation.Data) {
-            writer.V0("markHuddleMemberAsCoCreator")
-            b.d(MarkHuddleMemberAsCoCreator, false, 1)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkHuddleMemberAsCoCreatorMutation.Data) {
+            writer.name("markHuddleMemberAsCoCreator")
+            MarkHuddleMemberAsCoCreator.obj()
                     .toJson(writer, customScalarAdapters, value.markHuddleMemberAsCoCreator)
         }
     }
 
-    object MarkHuddleMemberAsCoCreator : a<MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator> {
+    object MarkHuddleMemberAsCoCreator : Adapter<MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator> {
         /**
          * Index 0 is status; any other result ends the read loop.
          */
         val RESPONSE_NAMES = listOf("status")
 
-        override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator {
             var status: Status? = null
             while (true) {
-                when (reader.H0(RESPONSE_NAMES)) {
-                    0 -> status = b.b(Status_ResponseAdapter)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> status = Status_ResponseAdapter.nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -62,11 +63,11 @@ object MarkHuddleMemberAsCoCreatorMutation_ResponseAdapter {
             return MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator(status)
         }
 
-        override fun toJson(writer: e, customScalarAdapters: u, value: MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkHuddleMemberAsCoCreatorMutation.MarkHuddleMemberAsCoCreator) {
             // The key name is written before its value, so these two calls must stay in this
             // order.
-            writer.V0("status")
-            b.b(Status_ResponseAdapter)
+            writer.name("status")
+            Status_ResponseAdapter.nullable()
                     .toJson(writer, customScalarAdapters, value.status)
         }
     }

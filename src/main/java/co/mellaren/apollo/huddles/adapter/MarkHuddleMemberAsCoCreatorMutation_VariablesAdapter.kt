@@ -1,27 +1,27 @@
 package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.MarkHuddleMemberAsCoCreatorMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MarkHuddleMemberAsCoCreatorMutation_VariablesAdapter : a<MarkHuddleMemberAsCoCreatorMutation> {
+object MarkHuddleMemberAsCoCreatorMutation_VariablesAdapter : Adapter<MarkHuddleMemberAsCoCreatorMutation> {
    /**
     * fromJson always throws IllegalStateException, so this adapter can only write the mutation's
     * variables, never read them.
     */
-   override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsCoCreatorMutation {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsCoCreatorMutation {
      throw IllegalStateException("Input type used in output position")
    }
 
    override fun toJson(
-     writer: e,
-     customScalarAdapters: u,
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
      `value`: MarkHuddleMemberAsCoCreatorMutation
    ) {
-     writer.V0("userId")
-     b.g.toJson(writer, customScalarAdapters, value.userId)
+     writer.name("userId")
+     AnyAdapter.toJson(writer, customScalarAdapters, value.userId)
    }
 }

@@ -3,26 +3,27 @@ package co.mellaren.apollo.huddles.adapter
 import co.mellaren.apollo.huddles.MarkHuddleMemberAsVipMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object MarkHuddleMemberAsVipMutation_ResponseAdapter {
-  object Data : a<MarkHuddleMemberAsVipMutation.Data> {
+  object Data : Adapter<MarkHuddleMemberAsVipMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "markHuddleMemberAsVip"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsVipMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsVipMutation.Data {
       var _markHuddleMemberAsVip: MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip? = null
       while(true) {
         // Only a result of 0 stores the field. Any other result ends the loop, and no other key is
         // read.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _markHuddleMemberAsVip =
-              b.d(MarkHuddleMemberAsVip, false, 1).fromJson(reader, customScalarAdapters)
+              MarkHuddleMemberAsVip.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,23 +34,23 @@ object MarkHuddleMemberAsVipMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MarkHuddleMemberAsVipMutation.Data
     ) {
-      writer.V0("markHuddleMemberAsVip")
-      b.d(MarkHuddleMemberAsVip, false, 1).toJson(writer, customScalarAdapters, value.markHuddleMemberAsVip)
+      writer.name("markHuddleMemberAsVip")
+      MarkHuddleMemberAsVip.obj().toJson(writer, customScalarAdapters, value.markHuddleMemberAsVip)
     }
   }
 
-  object MarkHuddleMemberAsVip : a<MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip> {
+  object MarkHuddleMemberAsVip : Adapter<MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip {
       var _status: Status? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _status = b.b(Status_ResponseAdapter).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _status = Status_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -59,12 +60,12 @@ object MarkHuddleMemberAsVipMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MarkHuddleMemberAsVipMutation.MarkHuddleMemberAsVip
     ) {
-      writer.V0("status")
-      b.b(Status_ResponseAdapter).toJson(writer,
+      writer.name("status")
+      Status_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.status)
     }
   }

@@ -1,27 +1,27 @@
 package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.MarkHuddleMemberAsVipMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MarkHuddleMemberAsVipMutation_VariablesAdapter : a<MarkHuddleMemberAsVipMutation> {
+object MarkHuddleMemberAsVipMutation_VariablesAdapter : Adapter<MarkHuddleMemberAsVipMutation> {
    /**
     * This always throws IllegalStateException because variables are only written out, never parsed
     * back.
     */
-   override fun fromJson(reader: d, customScalarAdapters: u): MarkHuddleMemberAsVipMutation {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkHuddleMemberAsVipMutation {
      throw IllegalStateException("Input type used in output position")
    }
 
    override fun toJson(
-     writer: e,
-     customScalarAdapters: u,
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
      `value`: MarkHuddleMemberAsVipMutation
    ) {
-     writer.V0("userId")
-     b.g.toJson(writer, customScalarAdapters, value.userId)
+     writer.name("userId")
+     AnyAdapter.toJson(writer, customScalarAdapters, value.userId)
    }
 }

@@ -3,26 +3,27 @@ package co.mellaren.apollo.huddles.adapter
 import co.mellaren.apollo.huddles.SendHuddleChannelDropsMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SendHuddleChannelDropsMutation_ResponseAdapter {
-  object Data : a<SendHuddleChannelDropsMutation.Data> {
+  object Data : Adapter<SendHuddleChannelDropsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "sendHuddleChannelDrops"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SendHuddleChannelDropsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendHuddleChannelDropsMutation.Data {
       var _sendHuddleChannelDrops: SendHuddleChannelDropsMutation.SendHuddleChannelDrops? = null
       while(true) {
         // A result of 0 matches the single entry in RESPONSE_NAMES. Any other result breaks out of
         // the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _sendHuddleChannelDrops =
-              b.d(SendHuddleChannelDrops, false, 1).fromJson(reader, customScalarAdapters)
+              SendHuddleChannelDrops.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,23 +34,23 @@ object SendHuddleChannelDropsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SendHuddleChannelDropsMutation.Data
     ) {
-      writer.V0("sendHuddleChannelDrops")
-      b.d(SendHuddleChannelDrops, false, 1).toJson(writer, customScalarAdapters, value.sendHuddleChannelDrops)
+      writer.name("sendHuddleChannelDrops")
+      SendHuddleChannelDrops.obj().toJson(writer, customScalarAdapters, value.sendHuddleChannelDrops)
     }
   }
 
-  object SendHuddleChannelDrops : a<SendHuddleChannelDropsMutation.SendHuddleChannelDrops> {
+  object SendHuddleChannelDrops : Adapter<SendHuddleChannelDropsMutation.SendHuddleChannelDrops> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SendHuddleChannelDropsMutation.SendHuddleChannelDrops {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendHuddleChannelDropsMutation.SendHuddleChannelDrops {
       var _status: Status? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _status = b.b(Status_ResponseAdapter).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _status = Status_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -60,12 +61,12 @@ object SendHuddleChannelDropsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SendHuddleChannelDropsMutation.SendHuddleChannelDrops
     ) {
-      writer.V0("status")
-      b.b(Status_ResponseAdapter).toJson(writer,
+      writer.name("status")
+      Status_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.status)
     }
   }

@@ -3,27 +3,27 @@ package co.mellaren.apollo.huddles.adapter
 import co.mellaren.apollo.huddles.ToggleHuddleChannelSettingsMutation
 import co.mellaren.apollo.type.HuddleSettingsToggle
 import co.mellaren.apollo.type.adapter.HuddleSettingsToggle_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ToggleHuddleChannelSettingsMutation_ResponseAdapter {
-  object Data : a<ToggleHuddleChannelSettingsMutation.Data> {
+  object Data : Adapter<ToggleHuddleChannelSettingsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "toggleHuddleChannelSettings"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ToggleHuddleChannelSettingsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleHuddleChannelSettingsMutation.Data {
       var _toggleHuddleChannelSettings:
           ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings? = null
       while(true) {
         // A result of 0 matches toggleHuddleChannelSettings. Any other result breaks out of the
         // loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _toggleHuddleChannelSettings =
-              b.d(ToggleHuddleChannelSettings, false, 1).fromJson(reader, customScalarAdapters)
+              ToggleHuddleChannelSettings.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,23 +34,23 @@ object ToggleHuddleChannelSettingsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ToggleHuddleChannelSettingsMutation.Data
     ) {
-      writer.V0("toggleHuddleChannelSettings")
-      b.d(ToggleHuddleChannelSettings, false, 1).toJson(writer, customScalarAdapters, value.toggleHuddleChannelSettings)
+      writer.name("toggleHuddleChannelSettings")
+      ToggleHuddleChannelSettings.obj().toJson(writer, customScalarAdapters, value.toggleHuddleChannelSettings)
     }
   }
 
-  object ToggleHuddleChannelSettings : a<ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings> {
+  object ToggleHuddleChannelSettings : Adapter<ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings> {
     val RESPONSE_NAMES: List<String> = listOf("notifyChannelSetting")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings {
       var _notifyChannelSetting: HuddleSettingsToggle? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          // Unlike the Status fields, which are wrapped in b.b, this value goes straight to
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Unlike the Status fields, which are wrapped in nullable(), this value goes straight to
           // HuddleSettingsToggle_ResponseAdapter.
           0 -> _notifyChannelSetting = HuddleSettingsToggle_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
@@ -65,11 +65,11 @@ object ToggleHuddleChannelSettingsMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ToggleHuddleChannelSettingsMutation.ToggleHuddleChannelSettings
     ) {
-      writer.V0("notifyChannelSetting")
+      writer.name("notifyChannelSetting")
       HuddleSettingsToggle_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.notifyChannelSetting)
     }

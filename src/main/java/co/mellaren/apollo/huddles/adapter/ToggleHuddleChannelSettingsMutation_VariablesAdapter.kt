@@ -2,29 +2,29 @@ package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.ToggleHuddleChannelSettingsMutation
 import co.mellaren.apollo.type.adapter.HuddleSettingsToggle_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ToggleHuddleChannelSettingsMutation_VariablesAdapter : a<ToggleHuddleChannelSettingsMutation> {
+object ToggleHuddleChannelSettingsMutation_VariablesAdapter : Adapter<ToggleHuddleChannelSettingsMutation> {
    /**
     * This always throws IllegalStateException, so these variables are only ever written.
     */
-   override fun fromJson(reader: d, customScalarAdapters: u): ToggleHuddleChannelSettingsMutation {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleHuddleChannelSettingsMutation {
      throw IllegalStateException("Input type used in output position")
    }
 
    override fun toJson(
-     writer: e,
-     customScalarAdapters: u,
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
      `value`: ToggleHuddleChannelSettingsMutation
    ) {
-     writer.V0("channelId")
-     b.g.toJson(writer, customScalarAdapters, value.channelId)
+     writer.name("channelId")
+     AnyAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-     writer.V0("toggle")
+     writer.name("toggle")
      // toggle uses HuddleSettingsToggle_ResponseAdapter, the same adapter that reads
      // notifyChannelSetting from responses.
      HuddleSettingsToggle_ResponseAdapter.toJson(writer, customScalarAdapters, value.toggle)

@@ -3,25 +3,26 @@ package co.mellaren.apollo.huddles.adapter
 import co.mellaren.apollo.huddles.UnbanUserFromHuddleMutation
 import co.mellaren.apollo.type.Status
 import co.mellaren.apollo.type.adapter.Status_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UnbanUserFromHuddleMutation_ResponseAdapter {
-  object Data : a<UnbanUserFromHuddleMutation.Data> {
+  object Data : Adapter<UnbanUserFromHuddleMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "unbanUserFromHuddle"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): UnbanUserFromHuddleMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnbanUserFromHuddleMutation.Data {
       var _unbanUserFromHuddle: UnbanUserFromHuddleMutation.UnbanUserFromHuddle? = null
       while(true) {
         // A result of 0 matches unbanUserFromHuddle. Any other result ends the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _unbanUserFromHuddle =
-              b.d(UnbanUserFromHuddle, false, 1).fromJson(reader, customScalarAdapters)
+              UnbanUserFromHuddle.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,23 +33,23 @@ object UnbanUserFromHuddleMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UnbanUserFromHuddleMutation.Data
     ) {
-      writer.V0("unbanUserFromHuddle")
-      b.d(UnbanUserFromHuddle, false, 1).toJson(writer, customScalarAdapters, value.unbanUserFromHuddle)
+      writer.name("unbanUserFromHuddle")
+      UnbanUserFromHuddle.obj().toJson(writer, customScalarAdapters, value.unbanUserFromHuddle)
     }
   }
 
-  object UnbanUserFromHuddle : a<UnbanUserFromHuddleMutation.UnbanUserFromHuddle> {
+  object UnbanUserFromHuddle : Adapter<UnbanUserFromHuddleMutation.UnbanUserFromHuddle> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): UnbanUserFromHuddleMutation.UnbanUserFromHuddle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnbanUserFromHuddleMutation.UnbanUserFromHuddle {
       var _status: Status? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _status = b.b(Status_ResponseAdapter).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _status = Status_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -59,12 +60,12 @@ object UnbanUserFromHuddleMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UnbanUserFromHuddleMutation.UnbanUserFromHuddle
     ) {
-      writer.V0("status")
-      b.b(Status_ResponseAdapter).toJson(writer,
+      writer.name("status")
+      Status_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.status)
     }
   }

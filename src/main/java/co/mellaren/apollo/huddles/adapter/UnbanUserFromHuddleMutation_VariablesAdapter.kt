@@ -1,29 +1,29 @@
 package co.mellaren.apollo.huddles.adapter
 
 import co.mellaren.apollo.huddles.UnbanUserFromHuddleMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UnbanUserFromHuddleMutation_VariablesAdapter : a<UnbanUserFromHuddleMutation> {
-   override fun fromJson(reader: d, customScalarAdapters: u): UnbanUserFromHuddleMutation {
+object UnbanUserFromHuddleMutation_VariablesAdapter : Adapter<UnbanUserFromHuddleMutation> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnbanUserFromHuddleMutation {
      // This always throws IllegalStateException because the adapter only serializes variables.
      throw IllegalStateException("Input type used in output position")
    }
 
    override fun toJson(
-     writer: e,
-     customScalarAdapters: u,
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
      `value`: UnbanUserFromHuddleMutation
    ) {
-     // creatorId is written before userId, and both go through b.g.
-     writer.V0("creatorId")
-     b.g.toJson(writer, customScalarAdapters, value.creatorId)
+     // creatorId is written before userId, and both go through AnyAdapter.
+     writer.name("creatorId")
+     AnyAdapter.toJson(writer, customScalarAdapters, value.creatorId)
 
-     writer.V0("userId")
-     b.g.toJson(writer, customScalarAdapters, value.userId)
+     writer.name("userId")
+     AnyAdapter.toJson(writer, customScalarAdapters, value.userId)
 
    }
 }

@@ -3,31 +3,34 @@ package co.mellaren.apollo.onboarding.adapter
 import co.mellaren.apollo.onboarding.AddBirthdateWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * In each adapter the RESPONSE_NAMES order must match the `when` indices: index 0 is the first
  * name, index 1 the second, and so on.
  */
 object AddBirthdateWhileOnboardingMutation_ResponseAdapter {
-  object Data : a<AddBirthdateWhileOnboardingMutation.Data> {
+  object Data : Adapter<AddBirthdateWhileOnboardingMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "addBirthdate"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddBirthdateWhileOnboardingMutation.Data {
       var _addBirthdate: AddBirthdateWhileOnboardingMutation.AddBirthdate? = null
 
-      // Loops until H0 returns an index outside the list. A field seen twice overwrites the
+      // Loops until selectName returns an index outside the list. A field seen twice overwrites the
       // earlier value.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _addBirthdate = b.d(AddBirthdate, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _addBirthdate = AddBirthdate.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,32 +40,32 @@ object AddBirthdateWhileOnboardingMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e,
-        customScalarAdapters: u, value: AddBirthdateWhileOnboardingMutation.Data) {
-      writer.V0("addBirthdate")
-      b.d(AddBirthdate, false, 1).toJson(writer, customScalarAdapters, value.addBirthdate)
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: AddBirthdateWhileOnboardingMutation.Data) {
+      writer.name("addBirthdate")
+      AddBirthdate.obj().toJson(writer, customScalarAdapters, value.addBirthdate)
     }
   }
 
-  object AddBirthdate : a<AddBirthdateWhileOnboardingMutation.AddBirthdate> {
+  object AddBirthdate : Adapter<AddBirthdateWhileOnboardingMutation.AddBirthdate> {
     val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "birthdate",
         "onboardingStep"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddBirthdateWhileOnboardingMutation.AddBirthdate {
       var _id: Any? = null
       var _birthdate: Any? = null
       var _onboardingStep: OnboardingStep? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _birthdate = b.l_3.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _birthdate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           2 -> _onboardingStep =
-              b.b(OnboardingStep_ResponseAdapter).fromJson(reader, customScalarAdapters)
+              OnboardingStep_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,14 +80,14 @@ object AddBirthdateWhileOnboardingMutation_ResponseAdapter {
     /**
      * Writes fields in RESPONSE_NAMES order, so fromJson can read this output back.
      */
-    override fun toJson(writer: e,
-        customScalarAdapters: u, value: AddBirthdateWhileOnboardingMutation.AddBirthdate) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("birthdate")
-      b.l_3.toJson(writer, customScalarAdapters, value.birthdate)
-      writer.V0("onboardingStep")
-      b.b(OnboardingStep_ResponseAdapter).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: AddBirthdateWhileOnboardingMutation.AddBirthdate) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("birthdate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.birthdate)
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.onboardingStep)
     }
   }

@@ -4,35 +4,37 @@ import co.mellaren.apollo.onboarding.AddPhotoWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.URL
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object AddPhotoWhileOnboardingMutation_ResponseAdapter {
-  object UpdateProfile : a<AddPhotoWhileOnboardingMutation.UpdateProfile> {
+  object UpdateProfile : Adapter<AddPhotoWhileOnboardingMutation.UpdateProfile> {
     val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "photo",
         "onboardingStep"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddPhotoWhileOnboardingMutation.UpdateProfile {
       var _id: Any? = null
       var _photo: String? = null
       var _onboardingStep: OnboardingStep? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
           // The URL adapter is looked up from customScalarAdapters on every call, so whatever is
           // registered for URL.type decides how photo is parsed into a String.
-          1 -> _photo = b.b(customScalarAdapters.d(URL.type)).fromJson(reader,
+          1 -> _photo = customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _onboardingStep =
-              b.b(OnboardingStep_ResponseAdapter).fromJson(reader, customScalarAdapters)
+              OnboardingStep_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,33 +47,33 @@ object AddPhotoWhileOnboardingMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AddPhotoWhileOnboardingMutation.UpdateProfile
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("photo")
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("photo")
       // Uses the same lookup as fromJson, so a written photo reads back through the same adapter.
-      b.b(customScalarAdapters.d(URL.type)).toJson(writer, customScalarAdapters, value.photo)
-      writer.V0("onboardingStep")
-      b.b(OnboardingStep_ResponseAdapter).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters, value.photo)
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.onboardingStep)
     }
   }
 
-  object Data : a<AddPhotoWhileOnboardingMutation.Data> {
+  object Data : Adapter<AddPhotoWhileOnboardingMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "updateProfile"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddPhotoWhileOnboardingMutation.Data {
       var _updateProfile: AddPhotoWhileOnboardingMutation.UpdateProfile? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _updateProfile = b.d(UpdateProfile, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _updateProfile = UpdateProfile.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,10 +83,10 @@ object AddPhotoWhileOnboardingMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e,
-        customScalarAdapters: u, value: AddPhotoWhileOnboardingMutation.Data) {
-      writer.V0("updateProfile")
-      b.d(UpdateProfile, false, 1).toJson(writer, customScalarAdapters, value.updateProfile)
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value: AddPhotoWhileOnboardingMutation.Data) {
+      writer.name("updateProfile")
+      UpdateProfile.obj().toJson(writer, customScalarAdapters, value.updateProfile)
     }
   }
 }

@@ -2,32 +2,34 @@ package co.mellaren.apollo.onboarding.adapter
 
 import co.mellaren.apollo.onboarding.AddPhotoWhileOnboardingMutation
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object AddPhotoWhileOnboardingMutation_VariablesAdapter : a<AddPhotoWhileOnboardingMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): AddPhotoWhileOnboardingMutation {
+object AddPhotoWhileOnboardingMutation_VariablesAdapter : Adapter<AddPhotoWhileOnboardingMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPhotoWhileOnboardingMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AddPhotoWhileOnboardingMutation
   ) {
-    // Each key is written only for a j0_2.b value. Any other kind leaves the key out of the
+    // Each key is written only for a Optional.Present value. Any other kind leaves the key out of the
     // request, so with neither set the variables object is empty.
-    if (value.photo is j0_2.b) {
-      writer.V0("photo")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.photo)
+    if (value.photo is Optional.Present) {
+      writer.name("photo")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.photo)
     }
-    if (value.onboardingStep is j0_2.b) {
-      writer.V0("onboardingStep")
-      b.e(b.b(OnboardingStep_ResponseAdapter)).toJson(writer, customScalarAdapters,
+    if (value.onboardingStep is Optional.Present) {
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.onboardingStep)
     }
   }

@@ -4,31 +4,35 @@ import co.mellaren.apollo.onboarding.AddSettingsWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the settings mutation result, with one nested adapter for each selection level:
  * Data, UpdateSettings and Settings.
  */
 object AddSettingsWhileOnboardingMutation_ResponseAdapter {
-  object Data : a<AddSettingsWhileOnboardingMutation.Data> {
+  object Data : Adapter<AddSettingsWhileOnboardingMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("updateSettings")
 
     /**
      * Reading stops at the first result that no branch matches. A missing updateSettings then
      * throws NullPointerException at the !! instead of yielding a partial Data.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u) : AddSettingsWhileOnboardingMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddSettingsWhileOnboardingMutation.Data {
       var updateSettings: AddSettingsWhileOnboardingMutation.UpdateSettings? = null
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Reordering one without the other
         // stores values in the wrong fields.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> updateSettings = b.d(UpdateSettings, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> updateSettings = UpdateSettings.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,30 +41,30 @@ object AddSettingsWhileOnboardingMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: AddSettingsWhileOnboardingMutation.Data) {
-      writer.V0("updateSettings")
-      b.d(UpdateSettings, false, 1).toJson(writer, customScalarAdapters, value.updateSettings)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSettingsWhileOnboardingMutation.Data) {
+      writer.name("updateSettings")
+      UpdateSettings.obj().toJson(writer, customScalarAdapters, value.updateSettings)
     }
   }
 
-  object UpdateSettings : a<AddSettingsWhileOnboardingMutation.UpdateSettings> {
+  object UpdateSettings : Adapter<AddSettingsWhileOnboardingMutation.UpdateSettings> {
     val RESPONSE_NAMES: List<String> = listOf("id", "onboardingStep", "settings")
 
     /**
      * id and settings are required and throw at the !! when absent. onboardingStep is passed on as
      * read and may stay null.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u) : AddSettingsWhileOnboardingMutation.UpdateSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddSettingsWhileOnboardingMutation.UpdateSettings {
       var id: Any? = null
       var onboardingStep: OnboardingStep? = null
       var settings: AddSettingsWhileOnboardingMutation.Settings? = null
       while (true) {
         // Branches 0, 1 and 2 match "id", "onboardingStep" and "settings" in RESPONSE_NAMES, so
         // the two must change together.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> onboardingStep = b.b(OnboardingStep_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          2 -> settings = b.d(Settings, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> onboardingStep = OnboardingStep_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> settings = Settings.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,24 +75,24 @@ object AddSettingsWhileOnboardingMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: AddSettingsWhileOnboardingMutation.UpdateSettings) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("onboardingStep")
-      b.b(OnboardingStep_ResponseAdapter).toJson(writer, customScalarAdapters, value.onboardingStep)
-      writer.V0("settings")
-      b.d(Settings, false, 1).toJson(writer, customScalarAdapters, value.settings)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSettingsWhileOnboardingMutation.UpdateSettings) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.onboardingStep)
+      writer.name("settings")
+      Settings.obj().toJson(writer, customScalarAdapters, value.settings)
     }
   }
 
-  object Settings : a<AddSettingsWhileOnboardingMutation.Settings> {
+  object Settings : Adapter<AddSettingsWhileOnboardingMutation.Settings> {
     val RESPONSE_NAMES: List<String> = listOf("hasNotify", "notifyVideoComments", "notifyFollows", "notifyLikes", "notifyMessages", "notifyToken")
 
     /**
      * The five Boolean flags are required, and any one missing throws NullPointerException. Only
      * notifyToken may remain null.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u) : AddSettingsWhileOnboardingMutation.Settings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddSettingsWhileOnboardingMutation.Settings {
       var hasNotify: Boolean? = null
       var notifyVideoComments: Boolean? = null
       var notifyFollows: Boolean? = null
@@ -96,13 +100,13 @@ object AddSettingsWhileOnboardingMutation_ResponseAdapter {
       var notifyMessages: Boolean? = null
       var notifyToken: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> hasNotify = b.f.fromJson(reader, customScalarAdapters)
-          1 -> notifyVideoComments = b.f.fromJson(reader, customScalarAdapters)
-          2 -> notifyFollows = b.f.fromJson(reader, customScalarAdapters)
-          3 -> notifyLikes = b.f.fromJson(reader, customScalarAdapters)
-          4 -> notifyMessages = b.f.fromJson(reader, customScalarAdapters)
-          5 -> notifyToken = b.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> hasNotify = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> notifyVideoComments = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> notifyFollows = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> notifyLikes = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> notifyMessages = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> notifyToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,19 +124,19 @@ object AddSettingsWhileOnboardingMutation_ResponseAdapter {
      * Keys are written in RESPONSE_NAMES order. The notifyToken key is always written, whatever
      * its value.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: AddSettingsWhileOnboardingMutation.Settings) {
-      writer.V0("hasNotify")
-      b.f.toJson(writer, customScalarAdapters, value.hasNotify)
-      writer.V0("notifyVideoComments")
-      b.f.toJson(writer, customScalarAdapters, value.notifyVideoComments)
-      writer.V0("notifyFollows")
-      b.f.toJson(writer, customScalarAdapters, value.notifyFollows)
-      writer.V0("notifyLikes")
-      b.f.toJson(writer, customScalarAdapters, value.notifyLikes)
-      writer.V0("notifyMessages")
-      b.f.toJson(writer, customScalarAdapters, value.notifyMessages)
-      writer.V0("notifyToken")
-      b.i.toJson(writer, customScalarAdapters, value.notifyToken)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSettingsWhileOnboardingMutation.Settings) {
+      writer.name("hasNotify")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNotify)
+      writer.name("notifyVideoComments")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyVideoComments)
+      writer.name("notifyFollows")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyFollows)
+      writer.name("notifyLikes")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyLikes)
+      writer.name("notifyMessages")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyMessages)
+      writer.name("notifyToken")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notifyToken)
     }
   }
 }

@@ -4,25 +4,28 @@ import co.mellaren.apollo.onboarding.AddUsernameWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object AddUsernameWhileOnboardingMutation_ResponseAdapter {
-  object Data : a<AddUsernameWhileOnboardingMutation.Data> {
+  object Data : Adapter<AddUsernameWhileOnboardingMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("updateProfile")
 
     /**
      * Reading stops at the first unmatched result. updateProfile is required, so its absence
      * throws NullPointerException instead of returning a partial Data.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u) : AddUsernameWhileOnboardingMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddUsernameWhileOnboardingMutation.Data {
       var updateProfile: AddUsernameWhileOnboardingMutation.UpdateProfile? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> updateProfile = b.d(UpdateProfile, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> updateProfile = UpdateProfile.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,30 +34,30 @@ object AddUsernameWhileOnboardingMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: AddUsernameWhileOnboardingMutation.Data) {
-      writer.V0("updateProfile")
-      b.d(UpdateProfile, false, 1).toJson(writer, customScalarAdapters, value.updateProfile)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddUsernameWhileOnboardingMutation.Data) {
+      writer.name("updateProfile")
+      UpdateProfile.obj().toJson(writer, customScalarAdapters, value.updateProfile)
     }
   }
 
-  object UpdateProfile : a<AddUsernameWhileOnboardingMutation.UpdateProfile> {
+  object UpdateProfile : Adapter<AddUsernameWhileOnboardingMutation.UpdateProfile> {
     val RESPONSE_NAMES: List<String> = listOf("id", "username", "onboardingStep")
 
     /**
      * id and username are required and throw at the !! when absent. onboardingStep may remain
      * null.
      */
-    override fun fromJson(reader: d, customScalarAdapters: u) : AddUsernameWhileOnboardingMutation.UpdateProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddUsernameWhileOnboardingMutation.UpdateProfile {
       var id: Any? = null
       var username: String? = null
       var onboardingStep: OnboardingStep? = null
       while (true) {
         // Branches 0, 1 and 2 track "id", "username" and "onboardingStep" in RESPONSE_NAMES, so
         // the list and the branches must change together.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> username = b.a.fromJson(reader, customScalarAdapters)
-          2 -> onboardingStep = b.b(OnboardingStep_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> onboardingStep = OnboardingStep_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,13 +72,13 @@ object AddUsernameWhileOnboardingMutation_ResponseAdapter {
      * Writes the three keys in RESPONSE_NAMES order. The onboardingStep key is written even when
      * its value is null.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: AddUsernameWhileOnboardingMutation.UpdateProfile) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("username")
-      b.a.toJson(writer, customScalarAdapters, value.username)
-      writer.V0("onboardingStep")
-      b.b(OnboardingStep_ResponseAdapter).toJson(writer, customScalarAdapters, value.onboardingStep)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddUsernameWhileOnboardingMutation.UpdateProfile) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.onboardingStep)
     }
   }
 }

@@ -3,33 +3,35 @@ package co.mellaren.apollo.onboarding.adapter
 import co.mellaren.apollo.onboarding.AddUsernameWhileOnboardingMutation
 import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Variables of the username mutation can only be written, because fromJson always throws
  * IllegalStateException.
  */
-object AddUsernameWhileOnboardingMutation_VariablesAdapter : a<AddUsernameWhileOnboardingMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u) : AddUsernameWhileOnboardingMutation {
+object AddUsernameWhileOnboardingMutation_VariablesAdapter : Adapter<AddUsernameWhileOnboardingMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : AddUsernameWhileOnboardingMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: e, customScalarAdapters: u,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUsernameWhileOnboardingMutation) {
     // Only variables that were explicitly given are written
-    if (value.username is j0_2.b) {
-      writer.V0("username")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.username)
+    if (value.username is Optional.Present) {
+      writer.name("username")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
     }
     // When onboardingStep is not given, its key is left out entirely.
-    if (value.onboardingStep is j0_2.b) {
-      writer.V0("onboardingStep")
-      b.e(b.b(OnboardingStep_ResponseAdapter)).toJson(writer, customScalarAdapters, value.onboardingStep)
+    if (value.onboardingStep is Optional.Present) {
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.onboardingStep)
     }
   }
 }

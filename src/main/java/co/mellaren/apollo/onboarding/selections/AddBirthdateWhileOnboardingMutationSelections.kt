@@ -5,33 +5,29 @@ import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.User
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * addBirthdate gets only birthdate; onboardingStep is listed in __fields but never passed, unlike
  * the updateProfile selections in this package.
  */
 object AddBirthdateWhileOnboardingMutationSelections {
-  private val __fields: List<r> =
+  private val __fields: List<CompiledSelection> =
       listOf(
-          l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-          l("birthdate", LocalDate.type, null, emptyList(), emptyList(), emptyList()),
-          l("onboardingStep", OnboardingStep.type, null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("id", UUID.type.notNull()).build(),
+          CompiledField.Builder("birthdate", LocalDate.type).build(),
+          CompiledField.Builder("onboardingStep", OnboardingStep.type).build()
       )
 
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l(
-              "addBirthdate", n.b(User.type), null, emptyList(),
-              listOf(
-                  j("birthdate", t("birthdate"))
-              ),
-              __fields
-          )
+          CompiledField.Builder("addBirthdate", User.type.notNull()).arguments(listOf(
+                  CompiledArgument("birthdate", CompiledVariable("birthdate"))
+              )).selections(__fields).build()
       )
 
   val root = __root

@@ -7,57 +7,53 @@ import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.User
 import co.mellaren.apollo.type.UserSettings
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object AddSettingsWhileOnboardingMutationSelections {
   /**
-   * notifyToken is the only settings field left outside n.b, as birthdate and photo are in the
+   * notifyToken is the only settings field left outside notNull(), as birthdate and photo are in the
    * other selections.
    */
-  private val __settingsFields: List<r> =
+  private val __settingsFields: List<CompiledSelection> =
       listOf(
-          l("hasNotify", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-          l("notifyVideoComments", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-          l("notifyFollows", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-          l("notifyLikes", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-          l("notifyMessages", n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-          l("notifyToken", GraphQLString.type, null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("hasNotify", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("notifyVideoComments", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("notifyFollows", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("notifyLikes", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("notifyMessages", GraphQLBoolean.type.notNull()).build(),
+          CompiledField.Builder("notifyToken", GraphQLString.type).build()
       )
 
   /**
    * settings carries __settingsFields as its last list, so a new UserSettings field goes into
    * __settingsFields, not here.
    */
-  private val __settingsSelections: List<r> =
+  private val __settingsSelections: List<CompiledSelection> =
       listOf(
-          l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-          l("onboardingStep", OnboardingStep.type, null, emptyList(), emptyList(), emptyList()),
-          l("settings", n.b(UserSettings.type), null, emptyList(), emptyList(), __settingsFields)
+          CompiledField.Builder("id", UUID.type.notNull()).build(),
+          CompiledField.Builder("onboardingStep", OnboardingStep.type).build(),
+          CompiledField.Builder("settings", UserSettings.type.notNull()).selections(__settingsFields).build()
       )
 
   /**
    * The seven names passed to updateSettings are the six in __settingsFields plus onboardingStep,
    * ordered alphabetically rather than in __settingsFields order.
    */
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l(
-              "updateSettings", n.b(User.type), null, emptyList(),
-              listOf(
-                  j("hasNotify", t("hasNotify")),
-                  j("notifyFollows", t("notifyFollows")),
-                  j("notifyLikes", t("notifyLikes")),
-                  j("notifyMessages", t("notifyMessages")),
-                  j("notifyToken", t("notifyToken")),
-                  j("notifyVideoComments", t("notifyVideoComments")),
-                  j("onboardingStep", t("onboardingStep"))
-              ),
-              __settingsSelections
-          )
+          CompiledField.Builder("updateSettings", User.type.notNull()).arguments(listOf(
+                  CompiledArgument("hasNotify", CompiledVariable("hasNotify")),
+                  CompiledArgument("notifyFollows", CompiledVariable("notifyFollows")),
+                  CompiledArgument("notifyLikes", CompiledVariable("notifyLikes")),
+                  CompiledArgument("notifyMessages", CompiledVariable("notifyMessages")),
+                  CompiledArgument("notifyToken", CompiledVariable("notifyToken")),
+                  CompiledArgument("notifyVideoComments", CompiledVariable("notifyVideoComments")),
+                  CompiledArgument("onboardingStep", CompiledVariable("onboardingStep"))
+              )).selections(__settingsSelections).build()
       )
 
   val root = __root

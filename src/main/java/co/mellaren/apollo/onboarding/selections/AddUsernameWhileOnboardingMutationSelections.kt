@@ -5,34 +5,30 @@ import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.User
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object AddUsernameWhileOnboardingMutationSelections {
-  private val __fields: List<r> =
+  private val __fields: List<CompiledSelection> =
       listOf(
-          l("id", n.b(UUID.type), null, emptyList(), emptyList(), emptyList()),
-          l("username", n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()),
-          l("onboardingStep", OnboardingStep.type, null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("id", UUID.type.notNull()).build(),
+          CompiledField.Builder("username", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("onboardingStep", OnboardingStep.type).build()
       )
 
   /**
    * Same updateProfile as AddPhotoWhileOnboardingMutationSelections, with username in place of
-   * photo; unlike photo, username sits inside n.b.
+   * photo; unlike photo, username sits inside notNull().
    */
-  private val __root: List<r> =
+  private val __root: List<CompiledSelection> =
       listOf(
-          l(
-              "updateProfile", n.b(User.type), null, emptyList(),
-              listOf(
-                  j("onboardingStep", t("onboardingStep")),
-                  j("username", t("username")),
-              ),
-              __fields
-          )
+          CompiledField.Builder("updateProfile", User.type.notNull()).arguments(listOf(
+                  CompiledArgument("onboardingStep", CompiledVariable("onboardingStep")),
+                  CompiledArgument("username", CompiledVariable("username")),
+              )).selections(__fields).build()
       )
 
   val root = __root

@@ -1,11 +1,15 @@
 package co.mellaren.apollo.subs.adapter
 
 import co.mellaren.apollo.subs.CreateSubscriptionPlanMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the createSubscriptionPlan mutation. Each nested object reads and writes
@@ -13,7 +17,7 @@ import h0.c.a.d.u
  */
 object CreateSubscriptionPlanMutation_ResponseAdapter {
 
-  object Data : a<CreateSubscriptionPlanMutation.Data> {
+  object Data : Adapter<CreateSubscriptionPlanMutation.Data> {
 
     /**
      * Branch numbers in fromJson follow this list's order. Adding or reordering names means
@@ -23,13 +27,13 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       "createSubscriptionPlan"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): CreateSubscriptionPlanMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSubscriptionPlanMutation.Data {
       var _createSubscriptionPlan: CreateSubscriptionPlanMutation.CreateSubscriptionPlan? = null
       // The loop stops on any result not listed in the when, and that ends reading for this
       // object.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _createSubscriptionPlan = b.d(CreateSubscriptionPlan, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createSubscriptionPlan = CreateSubscriptionPlan.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,23 +44,23 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: CreateSubscriptionPlanMutation.Data) {
-      writer.V0("createSubscriptionPlan")
-      b.d(CreateSubscriptionPlan, false).toJson(writer, customScalarAdapters, value.createSubscriptionPlan)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateSubscriptionPlanMutation.Data) {
+      writer.name("createSubscriptionPlan")
+      CreateSubscriptionPlan.obj().toJson(writer, customScalarAdapters, value.createSubscriptionPlan)
     }
   }
 
-  object CreateSubscriptionPlan : a<CreateSubscriptionPlanMutation.CreateSubscriptionPlan> {
+  object CreateSubscriptionPlan : Adapter<CreateSubscriptionPlanMutation.CreateSubscriptionPlan> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "subscription"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): CreateSubscriptionPlanMutation.CreateSubscriptionPlan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSubscriptionPlanMutation.CreateSubscriptionPlan {
       var _subscription: CreateSubscriptionPlanMutation.Subscription? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _subscription = b.d(Subscription, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _subscription = Subscription.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,13 +69,13 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: CreateSubscriptionPlanMutation.CreateSubscriptionPlan) {
-      writer.V0("subscription")
-      b.d(Subscription, false).toJson(writer, customScalarAdapters, value.subscription)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateSubscriptionPlanMutation.CreateSubscriptionPlan) {
+      writer.name("subscription")
+      Subscription.obj().toJson(writer, customScalarAdapters, value.subscription)
     }
   }
 
-  object Subscription : a<CreateSubscriptionPlanMutation.Subscription> {
+  object Subscription : Adapter<CreateSubscriptionPlanMutation.Subscription> {
 
     /**
      * Order matters here: branch 0 reads stripePriceId and branch 4 reads priceAmount, matching
@@ -85,7 +89,7 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       "priceAmount"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): CreateSubscriptionPlanMutation.Subscription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSubscriptionPlanMutation.Subscription {
       // Every field starts as null so that, after the loop, a missing key can be told apart from a
       // value that was read.
       var _stripePriceId: String? = null
@@ -94,13 +98,13 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       var _amount: Int? = null
       var _priceAmount: Int? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _stripePriceId = b.i.fromJson(reader, customScalarAdapters)
-          1 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          2 -> _description = b.a.fromJson(reader, customScalarAdapters)
-          3 -> _amount = b.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stripePriceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Uses the same adapter as amount, so both values are Int.
-          4 -> _priceAmount = b.b.fromJson(reader, customScalarAdapters)
+          4 -> _priceAmount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,18 +119,18 @@ object CreateSubscriptionPlanMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: CreateSubscriptionPlanMutation.Subscription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateSubscriptionPlanMutation.Subscription) {
       // Writes every key in RESPONSE_NAMES order, and writes stripePriceId even when it is null.
-      writer.V0("stripePriceId")
-      b.i.toJson(writer, customScalarAdapters, value.stripePriceId)
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("description")
-      b.a.toJson(writer, customScalarAdapters, value.description)
-      writer.V0("amount")
-      b.b.toJson(writer, customScalarAdapters, value.amount)
-      writer.V0("priceAmount")
-      b.b.toJson(writer, customScalarAdapters, value.priceAmount)
+      writer.name("stripePriceId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stripePriceId)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("amount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("priceAmount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.priceAmount)
     }
   }
 }

@@ -3,25 +3,30 @@ package co.mellaren.apollo.subs.adapter
 import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
 import co.mellaren.apollo.subs.GetMySubscriptionsQuery
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetMySubscriptionsQuery_ResponseAdapter {
 
-  object Data : a<GetMySubscriptionsQuery.Data> {
+  object Data : Adapter<GetMySubscriptionsQuery.Data> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "getMySubscriptions"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.Data {
       var _getMySubscriptions: GetMySubscriptionsQuery.GetMySubscriptions? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _getMySubscriptions = b.d(GetMySubscriptions, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _getMySubscriptions = GetMySubscriptions.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,13 +35,13 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.Data) {
-      writer.V0("getMySubscriptions")
-      b.d(GetMySubscriptions, false).toJson(writer, customScalarAdapters, value.getMySubscriptions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.Data) {
+      writer.name("getMySubscriptions")
+      GetMySubscriptions.obj().toJson(writer, customScalarAdapters, value.getMySubscriptions)
     }
   }
 
-  object GetMySubscriptions : a<GetMySubscriptionsQuery.GetMySubscriptions> {
+  object GetMySubscriptions : Adapter<GetMySubscriptionsQuery.GetMySubscriptions> {
 
     /**
      * Branch 0 reads pageInfo and branch 1 reads edges. Keep these positions in step with the when
@@ -47,13 +52,13 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       "edges"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.GetMySubscriptions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.GetMySubscriptions {
       var _pageInfo: GetMySubscriptionsQuery.PageInfo? = null
-      var _edges: List<GetMySubscriptionsQuery.Edge>? = null
+      var _edges: List<GetMySubscriptionsQuery.Edge?>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = b.b(b.a(b.d(Edge, false))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,31 +69,31 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.GetMySubscriptions) {
-      writer.V0("pageInfo")
-      b.c(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false))).toJson(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.GetMySubscriptions) {
+      writer.name("pageInfo")
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object PageInfo : a<GetMySubscriptionsQuery.PageInfo> {
+  object PageInfo : Adapter<GetMySubscriptionsQuery.PageInfo> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.PageInfo {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Runs after the loop, so the fragment adapter below reads from the same reader once
       // __typename has been taken.
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       // The fragment's fields come from the same object as __typename, so no separate key leads to
       // them.
       val _fragments_fullPageInfo = FullPageInfoImpl_ResponseAdapter.FullPageInfo.fromJson(reader, customScalarAdapters)
@@ -100,29 +105,29 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.PageInfo) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.PageInfo) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment call, so its output follows __typename in the same
       // object.
       FullPageInfoImpl_ResponseAdapter.FullPageInfo.toJson(writer, customScalarAdapters, value.fragments.fullPageInfo)
     }
   }
 
-  object Edge : a<GetMySubscriptionsQuery.Edge> {
+  object Edge : Adapter<GetMySubscriptionsQuery.Edge> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "cursor",
       "node"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.Edge {
       var _cursor: String? = null
       var _node: GetMySubscriptionsQuery.Node? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> _node = b.b(b.d(Node, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,15 +138,15 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.Edge) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value.cursor)
-      writer.V0("node")
-      b.b(b.d(Node, false)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.Edge) {
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      writer.name("node")
+      Node.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : a<GetMySubscriptionsQuery.Node> {
+  object Node : Adapter<GetMySubscriptionsQuery.Node> {
 
     /**
      * Positions 0 to 2 map to id, label and creator in fromJson; reordering this list breaks that
@@ -153,15 +158,15 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       "creator"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.Node {
       var _id: kotlin.Any? = null
       var _label: String? = null
       var _creator: GetMySubscriptionsQuery.Creator? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _label = b.i.fromJson(reader, customScalarAdapters)
-          2 -> _creator = b.c(Creator, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _creator = Creator.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,33 +178,33 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.Node) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("label")
-      b.i.toJson(writer, customScalarAdapters, value.label)
-      writer.V0("creator")
-      b.c(Creator, true).toJson(writer, customScalarAdapters, value.creator)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.Node) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("creator")
+      Creator.obj(true).toJson(writer, customScalarAdapters, value.creator)
     }
   }
 
-  object Creator : a<GetMySubscriptionsQuery.Creator> {
+  object Creator : Adapter<GetMySubscriptionsQuery.Creator> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMySubscriptionsQuery.Creator {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.Creator {
       var __typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same steps as in PageInfo: the user stub fragment is read from the same reader after
       // __typename.
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       val _fragments_userStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
       return GetMySubscriptionsQuery.Creator(
         __typename = __typename!!,
@@ -209,9 +214,9 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, `value`: GetMySubscriptionsQuery.Creator) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMySubscriptionsQuery.Creator) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserStubImpl_ResponseAdapter.UserStub.toJson(writer, customScalarAdapters, value.fragments.userStub)
     }
   }

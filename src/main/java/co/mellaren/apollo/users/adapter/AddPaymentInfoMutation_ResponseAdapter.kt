@@ -10,11 +10,19 @@ import co.mellaren.apollo.type.adapter.OnboardingStep_ResponseAdapter
 import co.mellaren.apollo.type.adapter.PaymentMethod_ResponseAdapter
 import co.mellaren.apollo.type.adapter.Vibe_ResponseAdapter
 import co.mellaren.apollo.users.AddPaymentInfoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Groups the response adapters for AddPaymentInfoMutation. Each nested object reads and writes one
@@ -22,16 +30,16 @@ import h0.c.a.d.u
  * value reads back into an equal object.
  */
 public object AddPaymentInfoMutation_ResponseAdapter {
-  public object Data : a<AddPaymentInfoMutation.Data> {
+  public object Data : Adapter<AddPaymentInfoMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("addPaymentInformation")
 
-    public override fun fromJson(reader: d, customScalarAdapters: u): AddPaymentInfoMutation.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPaymentInfoMutation.Data {
       var _addPaymentInformation: AddPaymentInfoMutation.AddPaymentInformation? = null
       while(true) {
         // Branch numbers are positions in RESPONSE_NAMES, so the list order and the branch numbers
         // must change together. Any other result ends the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _addPaymentInformation = b.d(AddPaymentInformation, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _addPaymentInformation = AddPaymentInformation.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,16 +51,16 @@ public object AddPaymentInfoMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AddPaymentInfoMutation.Data
     ) {
-      writer.V0("addPaymentInformation")
-      b.d(AddPaymentInformation, false, 1).toJson(writer, customScalarAdapters, value.addPaymentInformation)
+      writer.name("addPaymentInformation")
+      AddPaymentInformation.obj().toJson(writer, customScalarAdapters, value.addPaymentInformation)
     }
   }
 
-  public object AddPaymentInformation : a<AddPaymentInfoMutation.AddPaymentInformation> {
+  public object AddPaymentInformation : Adapter<AddPaymentInfoMutation.AddPaymentInformation> {
     /**
      * Order matters. Each entry's position is its branch number in fromJson: "vibes" is 14 and
      * "paymentInformation" is 18. Insert new names at the end, or renumber every later branch.
@@ -62,7 +70,7 @@ public object AddPaymentInfoMutation_ResponseAdapter {
         "isMonetized", "balance", "redeemableBalance", "vibes", "onboardingStep",
         "backgroundGradient", "settings", "paymentInformation")
 
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddPaymentInfoMutation.AddPaymentInformation {
       // Every field starts as null, so after the loop null means either absent or explicitly null.
       // The constructor call below decides which of those is fatal.
@@ -86,31 +94,31 @@ public object AddPaymentInfoMutation_ResponseAdapter {
       var _settings: AddPaymentInfoMutation.Settings? = null
       var _paymentInformation: AddPaymentInfoMutation.PaymentInformation? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _username = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
           // photo is decoded with an adapter taken from customScalarAdapters for URL.type rather
           // than a fixed one. Its decoding therefore depends on what the caller passed in, and the
           // write at 131 must use the same lookup.
-          2 -> _photo = b.b(customScalarAdapters.d(URL.type)).fromJson(reader, customScalarAdapters)
-          3 -> _bio = b.i.fromJson(reader, customScalarAdapters)
-          4 -> _displayName = b.i.fromJson(reader, customScalarAdapters)
-          5 -> _birthdate = b.l_3.fromJson(reader, customScalarAdapters)
-          6 -> _videoCount = b.b.fromJson(reader, customScalarAdapters)
-          7 -> _followerCount = b.b.fromJson(reader, customScalarAdapters)
-          8 -> _followedCount = b.b.fromJson(reader, customScalarAdapters)
-          9 -> _isVerified = b.f.fromJson(reader, customScalarAdapters)
-          10 -> _viewCount = b.b.fromJson(reader, customScalarAdapters)
-          11 -> _isMonetized = b.f.fromJson(reader, customScalarAdapters)
-          12 -> _balance = b.g.fromJson(reader, customScalarAdapters)
-          13 -> _redeemableBalance = b.g.fromJson(reader, customScalarAdapters)
-          14 -> _vibes = b.b(b.a(Vibe_ResponseAdapter)).fromJson(reader, customScalarAdapters)
-          15 -> _onboardingStep = b.b(OnboardingStep_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          2 -> _photo = customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _birthdate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _videoCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _followerCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _followedCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _isVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _viewCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _isMonetized = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _balance = AnyAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _redeemableBalance = AnyAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _vibes = Vibe_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _onboardingStep = OnboardingStep_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           16 -> _backgroundGradient = BackgroundGradient_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // settings is required, while paymentInformation on the next branch may be null as a
           // whole.
-          17 -> _settings = b.d(Settings, false, 1).fromJson(reader, customScalarAdapters)
-          18 -> _paymentInformation = b.b(b.d(PaymentInformation, false, 1)).fromJson(reader, customScalarAdapters)
+          17 -> _settings = Settings.obj().fromJson(reader, customScalarAdapters)
+          18 -> _paymentInformation = PaymentInformation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,60 +153,60 @@ public object AddPaymentInfoMutation_ResponseAdapter {
      * in one method must be changed in the other, or round trips break.
      */
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AddPaymentInfoMutation.AddPaymentInformation
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("username")
-      b.a.toJson(writer, customScalarAdapters, value.username)
-      writer.V0("photo")
-      b.b(customScalarAdapters.d(URL.type)).toJson(writer, customScalarAdapters, value.photo)
-      writer.V0("bio")
-      b.i.toJson(writer, customScalarAdapters, value.bio)
-      writer.V0("displayName")
-      b.i.toJson(writer, customScalarAdapters, value.displayName)
-      writer.V0("birthdate")
-      b.l_3.toJson(writer, customScalarAdapters, value.birthdate)
-      writer.V0("videoCount")
-      b.b.toJson(writer, customScalarAdapters, value.videoCount)
-      writer.V0("followerCount")
-      b.b.toJson(writer, customScalarAdapters, value.followerCount)
-      writer.V0("followedCount")
-      b.b.toJson(writer, customScalarAdapters, value.followedCount)
-      writer.V0("isVerified")
-      b.f.toJson(writer, customScalarAdapters, value.isVerified)
-      writer.V0("viewCount")
-      b.b.toJson(writer, customScalarAdapters, value.viewCount)
-      writer.V0("isMonetized")
-      b.f.toJson(writer, customScalarAdapters, value.isMonetized)
-      writer.V0("balance")
-      b.g.toJson(writer, customScalarAdapters, value.balance)
-      writer.V0("redeemableBalance")
-      b.g.toJson(writer, customScalarAdapters, value.redeemableBalance)
-      writer.V0("vibes")
-      b.b(b.a(Vibe_ResponseAdapter)).toJson(writer, customScalarAdapters, value.vibes)
-      writer.V0("onboardingStep")
-      b.b(OnboardingStep_ResponseAdapter).toJson(writer, customScalarAdapters, value.onboardingStep)
-      writer.V0("backgroundGradient")
-      // backgroundGradient is passed to its adapter without the b.b(...) wrapper used for
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("photo")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters, value.photo)
+      writer.name("bio")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+      writer.name("displayName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("birthdate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.birthdate)
+      writer.name("videoCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.videoCount)
+      writer.name("followerCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.followerCount)
+      writer.name("followedCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.followedCount)
+      writer.name("isVerified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isVerified)
+      writer.name("viewCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.viewCount)
+      writer.name("isMonetized")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMonetized)
+      writer.name("balance")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.balance)
+      writer.name("redeemableBalance")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.redeemableBalance)
+      writer.name("vibes")
+      Vibe_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.vibes)
+      writer.name("onboardingStep")
+      OnboardingStep_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.onboardingStep)
+      writer.name("backgroundGradient")
+      // backgroundGradient is passed to its adapter without the nullable() wrapper used for
       // onboardingStep, matching fromJson, which treats backgroundGradient as required.
       BackgroundGradient_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.backgroundGradient)
-      writer.V0("settings")
-      b.d(Settings, false, 1).toJson(writer, customScalarAdapters, value.settings)
-      writer.V0("paymentInformation")
-      b.b(b.d(PaymentInformation, false, 1)).toJson(writer, customScalarAdapters,
+      writer.name("settings")
+      Settings.obj().toJson(writer, customScalarAdapters, value.settings)
+      writer.name("paymentInformation")
+      PaymentInformation.obj().nullable().toJson(writer, customScalarAdapters,
           value.paymentInformation)
     }
   }
 
-  public object Settings : a<AddPaymentInfoMutation.Settings> {
+  public object Settings : Adapter<AddPaymentInfoMutation.Settings> {
     public val RESPONSE_NAMES: List<String> = listOf("hasNotify", "notifyVideoComments",
         "notifyFollows", "notifyLikes", "notifyMessages", "notifyToken")
 
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddPaymentInfoMutation.Settings {
       var _hasNotify: Boolean? = null
       var _notifyVideoComments: Boolean? = null
@@ -207,13 +215,13 @@ public object AddPaymentInfoMutation_ResponseAdapter {
       var _notifyMessages: Boolean? = null
       var _notifyToken: String? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _hasNotify = b.f.fromJson(reader, customScalarAdapters)
-          1 -> _notifyVideoComments = b.f.fromJson(reader, customScalarAdapters)
-          2 -> _notifyFollows = b.f.fromJson(reader, customScalarAdapters)
-          3 -> _notifyLikes = b.f.fromJson(reader, customScalarAdapters)
-          4 -> _notifyMessages = b.f.fromJson(reader, customScalarAdapters)
-          5 -> _notifyToken = b.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasNotify = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _notifyVideoComments = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _notifyFollows = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _notifyLikes = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _notifyMessages = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _notifyToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -230,30 +238,30 @@ public object AddPaymentInfoMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AddPaymentInfoMutation.Settings
     ) {
-      writer.V0("hasNotify")
-      b.f.toJson(writer, customScalarAdapters, value.hasNotify)
-      writer.V0("notifyVideoComments")
-      b.f.toJson(writer, customScalarAdapters, value.notifyVideoComments)
-      writer.V0("notifyFollows")
-      b.f.toJson(writer, customScalarAdapters, value.notifyFollows)
-      writer.V0("notifyLikes")
-      b.f.toJson(writer, customScalarAdapters, value.notifyLikes)
-      writer.V0("notifyMessages")
-      b.f.toJson(writer, customScalarAdapters, value.notifyMessages)
-      writer.V0("notifyToken")
-      b.i.toJson(writer, customScalarAdapters, value.notifyToken)
+      writer.name("hasNotify")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNotify)
+      writer.name("notifyVideoComments")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyVideoComments)
+      writer.name("notifyFollows")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyFollows)
+      writer.name("notifyLikes")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyLikes)
+      writer.name("notifyMessages")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyMessages)
+      writer.name("notifyToken")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notifyToken)
     }
   }
 
-  public object PaymentInformation : a<AddPaymentInfoMutation.PaymentInformation> {
+  public object PaymentInformation : Adapter<AddPaymentInfoMutation.PaymentInformation> {
     public val RESPONSE_NAMES: List<String> = listOf("createdAt", "firstName", "lastName", "email",
         "phoneNumber", "paymentMethod")
 
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AddPaymentInfoMutation.PaymentInformation {
       var _createdAt: Any? = null
       var _firstName: String? = null
@@ -262,12 +270,12 @@ public object AddPaymentInfoMutation_ResponseAdapter {
       var _phoneNumber: Any? = null
       var _paymentMethod: PaymentMethod? = null
       while(true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _createdAt = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _firstName = b.a.fromJson(reader, customScalarAdapters)
-          2 -> _lastName = b.a.fromJson(reader, customScalarAdapters)
-          3 -> _email = b.g.fromJson(reader, customScalarAdapters)
-          4 -> _phoneNumber = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _email = AnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _phoneNumber = AnyAdapter.fromJson(reader, customScalarAdapters)
           5 -> _paymentMethod = PaymentMethod_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -286,21 +294,21 @@ public object AddPaymentInfoMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AddPaymentInfoMutation.PaymentInformation
     ) {
-      writer.V0("createdAt")
-      b.g.toJson(writer, customScalarAdapters, value.createdAt)
-      writer.V0("firstName")
-      b.a.toJson(writer, customScalarAdapters, value.firstName)
-      writer.V0("lastName")
-      b.a.toJson(writer, customScalarAdapters, value.lastName)
-      writer.V0("email")
-      b.g.toJson(writer, customScalarAdapters, value.email)
-      writer.V0("phoneNumber")
-      b.g.toJson(writer, customScalarAdapters, value.phoneNumber)
-      writer.V0("paymentMethod")
+      writer.name("createdAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("firstName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("email")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.email)
+      writer.name("phoneNumber")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+      writer.name("paymentMethod")
       PaymentMethod_ResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
     }
   }

@@ -4,21 +4,25 @@ import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.HuddleInfoImpl_ResponseAdapter
 import co.mellaren.apollo.users.GetMyHuddlesQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetMyHuddlesQuery_ResponseAdapter {
-  object Data : a<GetMyHuddlesQuery.Data> {
+  object Data : Adapter<GetMyHuddlesQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("getMyHuddles")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMyHuddlesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.Data {
       var _getMyHuddles: GetMyHuddlesQuery.GetMyHuddles? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _getMyHuddles = b.d(GetMyHuddles, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _getMyHuddles = GetMyHuddles.obj().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -30,29 +34,29 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyHuddlesQuery.Data
     ) {
-      writer.V0("getMyHuddles")
-      b.d(GetMyHuddles, false).toJson(writer, customScalarAdapters, value.getMyHuddles)
+      writer.name("getMyHuddles")
+      GetMyHuddles.obj().toJson(writer, customScalarAdapters, value.getMyHuddles)
     }
   }
 
-  object GetMyHuddles : a<GetMyHuddlesQuery.GetMyHuddles> {
+  object GetMyHuddles : Adapter<GetMyHuddlesQuery.GetMyHuddles> {
     /**
      * The numbered branches in fromJson pair with this list's order, so reordering names here
      * means renumbering those branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMyHuddlesQuery.GetMyHuddles {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.GetMyHuddles {
       var _pageInfo: GetMyHuddlesQuery.PageInfo? = null
-      var _edges: List<GetMyHuddlesQuery.Edge>? = null
+      var _edges: List<GetMyHuddlesQuery.Edge?>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = b.b(b.a(b.d(Edge, false))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -65,30 +69,30 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyHuddlesQuery.GetMyHuddles
     ) {
-      writer.V0("pageInfo")
-      b.c(PageInfo, true).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge, false))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("pageInfo")
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object PageInfo : a<GetMyHuddlesQuery.PageInfo> {
+  object PageInfo : Adapter<GetMyHuddlesQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMyHuddlesQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.PageInfo {
       var typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
       // Prepares the reader before the fragment is read from the same object
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       // The fragment is read from the same reader after __typename, so its fields come from this
       // same JSON object and not from a nested one.
       val fullPageInfo = FullPageInfoImpl_ResponseAdapter.FullPageInfo.fromJson(reader,
@@ -103,12 +107,12 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyHuddlesQuery.PageInfo
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight into the current object after "__typename",
       // with no key of their own, matching how fromJson reads them back.
       FullPageInfoImpl_ResponseAdapter.FullPageInfo.toJson(writer, customScalarAdapters,
@@ -116,16 +120,16 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
   }
 
-  object Edge : a<GetMyHuddlesQuery.Edge> {
+  object Edge : Adapter<GetMyHuddlesQuery.Edge> {
     val RESPONSE_NAMES: List<String> = listOf("cursor", "node")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMyHuddlesQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.Edge {
       var _cursor: String? = null
       var _node: GetMyHuddlesQuery.Node? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> _node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -137,30 +141,30 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyHuddlesQuery.Edge
     ) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value.cursor)
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
-  object Node : a<GetMyHuddlesQuery.Node> {
+  object Node : Adapter<GetMyHuddlesQuery.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): GetMyHuddlesQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.Node {
       var typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
       // Prepares the reader before the fragment is read from the same object
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
       // As in PageInfo, the fragment shares this object with __typename, so both must be read from
       // one reader.
       val huddleInfo = HuddleInfoImpl_ResponseAdapter.HuddleInfo.fromJson(reader,
@@ -174,12 +178,12 @@ object GetMyHuddlesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMyHuddlesQuery.Node
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       HuddleInfoImpl_ResponseAdapter.HuddleInfo.toJson(writer, customScalarAdapters,
           value.fragments.huddleInfo)
     }

@@ -4,20 +4,25 @@ import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.UserStubImpl_ResponseAdapter
 import co.mellaren.apollo.users.MyFansLeaderboardQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for MyFansLeaderboardQuery, one object per level of the result. Each level's
  * fromJson and toJson handle the same field names.
  */
 public object MyFansLeaderboardQuery_ResponseAdapter {
-  public object Data : a<MyFansLeaderboardQuery.Data> {
+  public object Data : Adapter<MyFansLeaderboardQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("myFansLeaderboard")
-    public override fun fromJson(reader: d, customScalarAdapters: u): MyFansLeaderboardQuery.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyFansLeaderboardQuery.Data {
         var myFansLeaderboard: MyFansLeaderboardQuery.MyFansLeaderboard? = null
 
         // The loop ends on any result without a branch here. If a name appears twice, the later
@@ -25,8 +30,8 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
         loop@ while(true) {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // renumbering these branches.
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> myFansLeaderboard = b.d(MyFansLeaderboard, false, 1).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> myFansLeaderboard = MyFansLeaderboard.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,12 +43,12 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.Data,
     ) {
-        writer.V0("myFansLeaderboard")
-        b.d(MyFansLeaderboard, false, 1).toJson(writer, customScalarAdapters,
+        writer.name("myFansLeaderboard")
+        MyFansLeaderboard.obj().toJson(writer, customScalarAdapters,
             value.myFansLeaderboard)
 
     }
@@ -53,21 +58,21 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
    * pageInfo is required, but edges may be null, and a missing edges key leaves it null without
    * error.
    */
-  public object MyFansLeaderboard : a<MyFansLeaderboardQuery.MyFansLeaderboard> {
+  public object MyFansLeaderboard : Adapter<MyFansLeaderboardQuery.MyFansLeaderboard> {
     public val RESPONSE_NAMES: List<String> = listOf(
             "pageInfo",
             "edges"
         )
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyFansLeaderboardQuery.MyFansLeaderboard {
         var pageInfo: MyFansLeaderboardQuery.PageInfo? = null
         var edges: List<MyFansLeaderboardQuery.Edge>? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
                 1 -> edges =
-                    b.b(b.a(b.d(Edge, false, 1))).fromJson(reader, customScalarAdapters)
+                    Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -80,38 +85,38 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.MyFansLeaderboard,
     ) {
-        writer.V0("pageInfo")
-        b.c(PageInfo, true).toJson(writer, customScalarAdapters,
+        writer.name("pageInfo")
+        PageInfo.obj(true).toJson(writer, customScalarAdapters,
             value.pageInfo)
 
         // The edges key is written even when value.edges is null. The null is handed to the
         // wrapped adapter.
-        writer.V0("edges")
-        b.b(b.a(b.d(Edge, false, 1))).toJson(writer,
+        writer.name("edges")
+        Edge.obj().list().nullable().toJson(writer,
             customScalarAdapters, value.edges)
 
     }
   }
 
-  public object PageInfo : a<MyFansLeaderboardQuery.PageInfo> {
+  public object PageInfo : Adapter<MyFansLeaderboardQuery.PageInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyFansLeaderboardQuery.PageInfo {
         var __typename: String? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Rewind the buffered reader so the fragment adapter can read the whole object
-        h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+        reader.rewind()
         // Built only after the __typename loop, from the same reader.
         val fragments = MyFansLeaderboardQuery.PageInfo.Fragments(
           fullPageInfo = FullPageInfoImpl_ResponseAdapter.FullPageInfo.fromJson(reader,
@@ -126,12 +131,12 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.PageInfo,
     ) {
-        writer.V0("__typename")
-        b.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment fields are written into the same object as __typename, with no key of their
         // own, so the output stays flat.
@@ -142,21 +147,21 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
   }
 
-  public object Edge : a<MyFansLeaderboardQuery.Edge> {
+  public object Edge : Adapter<MyFansLeaderboardQuery.Edge> {
     public val RESPONSE_NAMES: List<String> = listOf(
             "cursor",
             "node"
         )
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyFansLeaderboardQuery.Edge {
         // Both cursor and node are optional. Missing keys leave them null and raise no error.
         var cursor: String? = null
         var node: MyFansLeaderboardQuery.Node? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> cursor = b.i.fromJson(reader, customScalarAdapters)
-                1 -> node = b.b(b.d(Node, false, 1)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -168,34 +173,34 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.Edge,
     ) {
-        writer.V0("cursor")
-        b.i.toJson(writer, customScalarAdapters, value.cursor)
+        writer.name("cursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
-        writer.V0("node")
-        b.b(b.d(Node, false, 1)).toJson(writer, customScalarAdapters,
+        writer.name("node")
+        Node.obj().nullable().toJson(writer, customScalarAdapters,
             value.node)
 
     }
   }
 
-  public object Node : a<MyFansLeaderboardQuery.Node> {
+  public object Node : Adapter<MyFansLeaderboardQuery.Node> {
     public val RESPONSE_NAMES: List<String> = listOf(
             "fanScore",
             "user"
         )
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyFansLeaderboardQuery.Node {
         var fanScore: Int? = null
         var user: MyFansLeaderboardQuery.User? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> fanScore = b.b.fromJson(reader, customScalarAdapters)
-                1 -> user = b.c(User, true).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> fanScore = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = User.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -208,35 +213,35 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.Node,
     ) {
-        writer.V0("fanScore")
-        b.b.toJson(writer, customScalarAdapters, value.fanScore)
+        writer.name("fanScore")
+        IntAdapter.toJson(writer, customScalarAdapters, value.fanScore)
 
-        writer.V0("user")
-        b.c(User, true).toJson(writer, customScalarAdapters,
+        writer.name("user")
+        User.obj(true).toJson(writer, customScalarAdapters,
             value.user)
 
     }
   }
 
-  public object User : a<MyFansLeaderboardQuery.User> {
+  public object User : Adapter<MyFansLeaderboardQuery.User> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyFansLeaderboardQuery.User {
         var __typename: String? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Rewind the buffered reader so the fragment adapter can read the whole object
-        h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+        reader.rewind()
         // As with PageInfo, the fragment is read from the same reader after the __typename loop.
         val fragments = MyFansLeaderboardQuery.User.Fragments(
           userStub = UserStubImpl_ResponseAdapter.UserStub.fromJson(reader, customScalarAdapters)
@@ -249,12 +254,12 @@ public object MyFansLeaderboardQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: MyFansLeaderboardQuery.User,
     ) {
-        writer.V0("__typename")
-        b.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment fields go into the same object as __typename, with no nested key.
         val fragments = value.fragments

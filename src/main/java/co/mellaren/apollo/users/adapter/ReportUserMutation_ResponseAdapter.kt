@@ -2,25 +2,26 @@ package co.mellaren.apollo.users.adapter
 
 import co.mellaren.apollo.users.ReportUserMutation
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the reportUser mutation result. Every level has exactly one field, and each one is
  * required.
  */
 public object ReportUserMutation_ResponseAdapter {
-  public object Data : a<ReportUserMutation.Data> {
+  public object Data : Adapter<ReportUserMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("reportUser")
-    public override fun fromJson(reader: d, customScalarAdapters: u): ReportUserMutation.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportUserMutation.Data {
         var reportUser: ReportUserMutation.ReportUser? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> reportUser = b.d(ReportUser, false, 1).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> reportUser = ReportUser.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,26 +34,26 @@ public object ReportUserMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ReportUserMutation.Data,
     ) {
-        writer.V0("reportUser")
-        b.d(ReportUser, false, 1).toJson(writer, customScalarAdapters,
+        writer.name("reportUser")
+        ReportUser.obj().toJson(writer, customScalarAdapters,
             value.reportUser)
 
     }
   }
 
-  public object ReportUser : a<ReportUserMutation.ReportUser> {
+  public object ReportUser : Adapter<ReportUserMutation.ReportUser> {
     public val RESPONSE_NAMES: List<String> = listOf("user")
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ReportUserMutation.ReportUser {
         var user: ReportUserMutation.User? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> user = b.d(User, false, 1).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> user = User.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -63,26 +64,26 @@ public object ReportUserMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ReportUserMutation.ReportUser,
     ) {
         // At each level toJson writes exactly one key, the same name listed in RESPONSE_NAMES.
-        writer.V0("user")
-        b.d(User, false, 1).toJson(writer, customScalarAdapters, value.user)
+        writer.name("user")
+        User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
-  public object User : a<ReportUserMutation.User> {
+  public object User : Adapter<ReportUserMutation.User> {
     public val RESPONSE_NAMES: List<String> = listOf("id")
-    public override fun fromJson(reader: d, customScalarAdapters: u):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ReportUserMutation.User {
         // id is held as Any, so nothing in this adapter checks the type of the value read.
         var id: Any? = null
 
         loop@ while(true) {
-            when (reader.H0(RESPONSE_NAMES)) {
-                0 -> id = b.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -94,12 +95,12 @@ public object ReportUserMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ReportUserMutation.User,
     ) {
-        writer.V0("id")
-        b.g.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
     }
   }

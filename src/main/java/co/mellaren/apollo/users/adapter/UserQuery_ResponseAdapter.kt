@@ -6,11 +6,17 @@ import co.mellaren.apollo.type.URL
 import co.mellaren.apollo.type.adapter.BackgroundGradient_ResponseAdapter
 import co.mellaren.apollo.users.UserQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the UserQuery response, one object per nested level; each fromJson builds its
@@ -20,18 +26,18 @@ object UserQuery_ResponseAdapter {
   /**
    * @see [h0.c.a.d.a]
    */
-  object Data : a<UserQuery.Data> {
+  object Data : Adapter<UserQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("user")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserQuery.Data {
       var _user: UserQuery.User? = null
 
       loop@ while (true) {
-        // Branch 0 matches the position of "user" in RESPONSE_NAMES; any other result from H0 ends
+        // Branch 0 matches the position of "user" in RESPONSE_NAMES; any other result from selectName ends
         // the loop.
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _user = b.c(User, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -44,19 +50,19 @@ object UserQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserQuery.Data
     ) {
-      writer.V0("user")
-      b.c(User, false).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
   }
 
   /**
    * @see [h0.c.a.d.a]
    */
-  object User : a<UserQuery.User> {
+  object User : Adapter<UserQuery.User> {
     /**
      * Each name's position in this list is its branch number in fromJson, so "huddle" at position
      * 16 is branch 16. Inserting or reordering a name without renumbering the branches stores
@@ -82,7 +88,7 @@ object UserQuery_ResponseAdapter {
       "huddle"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): UserQuery.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery.User {
       var _id: Any? = null
       var _username: String? = null
       var _photo: String? = null
@@ -104,29 +110,29 @@ object UserQuery_ResponseAdapter {
       // Reading stops at the first result with no branch. A field that appears twice keeps the
       // last value read.
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _username = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
           // photo goes through the adapter that customScalarAdapters gives for URL.type rather
           // than a fixed one. toJson uses the same lookup, so reading and writing agree.
-          2 -> _photo = b.b(customScalarAdapters.d<String>(URL.type)).fromJson(reader,
+          2 -> _photo = customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _bio = b.i.fromJson(reader, customScalarAdapters)
-          4 -> _displayName = b.i.fromJson(reader, customScalarAdapters)
-          5 -> _videoCount = b.b.fromJson(reader, customScalarAdapters)
-          6 -> _followerCount = b.b.fromJson(reader, customScalarAdapters)
-          7 -> _followedCount = b.b.fromJson(reader, customScalarAdapters)
-          8 -> _isFollowed = b.f.fromJson(reader, customScalarAdapters)
-          9 -> _isFollower = b.f.fromJson(reader, customScalarAdapters)
-          10 -> _isBlocked = b.f.fromJson(reader, customScalarAdapters)
-          11 -> _isVerified = b.f.fromJson(reader, customScalarAdapters)
-          12 -> _isSubscribed = b.f.fromJson(reader, customScalarAdapters)
+          3 -> _bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _videoCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _followerCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _followedCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _isFollowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _isFollower = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _isBlocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _isVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _isSubscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> _backgroundGradient =
               BackgroundGradient_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _newVideoCount = b.b.fromJson(reader, customScalarAdapters)
-          15 -> _subscription = b.b(b.c(Subscription, false)).fromJson(reader,
+          14 -> _newVideoCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _subscription = Subscription.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
-          16 -> _huddle = b.b(b.c(Huddle, true)).fromJson(reader, customScalarAdapters)
+          16 -> _huddle = Huddle.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -155,54 +161,54 @@ object UserQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserQuery.User
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("username")
-      b.a.toJson(writer, customScalarAdapters, value.username)
-      writer.V0("photo")
-      b.b(customScalarAdapters.d<String>(URL.type)).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("photo")
+      customScalarAdapters.responseAdapterFor<String>(URL.type).nullable().toJson(writer, customScalarAdapters,
           value.photo)
-      writer.V0("bio")
-      b.i.toJson(writer, customScalarAdapters, value.bio)
-      writer.V0("displayName")
-      b.i.toJson(writer, customScalarAdapters, value.displayName)
-      writer.V0("videoCount")
-      b.b.toJson(writer, customScalarAdapters, value.videoCount)
-      writer.V0("followerCount")
-      b.b.toJson(writer, customScalarAdapters, value.followerCount)
-      writer.V0("followedCount")
-      b.b.toJson(writer, customScalarAdapters, value.followedCount)
-      writer.V0("isFollowed")
-      b.f.toJson(writer, customScalarAdapters, value.isFollowed)
-      writer.V0("isFollower")
-      b.f.toJson(writer, customScalarAdapters, value.isFollower)
-      writer.V0("isBlocked")
-      b.f.toJson(writer, customScalarAdapters, value.isBlocked)
-      writer.V0("isVerified")
-      b.f.toJson(writer, customScalarAdapters, value.isVerified)
-      writer.V0("isSubscribed")
-      b.f.toJson(writer, customScalarAdapters, value.isSubscribed)
-      writer.V0("backgroundGradient")
+      writer.name("bio")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
+      writer.name("displayName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("videoCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.videoCount)
+      writer.name("followerCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.followerCount)
+      writer.name("followedCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.followedCount)
+      writer.name("isFollowed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowed)
+      writer.name("isFollower")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollower)
+      writer.name("isBlocked")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked)
+      writer.name("isVerified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isVerified)
+      writer.name("isSubscribed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
+      writer.name("backgroundGradient")
       BackgroundGradient_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.backgroundGradient)
-      writer.V0("newVideoCount")
-      b.b.toJson(writer, customScalarAdapters, value.newVideoCount)
-      writer.V0("subscription")
-      b.b(b.c(Subscription, false)).toJson(writer, customScalarAdapters,
+      writer.name("newVideoCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.newVideoCount)
+      writer.name("subscription")
+      Subscription.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.subscription)
-      writer.V0("huddle")
-      b.b(b.c(Huddle, true)).toJson(writer, customScalarAdapters, value.huddle)
+      writer.name("huddle")
+      Huddle.obj(true).nullable().toJson(writer, customScalarAdapters, value.huddle)
     }
   }
 
   /**
    * @see [h0.c.a.d.a]
    */
-  object Subscription : a<UserQuery.Subscription> {
+  object Subscription : Adapter<UserQuery.Subscription> {
     /**
      * The same position-to-branch rule as in User applies; "priceAmount" at position 4 is branch
      * 4.
@@ -210,7 +216,7 @@ object UserQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("description", "id", "stripePriceId", "amount",
         "priceAmount")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserQuery.Subscription {
       var _description: String? = null
       var _id: Any? = null
@@ -219,12 +225,12 @@ object UserQuery_ResponseAdapter {
       var _priceAmount: Int? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _description = b.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          2 -> _stripePriceId = b.i.fromJson(reader, customScalarAdapters)
-          3 -> _amount = b.b.fromJson(reader, customScalarAdapters)
-          4 -> _priceAmount = b.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _stripePriceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _priceAmount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -241,38 +247,38 @@ object UserQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserQuery.Subscription
     ) {
-      writer.V0("description")
-      b.a.toJson(writer, customScalarAdapters, value.description)
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("stripePriceId")
-      b.i.toJson(writer, customScalarAdapters, value.stripePriceId)
-      writer.V0("amount")
-      b.b.toJson(writer, customScalarAdapters, value.amount)
-      writer.V0("priceAmount")
-      b.b.toJson(writer, customScalarAdapters, value.priceAmount)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("stripePriceId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stripePriceId)
+      writer.name("amount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("priceAmount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.priceAmount)
     }
   }
 
   /**
    * @see [h0.c.a.d.a]
    */
-  object Huddle : a<UserQuery.Huddle> {
+  object Huddle : Adapter<UserQuery.Huddle> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserQuery.Huddle {
       // Only __typename is collected by the loop; the fragment's fields come from the second read
       // after the rewind.
       var __typename: String? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -290,12 +296,12 @@ object UserQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserQuery.Huddle
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes into the same writer right after __typename, with no name of
       // its own before it.
       HuddleInfoImpl_ResponseAdapter.HuddleInfo.toJson(writer, customScalarAdapters, value.fragments.huddleInfo)

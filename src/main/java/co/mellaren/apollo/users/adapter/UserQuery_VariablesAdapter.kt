@@ -2,31 +2,32 @@ package co.mellaren.apollo.users.adapter
 
 import co.mellaren.apollo.users.UserQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * fromJson always throws; this adapter is used only to write the query's variables.
  */
-object UserQuery_VariablesAdapter : a<UserQuery> {
-  override fun fromJson(reader: d, customScalarAdapters: u): UserQuery {
+object UserQuery_VariablesAdapter : Adapter<UserQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserQuery
   ) {
-    // userId is written only when it is a j0_2.b. For any other value the "userId" key is left out
+    // userId is written only when it is a Optional.Present. For any other value the "userId" key is left out
     // of the output entirely.
-    if (value.userId is j0_2.b) {
-      writer.V0("userId")
-      b.e(b.l_3).toJson(writer, customScalarAdapters, value.userId)
+    if (value.userId is Optional.Present) {
+      writer.name("userId")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
   }
 }

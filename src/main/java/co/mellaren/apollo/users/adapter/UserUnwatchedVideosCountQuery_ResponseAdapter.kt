@@ -2,11 +2,13 @@ package co.mellaren.apollo.users.adapter
 
 import co.mellaren.apollo.users.UserUnwatchedVideosCountQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the UserUnwatchedVideosCountQuery response, reading only id and newVideoCount under
@@ -16,16 +18,16 @@ object UserUnwatchedVideosCountQuery_ResponseAdapter {
   /**
    * @see [h0.c.a.d.a]
    */
-  object Data : a<UserUnwatchedVideosCountQuery.Data> {
+  object Data : Adapter<UserUnwatchedVideosCountQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("user")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserUnwatchedVideosCountQuery.Data {
       var _user: UserUnwatchedVideosCountQuery.User? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _user = b.c(User, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -36,33 +38,33 @@ object UserUnwatchedVideosCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserUnwatchedVideosCountQuery.Data
     ) {
-      writer.V0("user")
-      b.c(User, false).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
   }
 
   /**
    * @see [h0.c.a.d.a]
    */
-  object User : a<UserUnwatchedVideosCountQuery.User> {
+  object User : Adapter<UserUnwatchedVideosCountQuery.User> {
     /**
      * Position in this list is the branch number in fromJson: "id" is 0 and "newVideoCount" is 1.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "newVideoCount")
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserUnwatchedVideosCountQuery.User {
       var _id: Any? = null
       var _newVideoCount: Int? = null
 
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _newVideoCount = b.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _newVideoCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -76,14 +78,14 @@ object UserUnwatchedVideosCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserUnwatchedVideosCountQuery.User
     ) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
-      writer.V0("newVideoCount")
-      b.b.toJson(writer, customScalarAdapters, value.newVideoCount)
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("newVideoCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.newVideoCount)
     }
   }
 }

@@ -110,5 +110,5 @@ object ClaimCashOutMutationSelections {
   /**
    * Returns the same list instance on every call.
    */
-  fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

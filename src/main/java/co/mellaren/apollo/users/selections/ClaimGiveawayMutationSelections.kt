@@ -76,5 +76,5 @@ object ClaimGiveawayMutationSelections {
     )
   }
 
-  fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

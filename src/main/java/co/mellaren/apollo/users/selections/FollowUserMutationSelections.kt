@@ -86,5 +86,5 @@ object FollowUserMutationSelections {
     )
   }
 
-  fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

@@ -132,5 +132,5 @@ object GetMyHuddlesQuerySelections {
   /**
    * Returns the same list instance on every call.
    */
-  fun getRoot(): List<CompiledSelection> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

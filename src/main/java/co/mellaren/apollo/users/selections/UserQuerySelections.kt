@@ -11,12 +11,12 @@ import co.mellaren.apollo.type.URL
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.User
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets for the single-user query, keyed by the `userId` variable. */
 object UserQuerySelections {
@@ -25,45 +25,23 @@ object UserQuerySelections {
    * initialize top to bottom, so moving this list below its user would leave that field holding
    * null.
    */
-  private val subscriptionPlanSelections: List<r> = listOf(l("description",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), l("id", n.b(UUID.type),
-      null, emptyList(), emptyList(), emptyList()), l("stripePriceId", GraphQLString.type, null,
-      emptyList(), emptyList(), emptyList()), l("amount", n.b(GraphQLInt.type), null, emptyList(),
-      emptyList(), emptyList()), l("priceAmount", n.b(GraphQLInt.type), null, emptyList(),
-      emptyList(), emptyList()))
+  private val subscriptionPlanSelections: List<CompiledSelection> = listOf(CompiledField.Builder("description", GraphQLString.type.notNull()).build(), CompiledField.Builder("id", UUID.type.notNull()).build(), CompiledField.Builder("stripePriceId", GraphQLString.type).build(), CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(), CompiledField.Builder("priceAmount", GraphQLInt.type.notNull()).build())
 
   /**
    * The __typename entry comes first, then the Huddle branch reuses HuddleInfoSelections, so edits
    * to that fragment's fields change what this query selects.
    */
-  private val huddleSelections: List<r> = listOf(l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), m("Huddle", listOf("Huddle"),
-      emptyList(), HuddleInfoSelections.getRoot()))
+  private val huddleSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Huddle", listOf("Huddle")).selections(HuddleInfoSelections.root).build())
 
-  private val userDetailSelections: List<r> = listOf(l("id", n.b(UUID.type), null,
-      emptyList(), emptyList(), emptyList()), l("username", n.b(GraphQLString.type), null, emptyList(),
-      emptyList(), emptyList()), l("photo", URL.type, null, emptyList(), emptyList(), emptyList()),
-      l("bio", GraphQLString.type, null, emptyList(), emptyList(), emptyList()), l("displayName",
-      GraphQLString.type, null, emptyList(), emptyList(), emptyList()), l("videoCount",
-      n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()), l("followerCount",
-      n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()), l("followedCount",
-      n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()), l("isFollowed",
-      n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()), l("isFollower",
-      n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()), l("isBlocked",
-      n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()), l("isVerified",
-      n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()), l("isSubscribed",
-      n.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()), l("backgroundGradient",
-      n.b(BackgroundGradient.type), null, emptyList(), emptyList(), emptyList()), l("newVideoCount",
-      n.b(GraphQLInt.type), null, emptyList(), emptyList(), emptyList()), l("subscription",
-      SubscriptionPlan.type, null, emptyList(), emptyList(), subscriptionPlanSelections),
-      l("huddle", Huddle.type, null, emptyList(), emptyList(), huddleSelections))
+  private val userDetailSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", UUID.type.notNull()).build(), CompiledField.Builder("username", GraphQLString.type.notNull()).build(), CompiledField.Builder("photo", URL.type).build(),
+      CompiledField.Builder("bio", GraphQLString.type).build(), CompiledField.Builder("displayName", GraphQLString.type).build(), CompiledField.Builder("videoCount", GraphQLInt.type.notNull()).build(), CompiledField.Builder("followerCount", GraphQLInt.type.notNull()).build(), CompiledField.Builder("followedCount", GraphQLInt.type.notNull()).build(), CompiledField.Builder("isFollowed", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("isFollower", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("isBlocked", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("isVerified", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("isSubscribed", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("backgroundGradient", BackgroundGradient.type.notNull()).build(), CompiledField.Builder("newVideoCount", GraphQLInt.type.notNull()).build(), CompiledField.Builder("subscription", SubscriptionPlan.type).selections(subscriptionPlanSelections).build(),
+      CompiledField.Builder("huddle", Huddle.type).selections(huddleSelections).build())
 
   /**
    * The id argument is paired with the name userId, the key named in this object's doc. Rename
    * both together.
    */
-  private val rootSelections: List<r> = listOf(l("user", n.b(User.type), null, emptyList(),
-      listOf(j("id", t("userId"))), userDetailSelections))
+  private val rootSelections: List<CompiledSelection> = listOf(CompiledField.Builder("user", User.type.notNull()).arguments(listOf(CompiledArgument("id", CompiledVariable("userId")))).selections(userDetailSelections).build())
 
-  fun getRoot(): List<r> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

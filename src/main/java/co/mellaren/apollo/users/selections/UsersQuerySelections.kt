@@ -8,12 +8,13 @@ import co.mellaren.apollo.type.User
 import co.mellaren.apollo.type.UserConnection
 import co.mellaren.apollo.type.UserEdge
 
-import h0.c.a.d.j
-import h0.c.a.d.l
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
-import h0.c.a.d.t
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Compiled selection sets for the paginated user search query. */
 object UsersQuerySelections {
@@ -21,34 +22,25 @@ object UsersQuerySelections {
    * Same __typename-plus-fragment shape as huddle in UserQuerySelections, reusing
    * UserStubSelections.
    */
-  private val userFragmentSelections: List<r> = listOf(l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), m("User", listOf("User"),
-      emptyList(), UserStubSelections.getRoot()))
+  private val userFragmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("User", listOf("User")).selections(UserStubSelections.root).build())
 
-  private val edgeSelections: List<r> = listOf(l("cursor", GraphQLString.type, null, emptyList(),
-      emptyList(), emptyList()), l("node", User.type, null, emptyList(), emptyList(),
-      userFragmentSelections))
+  private val edgeSelections: List<CompiledSelection> = listOf(CompiledField.Builder("cursor", GraphQLString.type).build(), CompiledField.Builder("node", User.type).selections(userFragmentSelections).build())
 
   /**
    * Under the usual connection pattern, endCursor and hasNextPage drive the next request's after
    * argument.
    */
-  private val pageInfoSelections: List<r> = listOf(l("endCursor", GraphQLString.type, null,
-      emptyList(), emptyList(), emptyList()), l("hasNextPage", GraphQLBoolean.type, null, emptyList(),
-      emptyList(), emptyList()))
+  private val pageInfoSelections: List<CompiledSelection> = listOf(CompiledField.Builder("endCursor", GraphQLString.type).build(), CompiledField.Builder("hasNextPage", GraphQLBoolean.type).build())
 
-  private val connectionSelections: List<r> = listOf(l("edges", n.a(n.b(UserEdge.type)), null, emptyList(),
-      emptyList(), edgeSelections), l("pageInfo", n.b(PageInfo.type), null, emptyList(),
-      emptyList(), pageInfoSelections))
+  private val connectionSelections: List<CompiledSelection> = listOf(CompiledField.Builder("edges", UserEdge.type.notNull().list()).selections(edgeSelections).build(), CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build())
 
   /**
    * Listed last because it nests connectionSelections, which nests the edge and page lists.
    * Reordering these properties would leave null lists at initialization.
    */
-  private val rootSelections: List<r> = listOf(l("users", n.b(UserConnection.type), null, emptyList(),
-      listOf(j("after", t("after")),
-          j("first", t("first")),
-          j("search", t("search"))), connectionSelections))
+  private val rootSelections: List<CompiledSelection> = listOf(CompiledField.Builder("users", UserConnection.type.notNull()).arguments(listOf(CompiledArgument("after", CompiledVariable("after")),
+          CompiledArgument("first", CompiledVariable("first")),
+          CompiledArgument("search", CompiledVariable("search")))).selections(connectionSelections).build())
 
-  fun getRoot(): List<r> = rootSelections
+  val root: List<CompiledSelection> = rootSelections
 }

@@ -1,26 +1,27 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.ReportVideoCommentMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ReportVideoCommentMutation_ResponseAdapter {
   /**
    * Handles a single field, "id". Its value is typed Any, so nothing here checks its shape.
    */
-  object VideoComment : a<ReportVideoCommentMutation.VideoComment> {
+  object VideoComment : Adapter<ReportVideoCommentMutation.VideoComment> {
     val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoCommentMutation.VideoComment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoCommentMutation.VideoComment {
       var id: Any? = null
 
       // The loop ends on the first result other than 0, so a reply without "id" leaves it null.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,9 +33,9 @@ object ReportVideoCommentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoCommentMutation.VideoComment) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoCommentMutation.VideoComment) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -42,15 +43,15 @@ object ReportVideoCommentMutation_ResponseAdapter {
    * A VideoComment is built only if "videoComment" was read. Otherwise the !! at the return
    * throws.
    */
-  object ReportVideoComment : a<ReportVideoCommentMutation.ReportVideoComment> {
+  object ReportVideoComment : Adapter<ReportVideoCommentMutation.ReportVideoComment> {
     val RESPONSE_NAMES: List<String> = listOf("videoComment")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoCommentMutation.ReportVideoComment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoCommentMutation.ReportVideoComment {
       var videoComment: ReportVideoCommentMutation.VideoComment? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> videoComment = b.d(VideoComment, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> videoComment = VideoComment.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,9 +61,9 @@ object ReportVideoCommentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoCommentMutation.ReportVideoComment) {
-      writer.V0("videoComment")
-      b.d(VideoComment, false, 1).toJson(writer, customScalarAdapters, value.videoComment)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoCommentMutation.ReportVideoComment) {
+      writer.name("videoComment")
+      VideoComment.obj().toJson(writer, customScalarAdapters, value.videoComment)
     }
   }
 
@@ -70,15 +71,15 @@ object ReportVideoCommentMutation_ResponseAdapter {
    * Top-level result. A missing field at any level fails through the same !! chain, so a partial
    * reply never yields Data.
    */
-  object Data : a<ReportVideoCommentMutation.Data> {
+  object Data : Adapter<ReportVideoCommentMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("reportVideoComment")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoCommentMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoCommentMutation.Data {
       var reportVideoComment: ReportVideoCommentMutation.ReportVideoComment? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> reportVideoComment = b.d(ReportVideoComment, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reportVideoComment = ReportVideoComment.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,9 +89,9 @@ object ReportVideoCommentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoCommentMutation.Data) {
-      writer.V0("reportVideoComment")
-      b.d(ReportVideoComment, false, 1).toJson(writer, customScalarAdapters, value.reportVideoComment)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoCommentMutation.Data) {
+      writer.name("reportVideoComment")
+      ReportVideoComment.obj().toJson(writer, customScalarAdapters, value.reportVideoComment)
     }
   }
 }

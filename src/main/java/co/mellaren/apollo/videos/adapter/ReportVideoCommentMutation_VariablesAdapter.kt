@@ -2,14 +2,14 @@ package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.type.adapter.ReportReason_ResponseAdapter
 import co.mellaren.apollo.videos.ReportVideoCommentMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReportVideoCommentMutation_VariablesAdapter : a<ReportVideoCommentMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoCommentMutation {
+object ReportVideoCommentMutation_VariablesAdapter : Adapter<ReportVideoCommentMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoCommentMutation {
     // This adapter only writes variables. Reading them back always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
@@ -18,10 +18,10 @@ object ReportVideoCommentMutation_VariablesAdapter : a<ReportVideoCommentMutatio
    * Writes "commentId" then "reason". The reason goes through the same ReportReason adapter as in
    * the video report.
    */
-  override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoCommentMutation) {
-    writer.V0("commentId")
-    b.g.toJson(writer, customScalarAdapters, value.commentId)
-    writer.V0("reason")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoCommentMutation) {
+    writer.name("commentId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.commentId)
+    writer.name("reason")
     ReportReason_ResponseAdapter.toJson(writer, customScalarAdapters, value.reason)
   }
 }

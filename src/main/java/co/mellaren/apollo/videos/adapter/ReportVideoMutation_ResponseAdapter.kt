@@ -1,26 +1,27 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.ReportVideoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ReportVideoMutation_ResponseAdapter {
   /**
    * Handles only "id". The value is typed Any, so its shape is not checked here.
    */
-  object Video : a<ReportVideoMutation.Video> {
+  object Video : Adapter<ReportVideoMutation.Video> {
     val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoMutation.Video {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoMutation.Video {
       var id: Any? = null
 
       // Any result other than 0 stops the loop, so "id" stays null if it never appears.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> id = b.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,24 +32,24 @@ object ReportVideoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoMutation.Video) {
-      writer.V0("id")
-      b.g.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoMutation.Video) {
+      writer.name("id")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
   /**
    * A Video is read only through the "video" field. A reply without it fails at the !! below.
    */
-  object ReportVideo : a<ReportVideoMutation.ReportVideo> {
+  object ReportVideo : Adapter<ReportVideoMutation.ReportVideo> {
     val RESPONSE_NAMES: List<String> = listOf("video")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoMutation.ReportVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoMutation.ReportVideo {
       var video: ReportVideoMutation.Video? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> video = b.d(Video, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> video = Video.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,9 +59,9 @@ object ReportVideoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoMutation.ReportVideo) {
-      writer.V0("video")
-      b.d(Video, false, 1).toJson(writer, customScalarAdapters, value.video)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoMutation.ReportVideo) {
+      writer.name("video")
+      Video.obj().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -68,15 +69,15 @@ object ReportVideoMutation_ResponseAdapter {
    * Data needs "reportVideo". A missing level in the chain throws rather than returning partial
    * data.
    */
-  object Data : a<ReportVideoMutation.Data> {
+  object Data : Adapter<ReportVideoMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("reportVideo")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): ReportVideoMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportVideoMutation.Data {
       var reportVideo: ReportVideoMutation.ReportVideo? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> reportVideo = b.d(ReportVideo, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reportVideo = ReportVideo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,9 +87,9 @@ object ReportVideoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ReportVideoMutation.Data) {
-      writer.V0("reportVideo")
-      b.d(ReportVideo, false, 1).toJson(writer, customScalarAdapters, value.reportVideo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportVideoMutation.Data) {
+      writer.name("reportVideo")
+      ReportVideo.obj().toJson(writer, customScalarAdapters, value.reportVideo)
     }
   }
 }

@@ -2,28 +2,29 @@ package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.videos.SetVideoSubStatusMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object SetVideoSubStatusMutation_ResponseAdapter {
   /**
    * Only "__typename" is read by name. The rest comes from the DisplayableVideo fragment, read
    * after the rewind.
    */
-  object SetVideoSubStatus : a<SetVideoSubStatusMutation.SetVideoSubStatus> {
+  object SetVideoSubStatus : Adapter<SetVideoSubStatusMutation.SetVideoSubStatus> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SetVideoSubStatusMutation.SetVideoSubStatus {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetVideoSubStatusMutation.SetVideoSubStatus {
       var __typename: String? = null
 
       // The loop stops on any result other than 0. If the field is absent, __typename stays null
       // and the !! below throws.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,25 +46,25 @@ object SetVideoSubStatusMutation_ResponseAdapter {
     /**
      * __typename is written first. The fragment then writes its own fields into the same object.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: SetVideoSubStatusMutation.SetVideoSubStatus) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetVideoSubStatusMutation.SetVideoSubStatus) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       DisplayableVideoImpl_ResponseAdapter.DisplayableVideo.toJson(writer, customScalarAdapters, value.fragments.displayableVideo)
     }
   }
 
-  object Data : a<SetVideoSubStatusMutation.Data> {
+  object Data : Adapter<SetVideoSubStatusMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("setVideoSubStatus")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SetVideoSubStatusMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetVideoSubStatusMutation.Data {
       var setVideoSubStatus: SetVideoSubStatusMutation.SetVideoSubStatus? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          // Unlike the report mutations, this field goes through b.c(…, true) rather than b.d(…,
-          // false, 1). Its result is still required by the !! below.
-          0 -> setVideoSubStatus = b.c(SetVideoSubStatus, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Unlike the report mutations, this field goes through obj(true) rather than obj(). Its
+          // result is still required by the !! below.
+          0 -> setVideoSubStatus = SetVideoSubStatus.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,9 +74,9 @@ object SetVideoSubStatusMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: SetVideoSubStatusMutation.Data) {
-      writer.V0("setVideoSubStatus")
-      b.c(SetVideoSubStatus, true).toJson(writer, customScalarAdapters, value.setVideoSubStatus)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetVideoSubStatusMutation.Data) {
+      writer.name("setVideoSubStatus")
+      SetVideoSubStatus.obj(true).toJson(writer, customScalarAdapters, value.setVideoSubStatus)
     }
   }
 }

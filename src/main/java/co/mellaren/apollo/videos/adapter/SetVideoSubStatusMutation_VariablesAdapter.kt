@@ -1,14 +1,15 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.SetVideoSubStatusMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SetVideoSubStatusMutation_VariablesAdapter : a<SetVideoSubStatusMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): SetVideoSubStatusMutation {
+object SetVideoSubStatusMutation_VariablesAdapter : Adapter<SetVideoSubStatusMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetVideoSubStatusMutation {
     // Reading variables back always throws. This adapter is only for writing.
     throw IllegalStateException("Input type used in output position")
   }
@@ -16,10 +17,10 @@ object SetVideoSubStatusMutation_VariablesAdapter : a<SetVideoSubStatusMutation>
   /**
    * Writes "isForSubscribersOnly" then "videoId", each with its own adapter from b.
    */
-  override fun toJson(writer: e, customScalarAdapters: u, value: SetVideoSubStatusMutation) {
-    writer.V0("isForSubscribersOnly")
-    b.f.toJson(writer, customScalarAdapters, value.isForSubscribersOnly)
-    writer.V0("videoId")
-    b.g.toJson(writer, customScalarAdapters, value.videoId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetVideoSubStatusMutation) {
+    writer.name("isForSubscribersOnly")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isForSubscribersOnly)
+    writer.name("videoId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.videoId)
   }
 }

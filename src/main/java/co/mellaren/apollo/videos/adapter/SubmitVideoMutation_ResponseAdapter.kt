@@ -2,28 +2,29 @@ package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.videos.SubmitVideoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object SubmitVideoMutation_ResponseAdapter {
   /**
    * Only "__typename" is matched by name. The rest of the object is read by the DisplayableVideo
    * fragment adapter.
    */
-  object SubmitVideo : a<SubmitVideoMutation.SubmitVideo> {
+  object SubmitVideo : Adapter<SubmitVideoMutation.SubmitVideo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SubmitVideoMutation.SubmitVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitVideoMutation.SubmitVideo {
       var __typename: String? = null
 
       // Any result other than 0 ends the loop. A missing "__typename" stays null, and the !! below
       // throws.
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,25 +45,25 @@ object SubmitVideoMutation_ResponseAdapter {
     /**
      * The fragment's fields are written after "__typename", into the same object.
      */
-    override fun toJson(writer: e, customScalarAdapters: u, value: SubmitVideoMutation.SubmitVideo) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitVideoMutation.SubmitVideo) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       DisplayableVideoImpl_ResponseAdapter.DisplayableVideo.toJson(writer, customScalarAdapters, value.fragments.displayableVideo)
     }
   }
 
-  object Data : a<SubmitVideoMutation.Data> {
+  object Data : Adapter<SubmitVideoMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("submitVideo")
 
-    override fun fromJson(reader: d, customScalarAdapters: u): SubmitVideoMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitVideoMutation.Data {
       var submitVideo: SubmitVideoMutation.SubmitVideo? = null
 
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          // b.c(SubmitVideo, true) matches the call in toJson, so reading and writing use the same
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // SubmitVideo.obj(true) matches the call in toJson, so reading and writing use the same
           // wrapping.
-          0 -> submitVideo = b.c(SubmitVideo, true).fromJson(reader, customScalarAdapters)
+          0 -> submitVideo = SubmitVideo.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,9 +73,9 @@ object SubmitVideoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: SubmitVideoMutation.Data) {
-      writer.V0("submitVideo")
-      b.c(SubmitVideo, true).toJson(writer, customScalarAdapters, value.submitVideo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitVideoMutation.Data) {
+      writer.name("submitVideo")
+      SubmitVideo.obj(true).toJson(writer, customScalarAdapters, value.submitVideo)
     }
   }
 }

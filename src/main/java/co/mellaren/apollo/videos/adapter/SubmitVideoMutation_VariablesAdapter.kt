@@ -1,25 +1,25 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.SubmitVideoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SubmitVideoMutation_VariablesAdapter : a<SubmitVideoMutation> {
-  override fun fromJson(reader: d, customScalarAdapters: u): SubmitVideoMutation {
+object SubmitVideoMutation_VariablesAdapter : Adapter<SubmitVideoMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitVideoMutation {
     // Reading variables is not supported. This always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   /**
-   * "description" and "videoUrl" are both written with b.a, description first.
+   * "description" and "videoUrl" are both written with StringAdapter, description first.
    */
-  override fun toJson(writer: e, customScalarAdapters: u, value: SubmitVideoMutation) {
-    writer.V0("description")
-    b.a.toJson(writer, customScalarAdapters, value.description)
-    writer.V0("videoUrl")
-    b.a.toJson(writer, customScalarAdapters, value.videoUrl)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitVideoMutation) {
+    writer.name("description")
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("videoUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
   }
 }

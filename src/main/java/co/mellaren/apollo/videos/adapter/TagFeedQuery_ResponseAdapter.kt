@@ -4,11 +4,15 @@ import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.videos.TagFeedQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each object reads its fields in a loop. Required fields end with !!, so a missing one throws
@@ -16,18 +20,18 @@ import h0.c.a.d.u
  */
 object TagFeedQuery_ResponseAdapter {
 
-  object Data : a<TagFeedQuery.Data> {
+  object Data : Adapter<TagFeedQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "tagVideos"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): TagFeedQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery.Data {
       // Stays null unless branch 0 runs. The !! on return then throws, so a response without
       // tagVideos fails the whole read.
       var _tagVideos: TagFeedQuery.TagVideos? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _tagVideos = b.d(TagVideos).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tagVideos = TagVideos.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,16 +42,16 @@ object TagFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value_: TagFeedQuery.Data
     ) {
-      writer.V0("tagVideos")
-      b.d(TagVideos).toJson(writer, customScalarAdapters, value_.tagVideos)
+      writer.name("tagVideos")
+      TagVideos.obj().toJson(writer, customScalarAdapters, value_.tagVideos)
     }
   }
 
-  object TagVideos : a<TagFeedQuery.TagVideos> {
+  object TagVideos : Adapter<TagFeedQuery.TagVideos> {
     /**
      * Positions here match the numbered branches in fromJson (pageInfo is 0, edges is 1). Keep the
      * two in step when adding a field.
@@ -57,14 +61,14 @@ object TagFeedQuery_ResponseAdapter {
         "edges"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): TagFeedQuery.TagVideos {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery.TagVideos {
       // Only pageInfo is required (!! below). edges may stay null and is passed through unchanged.
       var _pageInfo: TagFeedQuery.PageInfo? = null
       var _edges: List<TagFeedQuery.Edge?>? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = b.b(b.a(b.d(Edge))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,37 +80,37 @@ object TagFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value_: TagFeedQuery.TagVideos
     ) {
-      writer.V0("pageInfo")
-      b.c(PageInfo, true).toJson(writer, customScalarAdapters, value_.pageInfo)
+      writer.name("pageInfo")
+      PageInfo.obj(true).toJson(writer, customScalarAdapters, value_.pageInfo)
 
-      writer.V0("edges")
-      b.b(b.a(b.d(Edge))).toJson(writer, customScalarAdapters, value_.edges)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value_.edges)
     }
   }
 
-  object PageInfo : a<TagFeedQuery.PageInfo> {
+  object PageInfo : Adapter<TagFeedQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TagFeedQuery.PageInfo {
 
       // Captured during the field loop. If it never appears, the !! on return throws.
       var typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
 
       // Return the reader to the start of the object before reading the fragment
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
 
       val pageInfo_fragment =
           FullPageInfoImpl_ResponseAdapter.FullPageInfo.fromJson(reader, customScalarAdapters)
@@ -122,12 +126,12 @@ object TagFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value_: TagFeedQuery.PageInfo
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value_.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value_.__typename)
 
       // Fragment fields go into this same object right after __typename, with no key of their own,
       // matching how fromJson reads them back from the shared object.
@@ -137,21 +141,21 @@ object TagFeedQuery_ResponseAdapter {
     }
   }
 
-  object Edge : a<TagFeedQuery.Edge> {
+  object Edge : Adapter<TagFeedQuery.Edge> {
     val RESPONSE_NAMES: List<String> = listOf(
         "cursor",
         "node"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): TagFeedQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery.Edge {
       // Both fields are optional. If a branch never runs, the Edge is still built with null in
       // that slot.
       var _cursor: String? = null
       var _node: TagFeedQuery.Node? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _cursor = b.i.fromJson(reader, customScalarAdapters)
-          1 -> _node = b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,36 +167,36 @@ object TagFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value_: TagFeedQuery.Edge
     ) {
-      writer.V0("cursor")
-      b.i.toJson(writer, customScalarAdapters, value_.cursor)
+      writer.name("cursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value_.cursor)
 
-      writer.V0("node")
-      b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value_.node)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value_.node)
     }
   }
 
-  object Node : a<TagFeedQuery.Node> {
+  object Node : Adapter<TagFeedQuery.Node> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: d, customScalarAdapters: u): TagFeedQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery.Node {
       // Same pattern as PageInfo: __typename is mandatory, and the DisplayableVideo fragment is
       // read from the same object.
       var typename: String? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> typename = b.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
 
       // Return the reader to the start of the object before reading the fragment
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
 
       val video_fragment =
           DisplayableVideoImpl_ResponseAdapter.DisplayableVideo.fromJson(reader, customScalarAdapters)
@@ -208,12 +212,12 @@ object TagFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value_: TagFeedQuery.Node
     ) {
-      writer.V0("__typename")
-      b.a.toJson(writer, customScalarAdapters, value_.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value_.__typename)
 
       // Fragment output is flattened into this object after __typename.
       DisplayableVideoImpl_ResponseAdapter.DisplayableVideo.toJson(

@@ -2,47 +2,49 @@ package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.TagFeedQuery
 
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object TagFeedQuery_VariablesAdapter : a<TagFeedQuery> {
+object TagFeedQuery_VariablesAdapter : Adapter<TagFeedQuery> {
   /**
    * Variables are only ever written. Reading them back always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: u): TagFeedQuery {
-      throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
-          "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery {
+      throw UnsupportedOperationException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value_: TagFeedQuery
   ) {
-    // Each paging argument is written only when it is a j0_2.b. Otherwise its key is left out
+    // Each paging argument is written only when it is a Optional.Present. Otherwise its key is left out
     // entirely.
-    if (value_.after is j0_2.b) {
-      writer.V0("after")
-      b.e(b.i).toJson(writer, customScalarAdapters, (value_.after as j0_2.b<String?>))
+    if (value_.after is Optional.Present) {
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value_.after as Optional.Present<String?>))
     }
-    if (value_.before is j0_2.b) {
-      writer.V0("before")
-      b.e(b.i).toJson(writer, customScalarAdapters, (value_.before as j0_2.b<String?>))
+    if (value_.before is Optional.Present) {
+      writer.name("before")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value_.before as Optional.Present<String?>))
     }
-    if (value_.first is j0_2.b) {
-      writer.V0("first")
-      b.e(b.j).toJson(writer, customScalarAdapters, (value_.first as j0_2.b<Int?>))
+    if (value_.first is Optional.Present) {
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value_.first as Optional.Present<Int?>))
     }
-    if (value_.last is j0_2.b) {
-      writer.V0("last")
-      b.e(b.j).toJson(writer, customScalarAdapters, (value_.last as j0_2.b<Int?>))
+    if (value_.last is Optional.Present) {
+      writer.name("last")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value_.last as Optional.Present<Int?>))
     }
     // name has no such check and is always written.
-    writer.V0("name")
-    b.a.toJson(writer, customScalarAdapters, value_.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value_.name)
   }
 }

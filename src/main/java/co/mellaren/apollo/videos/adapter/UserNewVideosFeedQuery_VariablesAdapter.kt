@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import h0.c.a.d.e
-import h0.c.a.d.k
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
 
 public object UserNewVideosFeedQuery_VariablesAdapter : Adapter<UserNewVideosFeedQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -28,7 +28,7 @@ public object UserNewVideosFeedQuery_VariablesAdapter : Adapter<UserNewVideosFee
     if (value.replay is Optional.Present) {
       writer.name("replay")
       // The whole Optional, not its contents, is handed to the adapter built by e(k).
-      e(k).toJson(writer, customScalarAdapters, value.replay)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.replay)
     }
   }
 }

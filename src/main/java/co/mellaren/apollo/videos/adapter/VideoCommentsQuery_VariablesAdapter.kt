@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import h0.c.a.d.e
-import h0.c.a.d.l_3
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.present
 
 public object VideoCommentsQuery_VariablesAdapter : Adapter<VideoCommentsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -32,18 +32,18 @@ public object VideoCommentsQuery_VariablesAdapter : Adapter<VideoCommentsQuery> 
     if (value.parentId is Optional.Present) {
       writer.name("parentId")
       // The Optional is passed whole to the adapter that e builds around l_3.
-      e(l_3).toJson(writer, customScalarAdapters, value.parentId)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.parentId)
     }
     if (value.after is Optional.Present) {
       writer.name("after")
       // The inner adapters for after and first are the nullable ones, so a Present value may
       // itself hold null.
-      e(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.after)
     }
     if (value.first is Optional.Present) {
       writer.name("first")
-      e(NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.first)
     }
   }

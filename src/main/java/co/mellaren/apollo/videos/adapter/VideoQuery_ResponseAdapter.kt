@@ -2,25 +2,26 @@ package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.videos.VideoQuery
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
-import h0.j.a.e.w.d
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the single-video query. Data wraps one required Video, and Video's body
  * comes from the DisplayableVideo fragment.
  */
 object VideoQuery_ResponseAdapter {
-  object Data : a<VideoQuery.Data> {
-    val RESPONSE_NAMES: List<String> = d.l2("video")
+  object Data : Adapter<VideoQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("video")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideoQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoQuery.Data {
       var _video: VideoQuery.Video? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _video = b.c(Video, true)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _video = Video.obj(true)
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -32,28 +33,28 @@ object VideoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideoQuery.Data) {
-      writer.V0("video")
-      b.c(Video, true).toJson(writer, customScalarAdapters, value.video)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoQuery.Data) {
+      writer.name("video")
+      Video.obj(true).toJson(writer, customScalarAdapters, value.video)
     }
   }
 
-  object Video : a<VideoQuery.Video> {
-    val RESPONSE_NAMES: List<String> = d.l2("__typename")
+  object Video : Adapter<VideoQuery.Video> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideoQuery.Video {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoQuery.Video {
       var __typename: String? = null
       loop@ while (true) {
         val jsonReader = reader
         val scalarAdapters = customScalarAdapters
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 ->__typename = b.a.fromJson(jsonReader, scalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 ->__typename = StringAdapter.fromJson(jsonReader, scalarAdapters)
           else -> {
             break@loop
           }
         }
       }
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
 
       var fragmentReader = reader
       var  fragmentAdapters = customScalarAdapters
@@ -68,11 +69,11 @@ object VideoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideoQuery.Video) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoQuery.Video) {
       run {
         var jsonWriter = writer
-        jsonWriter.V0("__typename")
-        b.a.toJson(jsonWriter, customScalarAdapters, value.__typename)
+        jsonWriter.name("__typename")
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
       }
       // No key is written before the fragment, so its fields go into the same object right after
       // __typename, matching how fromJson reads them.

@@ -1,24 +1,23 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.VideoQuery
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoQuery_VariablesAdapter : a<VideoQuery> {
+object VideoQuery_VariablesAdapter : Adapter<VideoQuery> {
   /**
    * These variables are only ever written; reading them back always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: u): VideoQuery {
-    throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoQuery {
+    throw UnsupportedOperationException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: VideoQuery
   ) {
     // videoId has no presence check, so this key is written on every call.
@@ -28,8 +27,8 @@ object VideoQuery_VariablesAdapter : a<VideoQuery> {
       var customScalarAdapters = customScalarAdapters
       run {
         var jsonWriter = writer
-        jsonWriter.V0("videoId")
-        b.g
+        jsonWriter.name("videoId")
+        AnyAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }

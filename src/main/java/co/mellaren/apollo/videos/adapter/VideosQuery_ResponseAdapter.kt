@@ -3,26 +3,29 @@ package co.mellaren.apollo.videos.adapter
 import co.mellaren.apollo.fragment.DisplayableVideoImpl_ResponseAdapter
 import co.mellaren.apollo.fragment.FullPageInfoImpl_ResponseAdapter
 import co.mellaren.apollo.videos.VideosQuery
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
-import h0.j.a.e.w.d
-import m0.t.q
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the paged videos query: Data holds Videos, Videos holds PageInfo and a
  * list of Edge, and each Edge holds a Node.
  */
 object VideosQuery_ResponseAdapter {
-  object Data : a<VideosQuery.Data> {
-    val RESPONSE_NAMES: List<String> = d.l2("videos")
+  object Data : Adapter<VideosQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("videos")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideosQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.Data {
       var _videos: VideosQuery.Videos? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _videos = b.d(Videos, false, 1).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _videos = Videos.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,29 +35,29 @@ object VideosQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideosQuery.Data) {
-      writer.V0("videos")
-      b.d(Videos, false, 1).toJson(writer, customScalarAdapters, value.videos)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideosQuery.Data) {
+      writer.name("videos")
+      Videos.obj().toJson(writer, customScalarAdapters, value.videos)
     }
   }
 
-  object Videos : a<VideosQuery.Videos> {
+  object Videos : Adapter<VideosQuery.Videos> {
     /**
      * Keep this list in step with the numbered branches in fromJson: 0 reads pageInfo and 1 reads
      * edges. Reordering one without the other mixes up the fields.
      */
-    val RESPONSE_NAMES: List<String> = q.D(
+    val RESPONSE_NAMES: List<String> = listOf(
       "pageInfo",
       "edges"
     )
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideosQuery.Videos {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.Videos {
       var _pageInfo: VideosQuery.PageInfo? = null
       var _edges: List<VideosQuery.Edge>? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _pageInfo = b.c(PageInfo, true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = b.b(b.a(b.d(Edge, false, 1))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -66,40 +69,40 @@ object VideosQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideosQuery.Videos) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideosQuery.Videos) {
       run {
         var jsonWriter = writer
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.pageInfo
-        jsonWriter.V0("pageInfo")
-        b.c(PageInfo, true).toJson(writer, customScalarAdapters, value)
+        jsonWriter.name("pageInfo")
+        PageInfo.obj(true).toJson(writer, customScalarAdapters, value)
       }
       run {
         var jsonWriter = writer
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.edges
-        jsonWriter.V0("edges")
-        b.b(b.a(b.d(Edge, false, 1))).toJson(writer, customScalarAdapters, value)
+        jsonWriter.name("edges")
+        Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value)
       }
     }
   }
 
-  object PageInfo : a<VideosQuery.PageInfo> {
-    val RESPONSE_NAMES: List<String> = d.l2("__typename")
+  object PageInfo : Adapter<VideosQuery.PageInfo> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideosQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.PageInfo {
       var __typename: String? = null
       loop@ while (true) {
         val jsonReader = reader
         val scalarAdapters = customScalarAdapters
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(jsonReader, scalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(jsonReader, scalarAdapters)
           else -> break@loop
         }
       }
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
 
       var fragmentReader = reader
       var  fragmentAdapters = customScalarAdapters
@@ -114,11 +117,11 @@ object VideosQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideosQuery.PageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideosQuery.PageInfo) {
       run {
         var jsonWriter = writer
-        jsonWriter.V0("__typename")
-        b.a.toJson(jsonWriter, customScalarAdapters, value.__typename)
+        jsonWriter.name("__typename")
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
       }
       run {
         var fragments = value.fragments
@@ -129,23 +132,23 @@ object VideosQuery_ResponseAdapter {
     }
   }
 
-  object Edge : a<VideosQuery.Edge> {
+  object Edge : Adapter<VideosQuery.Edge> {
     /**
      * Order must match the fromJson branches: 0 is cursor and 1 is node.
      */
-    val RESPONSE_NAMES: List<String> = q.D(
+    val RESPONSE_NAMES: List<String> = listOf(
       "cursor",
       "node"
     )
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideosQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.Edge {
       var _cursor: String? = null
       var _node: VideosQuery.Node? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _cursor = b.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _node =
-              b.b(b.c(Node, true)).fromJson(reader, customScalarAdapters)
+              Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -157,40 +160,40 @@ object VideosQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideosQuery.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideosQuery.Edge) {
       run {
         var jsonWriter = writer
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.cursor
-        jsonWriter.V0("cursor")
-        b.i.toJson(jsonWriter, customScalarAdapters, value)
+        jsonWriter.name("cursor")
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value)
       }
       run {
         var jsonWriter = writer
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.node
-        jsonWriter.V0("node")
-        b.b(b.c(Node, true)).toJson(writer, customScalarAdapters, value)
+        jsonWriter.name("node")
+        Node.obj(true).nullable().toJson(writer, customScalarAdapters, value)
       }
     }
   }
 
-  object Node : a<VideosQuery.Node> {
-    val RESPONSE_NAMES: List<String> = d.l2("__typename")
+  object Node : Adapter<VideosQuery.Node> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): VideosQuery.Node {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.Node {
       var __typename: String? = null
       loop@ while (true) {
         val jsonReader = reader
         val scalarAdapters = customScalarAdapters
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> __typename = b.a.fromJson(jsonReader, scalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(jsonReader, scalarAdapters)
           else -> break@loop
         }
       }
-      h0.b.c.a.a.r0(reader, reader, "reader", customScalarAdapters, "customScalarAdapters")
+      reader.rewind()
 
       var fragmentReader = reader
       var  fragmentAdapters = customScalarAdapters
@@ -205,14 +208,14 @@ object VideosQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: VideosQuery.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideosQuery.Node) {
       run {
         var jsonWriter = writer
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.__typename
-        jsonWriter.V0("__typename")
-        b.a.toJson(jsonWriter, customScalarAdapters, value)
+        jsonWriter.name("__typename")
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value)
       }
       run {
         var fragments = value.fragments

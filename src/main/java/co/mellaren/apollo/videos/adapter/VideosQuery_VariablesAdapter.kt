@@ -1,38 +1,40 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.VideosQuery
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.j0_2
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object VideosQuery_VariablesAdapter : a<VideosQuery> {
+object VideosQuery_VariablesAdapter : Adapter<VideosQuery> {
   /**
    * These variables are only ever written; reading them back always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: u): VideosQuery {
-    throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery {
+    throw UnsupportedOperationException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: VideosQuery
   ) {
     run {
       var value = value.after
       var writer = writer
       var customScalarAdapters = customScalarAdapters
-      // The key is written only when the value is a j0_2.b. Any other value leaves "after" out of
+      // The key is written only when the value is a Optional.Present. Any other value leaves "after" out of
       // the object entirely rather than writing null. The same rule applies to before, first and
       // last.
-      if (value is j0_2.b) {
+      if (value is Optional.Present) {
         var jsonWriter = writer
-        jsonWriter.V0("after")
-        b.e(b.i)
+        jsonWriter.name("after")
+        NullableStringAdapter.present()
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }
@@ -40,10 +42,10 @@ object VideosQuery_VariablesAdapter : a<VideosQuery> {
       var value = value.before
       var writer = writer
       var customScalarAdapters = customScalarAdapters
-      if (value is j0_2.b) {
+      if (value is Optional.Present) {
         var jsonWriter = writer
-        jsonWriter.V0("before")
-        b.e(b.i)
+        jsonWriter.name("before")
+        NullableStringAdapter.present()
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }
@@ -51,10 +53,10 @@ object VideosQuery_VariablesAdapter : a<VideosQuery> {
       var value = value.first
       var writer = writer
       var customScalarAdapters = customScalarAdapters
-      if (value is j0_2.b) {
+      if (value is Optional.Present) {
         var jsonWriter = writer
-        jsonWriter.V0("first")
-        b.e(b.j)
+        jsonWriter.name("first")
+        NullableIntAdapter.present()
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }
@@ -62,10 +64,10 @@ object VideosQuery_VariablesAdapter : a<VideosQuery> {
       var value = value.last
       var writer = writer
       var customScalarAdapters = customScalarAdapters
-      if (value is j0_2.b) {
+      if (value is Optional.Present) {
         var jsonWriter = writer
-        jsonWriter.V0("last")
-        b.e(b.j)
+        jsonWriter.name("last")
+        NullableIntAdapter.present()
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }
@@ -76,8 +78,8 @@ object VideosQuery_VariablesAdapter : a<VideosQuery> {
       var customScalarAdapters = customScalarAdapters
       run {
         var jsonWriter = writer
-        jsonWriter.V0("userId")
-        b.g
+        jsonWriter.name("userId")
+        AnyAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }

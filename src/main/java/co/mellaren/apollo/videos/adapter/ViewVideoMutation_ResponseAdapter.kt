@@ -1,26 +1,27 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.ViewVideoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
-import h0.j.a.e.w.d
-import m0.t.q
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the view-video mutation: Data wraps one ViewVideo carrying id and
  * viewCount.
  */
 object ViewVideoMutation_ResponseAdapter {
-  object Data : a<ViewVideoMutation.Data> {
-    val RESPONSE_NAMES: List<String> = d.l2("viewVideo")
+  object Data : Adapter<ViewVideoMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("viewVideo")
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): ViewVideoMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewVideoMutation.Data {
       var _viewVideo: ViewVideoMutation.ViewVideo? = null
       while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _viewVideo = b.d(ViewVideo, false, 1).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewVideo = ViewVideo.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -31,28 +32,28 @@ object ViewVideoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: e, customScalarAdapters: u, value: ViewVideoMutation.Data) {
-      writer.V0("viewVideo")
-      b.d(ViewVideo, false, 1).toJson(writer, customScalarAdapters, value.viewVideo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewVideoMutation.Data) {
+      writer.name("viewVideo")
+      ViewVideo.obj().toJson(writer, customScalarAdapters, value.viewVideo)
     }
   }
 
-  object ViewVideo : a<ViewVideoMutation.ViewVideo> {
+  object ViewVideo : Adapter<ViewVideoMutation.ViewVideo> {
     /**
      * Keep this order in step with the fromJson branches: 0 reads id and 1 reads viewCount.
      */
-    val RESPONSE_NAMES: List<String> = q.D(
+    val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "viewCount"
     )
 
-    override fun fromJson(reader: h0.c.a.d.r0.d, customScalarAdapters: u): ViewVideoMutation.ViewVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewVideoMutation.ViewVideo {
       var _id: Any? = null
       var _viewCount: Int? = null
       loop@ while (true) {
-        when (reader.H0(RESPONSE_NAMES)) {
-          0 -> _id = b.g.fromJson(reader, customScalarAdapters)
-          1 -> _viewCount = b.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _viewCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -65,8 +66,8 @@ object ViewVideoMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: e,
-      customScalarAdapters: u,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ViewVideoMutation.ViewVideo
     ) {
       // id is written before viewCount, the same order as RESPONSE_NAMES.
@@ -75,8 +76,8 @@ object ViewVideoMutation_ResponseAdapter {
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.id
-        jsonWriter.V0("id")
-        b.g
+        jsonWriter.name("id")
+        AnyAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
       run {
@@ -84,8 +85,8 @@ object ViewVideoMutation_ResponseAdapter {
         var writer = jsonWriter
         var customScalarAdapters = customScalarAdapters
         var value = value.viewCount
-        jsonWriter.V0("viewCount")
-        b.b
+        jsonWriter.name("viewCount")
+        IntAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }

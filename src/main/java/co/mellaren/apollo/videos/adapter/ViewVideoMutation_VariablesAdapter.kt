@@ -1,24 +1,24 @@
 package co.mellaren.apollo.videos.adapter
 
 import co.mellaren.apollo.videos.ViewVideoMutation
-import h0.c.a.d.a
-import h0.c.a.d.b
-import h0.c.a.d.r0.d
-import h0.c.a.d.r0.e
-import h0.c.a.d.u
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ViewVideoMutation_VariablesAdapter : a<ViewVideoMutation> {
+object ViewVideoMutation_VariablesAdapter : Adapter<ViewVideoMutation> {
   /**
    * These variables are only ever written; reading them back always throws.
    */
-  override fun fromJson(reader: d, customScalarAdapters: u): ViewVideoMutation {
-    throw h0.b.c.a.a.i(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewVideoMutation {
+    throw UnsupportedOperationException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: e,
-    customScalarAdapters: u,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ViewVideoMutation
   ) {
     // Both variables are written on every call, with no presence check, progressSeconds first and
@@ -29,8 +29,8 @@ object ViewVideoMutation_VariablesAdapter : a<ViewVideoMutation> {
       var customScalarAdapters = customScalarAdapters
       run {
         var jsonWriter = writer
-        jsonWriter.V0("progressSeconds")
-        b.b
+        jsonWriter.name("progressSeconds")
+        IntAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }
@@ -40,8 +40,8 @@ object ViewVideoMutation_VariablesAdapter : a<ViewVideoMutation> {
       var customScalarAdapters = customScalarAdapters
       run {
         var jsonWriter = writer
-        jsonWriter.V0("videoId")
-        b.g
+        jsonWriter.name("videoId")
+        AnyAdapter
             .toJson(jsonWriter, customScalarAdapters, value)
       }
     }

@@ -4,9 +4,12 @@ import co.mellaren.apollo.fragment.selections.VideoCommentStubSelections
 import co.mellaren.apollo.type.GraphQLString
 import co.mellaren.apollo.type.VideoComment
 
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object CommentVideoMutationSelections {
   /**
@@ -14,18 +17,15 @@ object CommentVideoMutationSelections {
    * possibleTypes, where only VideoComment qualifies. This list must stay above _root, which reads
    * it during initialization.
    */
-  private val videoCommentSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val videoCommentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("VideoComment")
-    m("VideoComment", possibleTypes, emptyList(), VideoCommentStubSelections.root)
+    CompiledFragment.Builder("VideoComment", possibleTypes).selections(VideoCommentStubSelections.root).build()
   })
 
-  private val _root: List<r> = listOf(h0.c.a.d.l("commentVideo", n.b(VideoComment.type), null,
-      emptyList(),
-      listOf(h0.c.a.d.j("parentId", h0.c.a.d.t("parentId")),
-      h0.c.a.d.j("text", h0.c.a.d.t("text")), 
-      h0.c.a.d.j("videoId", h0.c.a.d.t("videoId"))), videoCommentSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("commentVideo", VideoComment.type.notNull()).arguments(listOf(CompiledArgument("parentId", CompiledVariable("parentId")),
+      CompiledArgument("text", CompiledVariable("text")), 
+      CompiledArgument("videoId", CompiledVariable("videoId")))).selections(videoCommentSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }

@@ -3,21 +3,22 @@ package co.mellaren.apollo.videos.selections
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.VideoComment
 
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object DeleteVideoCommentMutationSelections {
-  private val idSelections: List<r> = listOf(h0.c.a.d.l("id", n.b(UUID.type), null, emptyList(),
-      emptyList(), emptyList()))
+  private val idSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", UUID.type.notNull()).build())
 
   /**
    * Only the id of the deleted comment is read back. Both commentId and videoId are passed as
    * arguments.
    */
-  private val _root: List<r> = listOf(h0.c.a.d.l("deleteVideoComment", n.b(VideoComment.type),
-      null, emptyList(), listOf(h0.c.a.d.j("commentId",
-      h0.c.a.d.t("commentId")), h0.c.a.d.j("videoId", h0.c.a.d.t("videoId"))), idSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("deleteVideoComment", VideoComment.type.notNull()).arguments(listOf(CompiledArgument("commentId",
+      CompiledVariable("commentId")), CompiledArgument("videoId", CompiledVariable("videoId")))).selections(idSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }

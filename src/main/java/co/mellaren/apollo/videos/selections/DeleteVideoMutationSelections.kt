@@ -3,19 +3,20 @@ package co.mellaren.apollo.videos.selections
 import co.mellaren.apollo.type.UUID
 import co.mellaren.apollo.type.Video
 
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object DeleteVideoMutationSelections {
-  private val idSelections: List<r> = listOf(h0.c.a.d.l("id", n.b(UUID.type), null, emptyList(),
-      emptyList(), emptyList()))
+  private val idSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", UUID.type.notNull()).build())
 
   /**
    * Only the deleted video's id is selected. No other Video fields are read back.
    */
-  private val _root: List<r> = listOf(h0.c.a.d.l("deleteVideo", n.b(Video.type), null,
-      emptyList(), listOf(h0.c.a.d.j("videoId", h0.c.a.d.t("videoId"))), idSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("deleteVideo", Video.type.notNull()).arguments(listOf(CompiledArgument("videoId", CompiledVariable("videoId")))).selections(idSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }

@@ -4,29 +4,29 @@ import co.mellaren.apollo.fragment.selections.VideoCommentStubSelections
 import co.mellaren.apollo.type.GraphQLString
 import co.mellaren.apollo.type.VideoComment
 
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object LikeVideoCommentMutationSelections {
   /**
    * This list must stay declared above _root, which embeds it during initialization.
    */
-  private val videoCommentSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val videoCommentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("VideoComment")
-    m("VideoComment", possibleTypes, emptyList(), VideoCommentStubSelections.root)
+    CompiledFragment.Builder("VideoComment", possibleTypes).selections(VideoCommentStubSelections.root).build()
   })
 
   /**
    * The comment argument here is videoCommentId, whereas the delete mutation uses commentId. Each
    * name must match its own field's argument in the schema.
    */
-  private val _root: List<r> = listOf(h0.c.a.d.l("likeVideoComment", n.b(VideoComment.type),
-      null, emptyList(), listOf(h0.c.a.d.j("videoCommentId",
-      h0.c.a.d.t("videoCommentId")), h0.c.a.d.j("videoId", h0.c.a.d.t("videoId"))),
-      videoCommentSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("likeVideoComment", VideoComment.type.notNull()).arguments(listOf(CompiledArgument("videoCommentId",
+      CompiledVariable("videoCommentId")), CompiledArgument("videoId", CompiledVariable("videoId")))).selections(videoCommentSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }

@@ -8,9 +8,13 @@ import co.mellaren.apollo.type.Video
 import co.mellaren.apollo.type.VideoConnection
 import co.mellaren.apollo.type.VideoEdge
 
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each selection list embeds the one above it: pageInfo and video, then edges, then the
@@ -18,40 +22,33 @@ import h0.c.a.d.r
  * reads lists that are already set.
  */
 object LikedVideosQuerySelections {
-  private val pageInfoSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val pageInfoSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("PageInfo")
-    m("PageInfo", possibleTypes, emptyList(), FullPageInfoSelections.root)
+    CompiledFragment.Builder("PageInfo", possibleTypes).selections(FullPageInfoSelections.root).build()
   })
 
-  private val videoSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val videoSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("Video")
-    m("Video", possibleTypes, emptyList(), DisplayableVideoSelections.root)
+    CompiledFragment.Builder("Video", possibleTypes).selections(DisplayableVideoSelections.root).build()
   })
 
   /**
    * An edge's cursor can be passed back as after or before to page forward or backward from that
    * edge.
    */
-  private val edgeSelections: List<r> = listOf(h0.c.a.d.l("cursor", GraphQLString.type, null,
-      emptyList(), emptyList(), emptyList()), h0.c.a.d.l("node",
-      Video.type, null, emptyList(), emptyList(), videoSelections))
+  private val edgeSelections: List<CompiledSelection> = listOf(CompiledField.Builder("cursor", GraphQLString.type).build(), CompiledField.Builder("node", Video.type).selections(videoSelections).build())
 
-  private val connectionSelections: List<r> = listOf(h0.c.a.d.l("pageInfo", n.b(PageInfo.type), null,
-      emptyList(), emptyList(), pageInfoSelections), h0.c.a.d.l("edges", n.a(n.b(VideoEdge.type)),
-      null, emptyList(), emptyList(), edgeSelections))
+  private val connectionSelections: List<CompiledSelection> = listOf(CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build(), CompiledField.Builder("edges", VideoEdge.type.notNull().list()).selections(edgeSelections).build())
 
   /**
    * after, before, first and last are the cursor paging arguments. userId selects whose liked
    * videos are listed.
    */
-  private val _root: List<r> = listOf(h0.c.a.d.l("likedVideos", n.b(VideoConnection.type), null,
-      emptyList(), listOf(h0.c.a.d.j("after", h0.c.a.d.t("after")),
-      h0.c.a.d.j("before", h0.c.a.d.t("before")), h0.c.a.d.j("first",
-      h0.c.a.d.t("first")), h0.c.a.d.j("last", h0.c.a.d.t("last")),
-      h0.c.a.d.j("userId", h0.c.a.d.t("userId"))), connectionSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("likedVideos", VideoConnection.type.notNull()).arguments(listOf(CompiledArgument("after", CompiledVariable("after")),
+      CompiledArgument("before", CompiledVariable("before")), CompiledArgument("first",
+      CompiledVariable("first")), CompiledArgument("last", CompiledVariable("last")),
+      CompiledArgument("userId", CompiledVariable("userId")))).selections(connectionSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }

@@ -8,48 +8,45 @@ import co.mellaren.apollo.type.Video
 import co.mellaren.apollo.type.VideoConnection
 import co.mellaren.apollo.type.VideoEdge
 
-import h0.c.a.d.m
-import h0.c.a.d.n
-import h0.c.a.d.r
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each list must stay declared before the list that embeds it, since Kotlin initializes these vals
  * top to bottom.
  */
 object MyCreatorsNewVideosQuerySelections {
-  private val pageInfoSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val pageInfoSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("PageInfo")
-    m("PageInfo", possibleTypes, emptyList(), FullPageInfoSelections.root)
+    CompiledFragment.Builder("PageInfo", possibleTypes).selections(FullPageInfoSelections.root).build()
   })
 
-  private val videoSelections: List<r> = listOf(h0.c.a.d.l("__typename",
-      n.b(GraphQLString.type), null, emptyList(), emptyList(), emptyList()), run {
+  private val videoSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), run {
     val possibleTypes = listOf("Video")
-    m("Video", possibleTypes, emptyList(), DisplayableVideoSelections.root)
+    CompiledFragment.Builder("Video", possibleTypes).selections(DisplayableVideoSelections.root).build()
   })
 
   /**
    * An edge's cursor can be passed back as after to continue from that edge. This field accepts no
    * before or last.
    */
-  private val edgeSelections: List<r> = listOf(h0.c.a.d.l("cursor", GraphQLString.type, null,
-      emptyList(), emptyList(), emptyList()), h0.c.a.d.l("node",
-      Video.type, null, emptyList(), emptyList(), videoSelections))
+  private val edgeSelections: List<CompiledSelection> = listOf(CompiledField.Builder("cursor", GraphQLString.type).build(), CompiledField.Builder("node", Video.type).selections(videoSelections).build())
 
-  private val connectionSelections: List<r> = listOf(h0.c.a.d.l("pageInfo", n.b(PageInfo.type), null,
-      emptyList(), emptyList(), pageInfoSelections), h0.c.a.d.l("edges", n.a(n.b(VideoEdge.type)),
-      null, emptyList(), emptyList(), edgeSelections))
+  private val connectionSelections: List<CompiledSelection> = listOf(CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoSelections).build(), CompiledField.Builder("edges", VideoEdge.type.notNull().list()).selections(edgeSelections).build())
 
   /**
-   * Unlike the other feed roots, VideoConnection.type is passed here directly, not through n.b.
+   * Unlike the other feed roots, VideoConnection.type is passed here directly, not through notNull().
    * refresh is sent alongside the paging arguments.
    */
-  private val _root: List<r> = listOf(h0.c.a.d.l("myCreatorsNewVideos", VideoConnection.type,
-      null, emptyList(), listOf(h0.c.a.d.j("after", h0.c.a.d.t("after")),
-      h0.c.a.d.j("first", h0.c.a.d.t("first")), h0.c.a.d.j("refresh",
-      h0.c.a.d.t("refresh"))), connectionSelections))
+  private val _root: List<CompiledSelection> = listOf(CompiledField.Builder("myCreatorsNewVideos", VideoConnection.type).arguments(listOf(CompiledArgument("after", CompiledVariable("after")),
+      CompiledArgument("first", CompiledVariable("first")), CompiledArgument("refresh",
+      CompiledVariable("refresh")))).selections(connectionSelections).build())
 
-  val root: List<r>
+  val root: List<CompiledSelection>
     get() = _root
 }
