@@ -117,6 +117,8 @@ def manifest(libs):
 
 
 def link(libs, man, pkg):
+    if os.path.isdir(os.path.join(base, 'src/main/res/navigation')):
+        sys.exit('prepare: Debian\'s aapt 1 knows no "navigation" resource type: nav graphs go in res/xml (@xml/...)')
     gen = os.path.join(out, 'generated-sources/r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

@@ -1,6 +1,5 @@
 package app;
 
-import android.content.ContentResolver;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -29,6 +28,9 @@ import co.mellaren.core.models.User;
 import co.mellaren.core.models.UserKt;
 import co.mellaren.core.models.Video;
 
+import com.fingerprintjs.android.fpjs_pro.Configuration;
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
+import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import j$.time.Instant;
@@ -67,36 +69,13 @@ public final class ActivityMapper {
      * The marker is only null-checked and takes no other part in building the client.
      */
     @NonNull
-    public static h0.g.a.a.g createFingerprintClient(@NonNull EmptyMarkerB marker, @NonNull Context context) {
+    public static FingerprintJS createFingerprintClient(@NonNull EmptyMarkerB marker, @NonNull Context context) {
         Objects.requireNonNull(marker);
 
-        // httpConfig goes into the agent, while the client below receives a separately constructed
-        // instance of the same class.
-        h0.g.a.a.a0.a httpConfig = new h0.g.a.a.a0.a();
         String apiToken = "YOUR_FINGERPRINT_API_TOKEN";
-        String endpointUrl = "https://api.fpjs.io";
-
-        ContentResolver contentResolver = context.getContentResolver();
-        // The content resolver is checked before the two readers built from it are constructed.
-        Objects.requireNonNull(contentResolver);
-
-        // The trailing 512 is the default-argument mask for the omitted parameter
-        h0.g.a.a.y.c agent = new h0.g.a.a.y.c(
-                new h0.g.a.a.z.b(contentResolver),
-                new h0.g.a.a.z.d(contentResolver),
-                new h0.g.a.a.z.f(),
-                new h0.g.a.a.b0.a.b(httpConfig),
-                endpointUrl,
-                apiToken,
-                "2.0",
-                context.getApplicationInfo().packageName,
-                false,
-                null,
-                512
-        );
 
         // Create Fingerprint client instance
-        return new h0.g.a.a.y.d(agent, new h0.g.a.a.a0.a());
+        return new FingerprintJSFactory(context.getApplicationContext()).createInstance(new Configuration(apiToken));
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -119,6 +121,12 @@ import co.mellaren.app.wallet.activity.WalletActivityViewModel;
 import co.mellaren.app.wallet.landing.WalletLandingFragment;
 import co.mellaren.app.wallet.landing.WalletLandingViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
@@ -135,14 +143,14 @@ import app.deeplink.DeepLinkHandler;
 import app.interactors.UserNewVideoCountInteractor;
 import app.paging.UploadService;
 import app.analytics.MixpanelTracker;
-import mobile.app.main.creators.data.CreatorsDataSource;
+import app.missioncontrol.creators.cache.CreatorsDataSource;
 import app.video_feed.page.VideoFeedEmptyFragment;
 import app.drarivik.markers.EmptyMarkerA;
 import app.drarivik.markers.EmptyMarkerB;
 import app.drarivik.markers.EmptyMarkerC;
 import app.preferences.AppPreferences;
 
-import n0.a.f1;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Application-wide object graph. Every binding memoized in the fields below is created at most
@@ -163,7 +171,7 @@ public final class AppComponent extends BaseComponentHost {
      * application context to Application, so it must be set before any getter or child component
      * runs.
      */
-    public final i0.a.a.c.d.a appContextProvider;
+    public final ApplicationContextModule appContextProvider;
 
     public final EmptyMarkerA apolloModule;
 
@@ -228,7 +236,7 @@ public final class AppComponent extends BaseComponentHost {
      * The ComponentMarker argument is never read; ComponentBuilder is created with null for it.
      */
     public AppComponent(EmptyMarkerA apolloModule, EmptyMarkerB appModule,
-            i0.a.a.c.d.a appContextProvider, EmptyMarkerC streamModule, ComponentMarker marker) {
+            ApplicationContextModule appContextProvider, EmptyMarkerC streamModule, ComponentMarker marker) {
         this.self = this;
         this.appModule = appModule;
         this.appContextProvider = appContextProvider;
@@ -254,7 +262,7 @@ public final class AppComponent extends BaseComponentHost {
                 local = appComponent.localStorage;
                 if (local instanceof MemoizedSentinel) {
                     local = new AppPreferences(
-                            h0.j.a.e.w.d.E2(appComponent.appContextProvider)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextProvider)
                     );
                     // reentrantCheck throws IllegalStateException if the field was already filled
                     // with a different object while this one was being built. That can only happen
@@ -282,7 +290,7 @@ public final class AppComponent extends BaseComponentHost {
                 mixpanel = appComponent.preferences;
                 if (mixpanel instanceof MemoizedSentinel) {
                     mixpanel = new MixpanelTracker(
-                            h0.j.a.e.w.d.E2(appComponent.appContextProvider)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextProvider)
                     );
                     DoubleCheck.reentrantCheck(appComponent.preferences, mixpanel);
                     appComponent.preferences = mixpanel;
@@ -350,10 +358,10 @@ public final class AppComponent extends BaseComponentHost {
                 billingHelper = appComponent.billingHelper;
                 if (billingHelper instanceof MemoizedSentinel) {
                     billingHelper = new BillingHelper(
-                            h0.j.a.e.w.d.E2(appComponent.appContextProvider),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextProvider),
                             appComponent.getApolloService(),
                             RemoteConfigManager.Companion.getInstance(),
-                            f1.i
+                            GlobalScope.INSTANCE
                     );
                     DoubleCheck.reentrantCheck(appComponent.billingHelper, billingHelper);
                     appComponent.billingHelper = billingHelper;
@@ -388,7 +396,7 @@ public final class AppComponent extends BaseComponentHost {
      */
     public static StreamService getStreamService(AppComponent appComponent) {
         StreamServiceImpl streamService = StreamServiceImpl.Companion.getInstance(
-                h0.j.a.e.w.d.E2(appComponent.appContextProvider)
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextProvider)
         );
         // Turns a null result into a NullPointerException with this message here, rather than
         // passing null into a view model constructor.
@@ -400,7 +408,7 @@ public final class AppComponent extends BaseComponentHost {
      * Returns a new ComponentBuilder on each call, always bound to this component.
      */
     @Override
-    public i0.a.a.c.a.b b() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ComponentBuilder(self, null);
     }
 
@@ -418,14 +426,14 @@ public final class AppComponent extends BaseComponentHost {
                     // Built from appModule and the application context. The first caller of any
                     // ApolloService-dependent binding pays this cost while holding the
                     // fingerprintClient lock.
-                    fingerprintClient = ActivityMapper.createFingerprintClient(appModule, h0.j.a.e.w.d.E2(appContextProvider));
+                    fingerprintClient = ActivityMapper.createFingerprintClient(appModule, ApplicationContextModule_ProvideContextFactory.provideContext(appContextProvider));
                     DoubleCheck.reentrantCheck(this.fingerprintClient, fingerprintClient);
                     this.fingerprintClient = fingerprintClient;
                 }
             }
         }
         // Runs outside the lock and on every call, after the client is known to be filled.
-        ApolloServiceImpl apolloService = ApolloServiceImpl.Companion.createInstance((h0.g.a.a.g) fingerprintClient);
+        ApolloServiceImpl apolloService = ApolloServiceImpl.Companion.createInstance((FingerprintJS) fingerprintClient);
         // A null from createInstance becomes a NullPointerException here instead of reaching a
         // view model.
         Objects.requireNonNull(apolloService, "Cannot return null from a non-@Nullable @Provides method");
@@ -457,7 +465,7 @@ public final class AppComponent extends BaseComponentHost {
      * The application class receives no fields from this component.
      */
     @Override
-    public void injectClashApplication(ClashApplication injectedApplication) {
+    public void injectApplication(ClashApplication injectedApplication) {
         // no annotated fields
     }
 
@@ -487,19 +495,19 @@ public final class AppComponent extends BaseComponentHost {
          * one.
          */
         @Override
-        public i0.a.a.a a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object lifecycle = this.lifecycle;
             if (lifecycle instanceof MemoizedSentinel) {
                 synchronized (lifecycle) {
                     lifecycle = this.lifecycle;
                     if (lifecycle instanceof MemoizedSentinel) {
-                        lifecycle = new i0.a.a.c.c.c.d();
+                        lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(this.lifecycle, lifecycle);
                         this.lifecycle = lifecycle;
                     }
                 }
             }
-            return (i0.a.a.a) lifecycle;
+            return (ActivityRetainedLifecycle) lifecycle;
         }
 
         /**
@@ -507,7 +515,7 @@ public final class AppComponent extends BaseComponentHost {
          * and its AppComponent.
          */
         @Override
-        public i0.a.a.c.a.a b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, self, null);
         }
 
@@ -646,7 +654,7 @@ public final class AppComponent extends BaseComponentHost {
              * ImmutableMap.Builder.build throws IllegalArgumentException if a key is put twice.
              */
             @Override
-            public Map<String, Provider<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // 46 matches the 46 put calls below, indices 0 through 45. It is only a sizing
                 // hint, so a wrong number costs resizing, not correctness.
                 ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(46);
@@ -1014,7 +1022,7 @@ public final class AppComponent extends BaseComponentHost {
                             return (T) new DropShopViewModel(
                                     appComponent.getApolloService(),
                                     getSessionStore(appComponent),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getBillingHelper(appComponent)
                             );
 
@@ -1034,7 +1042,7 @@ public final class AppComponent extends BaseComponentHost {
                             return (T) new HuddlesListViewModel(
                                     getSessionStore(appComponent),
                                     appComponent.getApolloService(),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule)
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule)
                             );
 
                         case 11:
@@ -1047,7 +1055,7 @@ public final class AppComponent extends BaseComponentHost {
                         case 12:
                             return (T) new HuddlesMessagesPageViewModel(
                                     appComponent.getApolloService(),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     viewModelComponent.savedStateHandle,
                                     getLocalStorage(appComponent)
                             );
@@ -1104,7 +1112,7 @@ public final class AppComponent extends BaseComponentHost {
                                     apolloService,
                                     userSession,
                                     (Subscribers) sessionManager,
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getBillingHelper(appComponent)
                             );
                         }
@@ -1125,7 +1133,7 @@ public final class AppComponent extends BaseComponentHost {
                         case 18:
                             return (T) new MissionControlViewModel(
                                     getSessionStore(appComponent),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     appComponent.getApolloService(),
                                     getNewVideoCountStore(appComponent)
                             );
@@ -1154,14 +1162,14 @@ public final class AppComponent extends BaseComponentHost {
                             return (T) new OnboardingBirthdateViewModel(
                                     appComponent.getApolloService(),
                                     getSessionStore(appComponent),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getPreferences(appComponent)
                             );
 
                         case 23:
                             return (T) new OnboardingFollowViewModel(
                                     appComponent.getApolloService(),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getSessionStore(appComponent),
                                     getPreferences(appComponent)
                             );
@@ -1188,7 +1196,7 @@ public final class AppComponent extends BaseComponentHost {
                         case 27:
                             return (T) new ProfileViewModel(
                                     appComponent.getApolloService(),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getSessionStore(appComponent),
                                     getLocalStorage(appComponent),
                                     viewModelComponent.savedStateHandle
@@ -1199,7 +1207,7 @@ public final class AppComponent extends BaseComponentHost {
                                     appComponent.getApolloService(),
                                     getStreamService(appComponent),
                                     getSessionStore(appComponent),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule)
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule)
                             );
 
                         case 29:
@@ -1216,7 +1224,7 @@ public final class AppComponent extends BaseComponentHost {
 
                         case 31:
                             return (T) new SettingsMainViewModel(
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     appComponent.getApolloService(),
                                     getSessionStore(appComponent),
                                     getStreamService(appComponent)
@@ -1242,7 +1250,7 @@ public final class AppComponent extends BaseComponentHost {
                             return (T) new SubsDrawerViewModel(
                                     appComponent.getApolloService(),
                                     viewModelComponent.savedStateHandle,
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule)
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule)
                             );
 
                         case 36:
@@ -1252,7 +1260,7 @@ public final class AppComponent extends BaseComponentHost {
 
                         case 37:
                             return (T) new SubsSetupSetPriceViewModel(
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     viewModelComponent.savedStateHandle
                             );
 
@@ -1292,7 +1300,7 @@ public final class AppComponent extends BaseComponentHost {
 
                         case 44:
                             return (T) new WalletContainerViewModel(
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule),
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule),
                                     getLocalStorage(appComponent)
                             );
 
@@ -1300,7 +1308,7 @@ public final class AppComponent extends BaseComponentHost {
                             return (T) new WalletLandingViewModel(
                                     appComponent.getApolloService(),
                                     getSessionStore(appComponent),
-                                    ActivityMapper.provideFingerprintAgent(appComponent.appModule)
+                                    ActivityMapper.provideRemoteConfigManager(appComponent.appModule)
                             );
 
                         // Any index outside 0 through 45 throws AssertionError carrying that
@@ -1316,7 +1324,7 @@ public final class AppComponent extends BaseComponentHost {
          * Carries the two parent components that a ViewModelComponent will reference. The
          * ComponentMarker argument is never read.
          */
-        public static final class ViewModelComponentBuilder implements i0.a.a.c.a.d {
+        public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
             public SavedStateHandle savedStateHandle;
 
@@ -1328,6 +1336,17 @@ public final class AppComponent extends BaseComponentHost {
                     ActivityRetainedComponent activityRetainedComponent, ComponentMarker marker) {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle, null);
             }
         }
 
@@ -1359,12 +1378,12 @@ public final class AppComponent extends BaseComponentHost {
              * Unlike the map builder, ImmutableSet.of drops duplicates silently.
              */
             @Override
-            public i0.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Throws ClassCastException if the context is not an Application. requireNonNull
                 // below catches only null.
-                Application application = (Application) appComponent.appContextProvider.a.getApplicationContext();
+                Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextProvider).getApplicationContext();
                 Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-                return new i0.a.a.c.b.c(
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                         application,
                         ImmutableSet.of(
                                 "co.mellaren.app.chat.create.ChatCreateViewModel",
@@ -1453,7 +1472,7 @@ public final class AppComponent extends BaseComponentHost {
              * component and its parents.
              */
             @Override
-            public i0.a.a.c.a.c c() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder(appComponent, activityRetainedComponent, self, null);
             }
 
@@ -1483,8 +1502,8 @@ public final class AppComponent extends BaseComponentHost {
                  * builds a new object, because ActivityComponent.a() does.
                  */
                 @Override
-                public i0.a.a.c.b.c a() {
-                    return activityComponent.a();
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return activityComponent.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -1739,7 +1758,7 @@ public final class AppComponent extends BaseComponentHost {
              * Carries the parent components for a FragmentComponent. The ComponentMarker argument
              * is never read.
              */
-            public static final class FragmentComponentBuilder implements i0.a.a.c.a.c {
+            public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
                 public Fragment fragment;
 
@@ -1757,6 +1776,17 @@ public final class AppComponent extends BaseComponentHost {
                     this.activityRetainedComponent = activityRetainedComponent;
                     this.activityComponent = activityComponent;
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
+                }
             }
         }
 
@@ -1764,7 +1794,7 @@ public final class AppComponent extends BaseComponentHost {
          * Carries the AppComponent and retained component for a new ActivityComponent. The
          * ComponentMarker argument is never read.
          */
-        public static final class ActivityComponentBuilder implements i0.a.a.c.a.a {
+        public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
             public Activity activity;
 
@@ -1777,18 +1807,55 @@ public final class AppComponent extends BaseComponentHost {
                 this.appComponent = appComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+            }
         }
     }
 
     /**
      * Holds only the AppComponent that created it. The ComponentMarker argument is never read.
      */
-    public static final class ComponentBuilder implements i0.a.a.c.a.b {
+    public static final class ComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
         public ComponentBuilder(AppComponent appComponent, ComponentMarker marker) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent, null);
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Takes the application context module; the three marker modules are created in build().
+     */
+    public static final class Builder {
+
+        public ApplicationContextModule applicationContextModule;
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+            return this;
+        }
+
+        public AppComponent build() {
+            return new AppComponent(new EmptyMarkerA(), new EmptyMarkerB(), applicationContextModule, new EmptyMarkerC(), null);
         }
     }
 }

@@ -3,7 +3,6 @@ package app2;
 import android.app.Application;
 
 import co.mellaren.app.ClashApplication;
-import co.mellaren.app.DaggerClashApplication_HiltComponents_SingletonC;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -14,7 +13,7 @@ public abstract class ClashBaseApplication extends Application implements Genera
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerClashApplication_HiltComponents_SingletonC.builder()
+            return AppComponent.builder()
                     .applicationContextModule(new ApplicationContextModule(ClashBaseApplication.this))
                     .build();
         }

@@ -5,13 +5,11 @@ import android.content.ClipboardManager;
 import android.net.Uri;
 
 import app.preferences.AppPreferences;
-import app.preferences.BooleanPreference;
 import app.deeplink.DeepLinkHandler;
 
 import co.mellaren.app.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class ClipboardPasteRunnable implements Runnable {
     public final MainActivity activity;
@@ -25,10 +23,9 @@ public final class ClipboardPasteRunnable implements Runnable {
         MainActivity activity = this.activity;
         int i = MainActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "$this_run");
-        BooleanPreference firstOpenPreference = activity.getPrefManager().firstOpenPreference;
-        KProperty<Object>[] properties = AppPreferences.delegatedProperties;
-        if (firstOpenPreference.getValue(properties[2])) {
-            activity.getPrefManager().firstOpenPreference.setValue(properties[2], false);
+        AppPreferences prefManager = activity.getPrefManager();
+        if (prefManager.getFirstOpen()) {
+            prefManager.setFirstOpen(false);
             Intrinsics.checkNotNullParameter(activity, "<this>");
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
             ClipData clip = clipboardManager == null ? null : clipboardManager.getPrimaryClip();

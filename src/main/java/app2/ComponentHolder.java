@@ -3,9 +3,9 @@ package app2;
 import app.video_feed.page.FeedEventMarker;
 
 public class ComponentHolder implements FeedEventMarker {
-    public final i.c.b.b component;
+    public final HuddlesBaseFragment component;
 
-    public ComponentHolder(i.c.b.b component) {
+    public ComponentHolder(HuddlesBaseFragment component) {
         this.component = component;
     }
 }

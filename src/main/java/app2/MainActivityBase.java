@@ -3,10 +3,9 @@ package app2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import java.util.Objects;
 
 public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -32,8 +31,6 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        i0.a.a.c.b.c factoryFactory = ((i0.a.a.c.b.a) h0.j.a.e.w.d.I0(this, i0.a.a.c.b.a.class)).a();
-        Objects.requireNonNull(factoryFactory);
-        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -6,7 +6,7 @@ import app.subs.listener.BlockStateListener;
  * One class serves seven dialog options. caseIndex picks the BlockStateListener callback, so the
  * index given at construction must match the option this action is attached to.
  */
-public final class BlockDialogAction extends m0.y.c.n implements m0.y.b.a {
+public final class BlockDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final Object dialog;
@@ -25,33 +25,33 @@ public final class BlockDialogAction extends m0.y.c.n implements m0.y.b.a {
         // the dialog already closed. Any index outside 0 to 6 throws.
         switch (caseIndex) {
             case 0:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
-                ((BlockStateListener) this.target).onReport();
-                return m0.r.a;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((BlockStateListener) this.target).onHide();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
-                ((BlockStateListener) this.target).onShare();
-                return m0.r.a;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((BlockStateListener) this.target).onClose();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
-                ((BlockStateListener) this.target).onCopyLink();
-                return m0.r.a;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((BlockStateListener) this.target).onMute();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
-                ((BlockStateListener) this.target).onMessage();
-                return m0.r.a;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((BlockStateListener) this.target).onReset();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
-                ((BlockStateListener) this.target).onCancel();
-                return m0.r.a;
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
+                ((BlockStateListener) this.target).onShow();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((BlockStateListener) this.target).onBlock();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((BlockStateListener) this.target).onUnblock();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

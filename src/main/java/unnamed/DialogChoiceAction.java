@@ -30,12 +30,12 @@ public final class DialogChoiceAction extends Lambda implements Function0 {
          if (id != 1) {
             throw null;
          } else {
-            ((h0.j.a.e.i.d) this.target).dismiss();
+            ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
             ((SubsActionCallbacks) this.argument).onSubscribe();
             return Unit.INSTANCE;
          }
       } else {
-         ((h0.j.a.e.i.d) this.target).dismiss();
+         ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
          ((SubsActionCallbacks) this.argument).onViewProfile();
          return Unit.INSTANCE;
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.video_feed.page.menu.CommentMenuListener;
+import app.video_feed.page.actions.CommentMenuListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +30,12 @@ public final class DialogDismissAction extends Lambda implements Function0 {
          if (id != 1) {
             throw null;
          } else {
-            ((h0.j.a.e.i.d) this.target).dismiss();
+            ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
             ((CommentMenuListener) this.argument).onSecondaryAction();
             return Unit.INSTANCE;
          }
       } else {
-         ((h0.j.a.e.i.d) this.target).dismiss();
+         ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
          ((CommentMenuListener) this.argument).onPrimaryAction();
          return Unit.INSTANCE;
       }

@@ -2,19 +2,19 @@ package unnamed;
 
 import app.activity.ActivityRow;
 import app.activity.MyActivitiesAdapter;
-import app.activity.OpenHuddle;
-import app.activity.OpenProfile;
-import app.activity.OpenVideo;
-import app.activity.CommentMentionActivity;
-import app.activity.CommentReactionActivity;
-import app.activity.CommentReplyActivityRow;
-import app.activity.HuddleActivity;
-import app.activity.NewFollowerActivityRow;
-import app.activity.UserSubscribedActivity;
-import app.activity.VideoCommentActivity;
-import app.activity.VideoMentionActivity;
-import app.activity.VideoReactionActivity;
-import app.activity.VideoTranscodingSuccessActivity;
+import app.activity.FeedAction.OpenHuddle;
+import app.activity.FeedAction.OpenProfile;
+import app.activity.FeedAction.OpenVideo;
+import app.activity.ActivityItem.CommentMentionActivity;
+import app.activity.ActivityItem.CommentReactionActivity;
+import app.activity.ActivityItem.CommentReplyActivityRow;
+import app.activity.ActivityItem.HuddleActivity;
+import app.activity.ActivityItem.NewFollowerActivityRow;
+import app.activity.ActivityItem.UserSubscribedActivity;
+import app.activity.ActivityItem.VideoCommentActivity;
+import app.activity.ActivityItem.VideoMentionActivity;
+import app.activity.ActivityItem.VideoReactionActivity;
+import app.activity.ActivityItem.VideoTranscodingSuccessActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,38 +43,38 @@ public final class EventForwarder extends Lambda implements Function0 {
       // unknown id throws a NullPointerException.
       switch (this.id) {
          case 0:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo((String) this.argument));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo((String) this.argument));
             break;
          // Ids 1 and 3 open a profile, id 2 opens a huddle, and all the other ids open a video.
          case 1:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenProfile(((NewFollowerActivityRow) ((ActivityRow) this.argument).type).userId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenProfile(((NewFollowerActivityRow) ((ActivityRow) this.argument).getType()).getUserId()));
             break;
          case 2:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenHuddle(((HuddleActivity) ((ActivityRow) this.argument).type).huddle));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenHuddle(((HuddleActivity) ((ActivityRow) this.argument).getType()).getHuddle()));
             break;
          case 3:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenProfile(((UserSubscribedActivity) ((ActivityRow) this.argument).type).userId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenProfile(((UserSubscribedActivity) ((ActivityRow) this.argument).getType()).getUserId()));
             break;
          case 4:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoReactionActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((VideoReactionActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 5:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoTranscodingSuccessActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((VideoTranscodingSuccessActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 6:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoMentionActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((VideoMentionActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 7:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((VideoCommentActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((VideoCommentActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 8:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentMentionActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((CommentMentionActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 9:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentReplyActivityRow) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((CommentReplyActivityRow) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          case 10:
-            ((MyActivitiesAdapter) this.target).onAction.invoke(new OpenVideo(((CommentReactionActivity) ((ActivityRow) this.argument).type).videoId));
+            ((MyActivitiesAdapter) this.target).getOnAction().invoke(new OpenVideo(((CommentReactionActivity) ((ActivityRow) this.argument).getType()).getVideoId()));
             break;
          default:
             throw null;

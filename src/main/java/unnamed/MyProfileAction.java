@@ -2,7 +2,7 @@ package unnamed;
 
 import co.mellaren.app.my_profile.main.MyProfileFragment;
 
-public final class MyProfileAction extends m0.y.c.n implements m0.y.b.a {
+public final class MyProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final Object fragment;
@@ -19,11 +19,11 @@ public final class MyProfileAction extends m0.y.c.n implements m0.y.b.a {
         // model is fetched on every call, and other indexes throw.
         switch (caseIndex) {
             case 0:
-                ((MyProfileFragment) this.fragment).getVm().primaryAction.call();
-                return m0.r.a;
+                ((MyProfileFragment) this.fragment).getVm().getRefreshEvent().call();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((MyProfileFragment) this.fragment).getVm().secondaryAction.call();
-                return m0.r.a;
+                ((MyProfileFragment) this.fragment).getVm().getNavigateEvent().call();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -32,12 +32,12 @@ public final class MyProfileNavigation extends Lambda implements Function1 {
             throw null;
          } else {
             Intrinsics.checkNotNullParameter((Unit) value, "it");
-            NavControllerExtKt.navigate(f0.p.a.f((MyProfileFragment) this.target), 2131361900, null, 2);
+            NavControllerExtKt.navigate(androidx.navigation.fragment.NavHostFragment.findNavController((MyProfileFragment) this.target), 2131361900, null, 2);
             return Unit.INSTANCE;
          }
       } else {
          Intrinsics.checkNotNullParameter((Unit) value, "it");
-         NavControllerExtKt.navigate(f0.p.a.f((MyProfileFragment) this.target), 2131361899, null, 2);
+         NavControllerExtKt.navigate(androidx.navigation.fragment.NavHostFragment.findNavController((MyProfileFragment) this.target), 2131361899, null, 2);
          return Unit.INSTANCE;
       }
    }

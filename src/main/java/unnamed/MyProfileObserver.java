@@ -33,22 +33,22 @@ public final class MyProfileObserver extends Lambda implements Function1 {
             throw null;
          } else {
             String text = (String) value;
-            ((MyProfileFragment) this.target).getHeaderBinding().titleText.setText(text);
+            ((MyProfileFragment) this.target).getHeaderBinding().profileBio.setText(text);
             // Click handlers are attached again on every title update.
-            ViewExtensionsKt.onClick(((MyProfileFragment) this.target).getHeaderBinding().refreshButton, new MyProfileRefreshAction(0, this.target));
-            ViewExtensionsKt.onClick(((MyProfileFragment) this.target).getHeaderBinding().refreshLabel, new MyProfileRefreshAction(1, this.target));
+            ViewExtensionsKt.onClick(((MyProfileFragment) this.target).getHeaderBinding().profileSeeMore, new MyProfileRefreshAction(0, this.target));
+            ViewExtensionsKt.onClick(((MyProfileFragment) this.target).getHeaderBinding().profileSeeLess, new MyProfileRefreshAction(1, this.target));
             MyProfileFragment fragment = (MyProfileFragment) this.target;
             // observe is called again on every invocation of this branch.
-            fragment.observe(fragment.getVm().profileState, new ProfileObserverTarget((MyProfileFragment) this.target));
+            fragment.observe(fragment.getVm().isToggled(), new ProfileObserverTarget((MyProfileFragment) this.target));
             return Unit.INSTANCE;
          }
       } else {
          // The URL is passed to loadImage as received, including a null value. The result is
          // loaded into the header avatar.
          String url = (String) value;
-         h0.e.a.i requestManager = h0.e.a.b.e((MyProfileFragment) this.target);
+         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((MyProfileFragment) this.target);
          Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
-         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.loadImage(requestManager, url).F(((MyProfileFragment) this.target).getHeaderBinding().avatarImage);
+         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.loadImage(requestManager, url).into(((MyProfileFragment) this.target).getHeaderBinding().avatar);
          return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.mellaren.app.my_profile.main.MyProfileFragment;
 import co.mellaren.app.my_profile.main.MyProfileViewModel;
 
@@ -9,12 +10,12 @@ import java.util.Objects;
  * Index 0 selects the USER_VIDEOS tab and index 1 selects USER_LIKED_VIDEOS. Any other index
  * throws a NullPointerException when invoked.
  */
-public final class MyProfilePageAction extends m0.y.c.n implements m0.y.b.a {
+public final class MyProfilePageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;
 
-    @Override // m0.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         if (i != 0) {
@@ -24,17 +25,17 @@ public final class MyProfilePageAction extends m0.y.c.n implements m0.y.b.a {
             MyProfileViewModel vm = ((MyProfileFragment) this.fragment).getVm();
             MyProfileViewModel.ProfileTab profileTab = MyProfileViewModel.ProfileTab.USER_LIKED_VIDEOS;
             Objects.requireNonNull(vm);
-            m0.y.c.l.e(profileTab, "page");
-            vm.selectedTab.setValue(profileTab);
-            return m0.r.a;
+            Intrinsics.checkNotNullParameter(profileTab, "page");
+            vm.getSelectedTab().setValue(profileTab);
+            return kotlin.Unit.INSTANCE;
         }
         // Both branches differ only in the tab written to selectedTab.
         MyProfileViewModel vm2 = ((MyProfileFragment) this.fragment).getVm();
         MyProfileViewModel.ProfileTab profileTab2 = MyProfileViewModel.ProfileTab.USER_VIDEOS;
         Objects.requireNonNull(vm2);
-        m0.y.c.l.e(profileTab2, "page");
-        vm2.selectedTab.setValue(profileTab2);
-        return m0.r.a;
+        Intrinsics.checkNotNullParameter(profileTab2, "page");
+        vm2.getSelectedTab().setValue(profileTab2);
+        return kotlin.Unit.INSTANCE;
     }
 
     public MyProfilePageAction(int i, Object obj) {

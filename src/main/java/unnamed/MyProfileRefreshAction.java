@@ -28,11 +28,11 @@ public final class MyProfileRefreshAction extends Lambda implements Function0 {
          if (id != 1) {
             throw null;
          } else {
-            ((MyProfileFragment) this.target).getVm().refresh();
+            ((MyProfileFragment) this.target).getVm().toggleFlag();
             return Unit.INSTANCE;
          }
       } else {
-         ((MyProfileFragment) this.target).getVm().refresh();
+         ((MyProfileFragment) this.target).getVm().toggleFlag();
          return Unit.INSTANCE;
       }
    }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.MotionEvent;
 
 /**
  * Touch handlers on the player. Both branches always return Boolean.FALSE, whatever they do with
  * the event.
  */
-public final class PlayerTouchAction extends m0.y.c.n implements m0.y.b.l {
+public final class PlayerTouchAction extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object player;
@@ -18,14 +25,14 @@ public final class PlayerTouchAction extends m0.y.c.n implements m0.y.b.l {
             if (i != 1) {
                 throw null;
             }
-            m0.y.c.l.f((MotionEvent) obj, "it");
+            Intrinsics.checkNotNullParameter((MotionEvent) obj, "it");
             h0.o.a.c.d.b touchedPlayer = (h0.o.a.c.d.b) this.player;
             // Index 1 sets B to the opposite of f() at the time of the touch.
             touchedPlayer.B = !touchedPlayer.f();
             return Boolean.FALSE;
         }
         MotionEvent motionEvent = (MotionEvent) obj;
-        m0.y.c.l.f(motionEvent, "it");
+        Intrinsics.checkNotNullParameter(motionEvent, "it");
         h0.o.a.c.d.b playerView = (h0.o.a.c.d.b) this.player;
         // Index 0 forwards the event together with C, but only while u.l0 is set.
         if (playerView.u.l0) {

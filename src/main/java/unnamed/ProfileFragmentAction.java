@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.profile.ui.JoinHuddleContinuation;
 import app.profile.ui.ProfileActionsHandler;
-import app.core.base.social.follow.FollowState;
+import app.discovery.model.FollowState;
 import app.ui.util.ViewExtensionsKt;
 import app.profile.SafeUserProfile;
 
@@ -23,12 +24,12 @@ import java.util.Objects;
  * picks the action: 0 joins the huddle, 1 republishes the current huddle, 2 goes back, and 3 opens
  * the options dialog.
  */
-public final class ProfileFragmentAction extends m0.y.c.n implements m0.y.b.a {
+public final class ProfileFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;
 
-    @Override // m0.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         if (i != 0) {
@@ -40,17 +41,17 @@ public final class ProfileFragmentAction extends m0.y.c.n implements m0.y.b.a {
                         throw null;
                     }
                     Context context = ((ProfileFragment) this.fragment).requireContext();
-                    m0.y.c.l.d(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Only the FOLLOWING state counts as following. A null or any other follow
                     // state gives false, and isFollowing itself is never null.
-                    Boolean isFollowing = Boolean.valueOf(((ProfileFragment) this.fragment).getVm().followState.getValue() == FollowState.FOLLOWING);
-                    SafeUserProfile value = ((ProfileFragment) this.fragment).getVm().pageState.getValue();
+                    Boolean isFollowing = Boolean.valueOf(((ProfileFragment) this.fragment).getVm().getFollowState().getValue() == FollowState.FOLLOWING);
+                    SafeUserProfile value = ((ProfileFragment) this.fragment).getVm().getPageState().getValue();
                     // This stays null while pageState has no profile. In that case the block and
                     // follow buttons keep their inflated visibility.
-                    Boolean isBlocked = value != null ? value.blocked : null;
+                    Boolean isBlocked = value != null ? value.getBlocked() : null;
                     ProfileActionsHandler profileActionsHandler = new ProfileActionsHandler((ProfileFragment) this.fragment);
-                    m0.y.c.l.e(context, "context");
-                    m0.y.c.l.e(profileActionsHandler, "onSelect");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(profileActionsHandler, "onSelect");
                     View view = LayoutInflater.from(context).inflate(2131558524, null, false);
                     // missingId is updated before each lookup, so the exception below names the
                     // first button that was not found.
@@ -78,25 +79,25 @@ public final class ProfileFragmentAction extends m0.y.c.n implements m0.y.b.a {
                                                 // The cast assumes the inflated root view is a
                                                 // LinearLayout.
                                                 LinearLayout linearLayout = (LinearLayout) view;
-                                                h0.j.a.e.i.d dialog = new h0.j.a.e.i.d(context);
+                                                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                                                 dialog.setContentView(linearLayout);
                                                 // Follow visibility is set whenever the blocked
                                                 // state is known, because isFollowing is always
                                                 // non-null.
                                                 if (isBlocked != null) {
                                                     boolean blocked = isBlocked.booleanValue();
-                                                    m0.y.c.l.d(unblockButton, "binding.profileOptionsUnBlockBtn");
+                                                    Intrinsics.checkNotNullExpressionValue(unblockButton, "binding.profileOptionsUnBlockBtn");
                                                     ViewExtensionsKt.setVisible(unblockButton, blocked);
-                                                    m0.y.c.l.d(blockButton, "binding.profileOptionsBlockBtn");
+                                                    Intrinsics.checkNotNullExpressionValue(blockButton, "binding.profileOptionsBlockBtn");
                                                     ViewExtensionsKt.setVisible(blockButton, !blocked);
                                                     if (isFollowing != null) {
                                                         boolean following = isFollowing.booleanValue();
-                                                        m0.y.c.l.d(unfollowButton, "binding.profileOptionsUnfollowBtn");
+                                                        Intrinsics.checkNotNullExpressionValue(unfollowButton, "binding.profileOptionsUnfollowBtn");
                                                         // A blocked profile shows neither follow nor
                                                         // unfollow. Otherwise exactly one of the two is
                                                         // visible.
                                                         ViewExtensionsKt.setVisible(unfollowButton, following && !blocked);
-                                                        m0.y.c.l.d(followButton, "binding.profileOptionsFollowBtn");
+                                                        Intrinsics.checkNotNullExpressionValue(followButton, "binding.profileOptionsFollowBtn");
                                                         ViewExtensionsKt.setVisible(followButton, !following && !blocked);
                                                     }
                                                 }
@@ -112,7 +113,7 @@ public final class ProfileFragmentAction extends m0.y.c.n implements m0.y.b.a {
                                                 ViewExtensionsKt.setOnClick(blockButton, new BlockDialogAction(5, dialog, profileActionsHandler));
                                                 ViewExtensionsKt.setOnClick(unblockButton, new BlockDialogAction(6, dialog, profileActionsHandler));
                                                 dialog.show();
-                                                return m0.r.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                         }
                                     }
@@ -124,21 +125,21 @@ public final class ProfileFragmentAction extends m0.y.c.n implements m0.y.b.a {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 }
                 ((ProfileFragment) this.fragment).getVm().onBackClick();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
             // If currentHuddle is null, huddleLive is left unchanged.
             ProfileViewModel vm = ((ProfileFragment) this.fragment).getVm();
-            Huddle huddle = vm.currentHuddle;
+            Huddle huddle = vm.getCurrentHuddle();
             if (huddle != null) {
-                vm.huddleLive.setValue(huddle);
+                vm.getHuddleLive().setValue(huddle);
             }
-            return m0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         // requireNonNull makes a null view model fail here, before the coroutine is handed to R0.
         ProfileViewModel vm2 = ((ProfileFragment) this.fragment).getVm();
         Objects.requireNonNull(vm2);
-        m0.c0.b0.b.b.n.m1.v.R0(f0.p.a.l(vm2), null, null, new JoinHuddleContinuation(vm2, null), 3, null);
-        return m0.r.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinHuddleContinuation(vm2, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileFragmentAction(int i, Object obj) {

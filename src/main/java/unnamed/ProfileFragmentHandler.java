@@ -56,7 +56,7 @@ public final class ProfileFragmentHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter((Unit) value, "it");
             Context context = ((ProfileFragment) this.target).requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            View view = ProfileFragment.bindingOf((ProfileFragment) this.target).root;
+            View view = ((ProfileFragment) this.target).getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             String message = ((ProfileFragment) this.target).getString(2131952084);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.profile_fan_mail_sent)");
@@ -84,7 +84,7 @@ public final class ProfileFragmentHandler extends Lambda implements Function1 {
                      // The action view gets its own click handler because the custom layout
                      // replaces the default snackbar content.
                      ViewExtensionsKt.onClick(actionView, new SnackbarActionLambda(null, snackbar));
-                     View snackbarView = snackbar.f;
+                     View snackbarView = snackbar.getView();
                      ViewGroup.LayoutParams layoutParams = snackbarView.getLayoutParams();
                      // Show the snackbar at the top of the screen.
                      if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
@@ -97,16 +97,16 @@ public final class ProfileFragmentHandler extends Lambda implements Function1 {
                      // default height.
                      layoutParams.height = layout.getMinimumHeight();
                      snackbarView.setLayoutParams(layoutParams);
-                     snackbar.f.setBackgroundResource(2131231257);
-                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.f;
+                     snackbar.getView().setBackgroundResource(2131231257);
+                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                      // The built-in text view is hidden so only the inflated layout, whose message
                      // view already holds the text, stays visible.
-                     view = snackbarLayout.findViewById(com.karumi.dexter.R.id.snackbar_text);
+                     view = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
                      Intrinsics.checkNotNullExpressionValue(view, "findViewById<View>(R.id.snackbar_text)");
                      ViewExtensionsKt.hide(view);
                      snackbarLayout.addView(layout);
                      // Shown only after gravity, height, background and content are all set.
-                     snackbar.o();
+                     snackbar.show();
                      return Unit.INSTANCE;
                   }
                }
@@ -148,7 +148,7 @@ public final class ProfileFragmentHandler extends Lambda implements Function1 {
                            missingId = 2131363482;
                            if ((TextView) dialogView.findViewById(2131363482) != null) {
                               ConstraintLayout layout = (ConstraintLayout) dialogView;
-                              h0.j.a.e.i.d dialog = new h0.j.a.e.i.d(context);
+                              com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                               dialog.setContentView(layout);
                               // Unsubscribe dismisses the dialog and then runs the callback.
                               // Cancel only dismisses it.

@@ -30,12 +30,12 @@ public final class ProfilePageSelector extends Lambda implements Function0 {
             throw null;
          } else {
             ProfileViewModel vm = ((ProfileFragment) this.target).getVm();
-            vm.selectedPage.setValue(ProfileViewModel.ProfileTab.USER_LIKED_VIDEOS);
+            vm.getSelectedTab().setValue(ProfileViewModel.ProfileTab.USER_LIKED_VIDEOS);
             return Unit.INSTANCE;
          }
       } else {
          ProfileViewModel vm = ((ProfileFragment) this.target).getVm();
-         vm.selectedPage.setValue(ProfileViewModel.ProfileTab.USER_VIDEOS);
+         vm.getSelectedTab().setValue(ProfileViewModel.ProfileTab.USER_VIDEOS);
          return Unit.INSTANCE;
       }
    }

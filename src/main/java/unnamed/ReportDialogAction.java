@@ -6,7 +6,7 @@ import app.video_feed.page.options.VideoOptionsActions;
  * Seven video options share one class. caseIndex chooses the VideoOptionsActions callback, so the
  * index must match the option this action is attached to.
  */
-public final class ReportDialogAction extends m0.y.c.n implements m0.y.b.a {
+public final class ReportDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final Object dialog;
@@ -25,33 +25,33 @@ public final class ReportDialogAction extends m0.y.c.n implements m0.y.b.a {
         // throw.
         switch (caseIndex) {
             case 0:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onShare();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onReport();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onDownload();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onCopyLink();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onDelete();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onBlockUser();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                ((h0.j.a.e.i.d) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 ((VideoOptionsActions) this.target).onCancel();
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -8,7 +8,7 @@ import co.mellaren.app.sytetia.TopFansFragment;
  * All three indexes do the same thing: they pass the row's userId to
  * TopFansFragment.onUserSelected. So 0, 1 and 2 are interchangeable, and any other index throws.
  */
-public final class TopFansUpdateAction extends m0.y.c.n implements m0.y.b.a {
+public final class TopFansUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final Object fragment;
@@ -25,14 +25,14 @@ public final class TopFansUpdateAction extends m0.y.c.n implements m0.y.b.a {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
-                return m0.r.a;
+                ((TopFansFragment) this.fragment).onUserSelected(((LeaderboardRow) this.holder).userId);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
-                return m0.r.a;
+                ((TopFansFragment) this.fragment).onUserSelected(((LeaderboardRow) this.holder).userId);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                TopFansFragment.onUserSelected((TopFansFragment) this.fragment, ((LeaderboardRow) this.holder).userId);
-                return m0.r.a;
+                ((TopFansFragment) this.fragment).onUserSelected(((LeaderboardRow) this.holder).userId);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

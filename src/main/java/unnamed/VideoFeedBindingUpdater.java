@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * id 1 applies the full comment mode, id 2 reveals the container, and id 3 swaps the like button
  * and animation.
  */
-public final class VideoFeedBindingUpdater extends Lambda implements Function1 {
+public final class VideoFeedBindingUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -36,7 +36,7 @@ public final class VideoFeedBindingUpdater extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // Unboxing means a null value throws a NullPointerException here, before any id is checked.
       boolean active = (Boolean) value;
       int id = this.id;
@@ -103,7 +103,7 @@ public final class VideoFeedBindingUpdater extends Lambda implements Function1 {
                // Leaving comment mode drops focus from the input. The last comment is shown again
                // only if hasLastComment is exactly TRUE; otherwise both views keep their current
                // visibility.
-               VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.target).videoFeedPageNewCommentInput.clearFocus();
+               VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.target).videoFeedPageNewCommentEditText.clearFocus();
                if (Intrinsics.areEqual(((VideoFeedPageFragment) this.target).getVm().hasLastComment.getValue(), Boolean.TRUE)) {
                   ConstraintLayout lastComment = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.target).videoFeedPageLastComment;
                   Intrinsics.checkNotNullExpressionValue(lastComment, "binding.videoFeedPageLastComment");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -17,7 +24,7 @@ import app.ActionToProfileFragment;
  * This is a one-argument callback bound to a VideoFeedPageFragment. caseIndex selects one of four
  * handlers, and every handler casts the input to String.
  */
-public final class VideoFeedCommentCallback extends m0.y.c.n implements m0.y.b.l {
+public final class VideoFeedCommentCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int caseIndex;
     public final Object fragment;
@@ -29,18 +36,18 @@ public final class VideoFeedCommentCallback extends m0.y.c.n implements m0.y.b.l
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Unit invoke(Object input) {
         switch (caseIndex) {
             case 0:
                 // Case 0 loads the given URL into the new-comment user image.
                 String url = (String) input;
                 ShapeableImageView view = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) fragment).videoFeedPageNewCommentUserImg;
-                m0.y.c.l.d(view, "binding.videoFeedPageNewCommentUserImg");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.videoFeedPageNewCommentUserImg");
                 ImageLoader.loadUserImage(view, url);
-                return m0.r.a;
+                return Unit.INSTANCE;
             case 1:
                 String text = (String) input;
-                m0.y.c.l.e(text, "focusWith");
+                Intrinsics.checkNotNullParameter(text, "focusWith");
                 // Case 1 replaces the field's text instead of appending to it. The old text is
                 // cleared, the given text is added, and then focus and the soft keyboard are
                 // requested.
@@ -59,23 +66,23 @@ public final class VideoFeedCommentCallback extends m0.y.c.n implements m0.y.b.l
                 VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) fragment).videoFeedPageNewCommentEditText.findFocus();
                 VideoFeedPageFragment pageFragment = (VideoFeedPageFragment) fragment;
                 AppCompatEditText editText = VideoFeedPageFragment.bindingOf(pageFragment).videoFeedPageNewCommentEditText;
-                m0.y.c.l.d(editText, "binding.videoFeedPageNewCommentEditText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.videoFeedPageNewCommentEditText");
                 pageFragment.showSoftKeyboard(editText);
-                return m0.r.a;
+                return Unit.INSTANCE;
             case 2:
                 String label = (String) input;
                 VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) fragment).videoFeedPageTitle.setText(label);
-                return m0.r.a;
+                return Unit.INSTANCE;
             case 3:
                 String userId = (String) input;
-                m0.y.c.l.e(userId, "it");
-                m0.y.c.l.e(userId, "userId");
-                m0.y.c.l.e(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "it");
+                Intrinsics.checkNotNullParameter(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 // Case 3 opens the profile of the given user id, with null as the second direction
                 // argument.
                 ActionToProfileFragment navDirections = new ActionToProfileFragment(userId, null);
-                NavControllerExtKt.navigate(f0.p.a.f((VideoFeedPageFragment) fragment), navDirections);
-                return m0.r.a;
+                NavControllerExtKt.navigate(NavHostFragment.findNavController((VideoFeedPageFragment) fragment), navDirections);
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes counts into the game mode header of a VideoFeedPageFragment. Id 0 handles comments, id 1
  * likes and id 2 views. The value must be a non-null Number.
  */
-public final class VideoFeedCountUpdater extends Lambda implements Function1 {
+public final class VideoFeedCountUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -34,7 +34,7 @@ public final class VideoFeedCountUpdater extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       int id = this.id;
       TextView countView;
       Unit unit;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +17,7 @@ import co.mellaren.app.video_feed.page.VideoFeedPageFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class VideoFeedFragmentAction extends m0.y.c.n implements m0.y.b.a {
+public final class VideoFeedFragmentAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int caseIndex;
     public final Object fragment;
@@ -22,43 +29,43 @@ public final class VideoFeedFragmentAction extends m0.y.c.n implements m0.y.b.a 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // There are six no-argument actions on a VideoFeedPageFragment, chosen by caseIndex, and
         // any other index throws.
         switch (caseIndex) {
             case 0:
-                ((VideoFeedPageFragment) this.fragment).getVm().actionRequested.setValue(Boolean.TRUE);
-                return m0.r.a;
+                ((VideoFeedPageFragment) this.fragment).getVm().isFollowing.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 1:
-                ((VideoFeedPageFragment) this.fragment).handleAction();
-                return m0.r.a;
+                ((VideoFeedPageFragment) this.fragment).postComment();
+                return Unit.INSTANCE;
             case 2:
                 // The animation is reset to its start before the reaction is triggered, so it
                 // replays from the first frame.
-                VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.fragment).videoFeedPageAnimation.setProgress(0.0F);
-                ((VideoFeedPageFragment) this.fragment).getVm().triggerReaction();
-                return m0.r.a;
+                VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.fragment).videoFeedPageLikeAnim.setProgress(0.0F);
+                ((VideoFeedPageFragment) this.fragment).getVm().onActionClick();
+                return Unit.INSTANCE;
             case 3:
                 View view = ((VideoFeedPageFragment) this.fragment).getView();
                 // The reaction is triggered only when n.l() on the animation view returns false.
-                if (!((LottieAnimationView) (view == null ? null : view.findViewById(2131363549))).n.l()) {
-                    ((VideoFeedPageFragment) this.fragment).getVm().triggerReaction();
+                if (!((LottieAnimationView) (view == null ? null : view.findViewById(2131363549))).isAnimating()) {
+                    ((VideoFeedPageFragment) this.fragment).getVm().onActionClick();
                 }
-                return m0.r.a;
+                return Unit.INSTANCE;
             case 4:
                 // This re-selects the currently selected id, and nothing happens when none is
                 // selected.
-                String selectedId = ((VideoFeedPageFragment) this.fragment).getVm().selectedId;
+                String selectedId = ((VideoFeedPageFragment) this.fragment).getVm().getCreatorId();
                 if (selectedId != null) {
-                    ((VideoFeedPageFragment) this.fragment).getVm().select(selectedId);
+                    ((VideoFeedPageFragment) this.fragment).getVm().openUserProfile(selectedId);
                 }
-                return m0.r.a;
+                return Unit.INSTANCE;
             case 5:
                 Context context = ((VideoFeedPageFragment) this.fragment).requireContext();
-                m0.y.c.l.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The view-profile dialog gets a ReloadLastVideoAction bound to this fragment.
                 SubscribeActionDialog.show(context, SubscribeActionDialog.ActionType.VIEW_PROFILE, new ReloadLastVideoAction((VideoFeedPageFragment) this.fragment)).show();
-                return m0.r.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
 import app.ui.util.VideoFeedState;
 import app.ui.util.ViewExtensionsKt;
-import app.video_feed.page.LikeCoroutine;
-import app.core.base.video_feed.page.VideoFeedPageViewModel;
+import app.video_feed.page.VideoFeedPageViewModel;
 
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment;
 
@@ -13,13 +19,13 @@ import co.mellaren.app.video_feed.page.VideoFeedPageFragment;
  * Index 0 likes the video, and index 1 updates the pause button and report visibility from the
  * player's state.
  */
-public final class VideoFeedPlayPauseAction extends m0.y.c.n implements m0.y.b.a {
+public final class VideoFeedPlayPauseAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;
 
     @Override // m0.y.b.a
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {
@@ -28,27 +34,27 @@ public final class VideoFeedPlayPauseAction extends m0.y.c.n implements m0.y.b.a
             VideoFeedState videoFeedState = ((VideoFeedPageFragment) this.fragment).playerHelper;
             // The action does nothing while playerHelper is null.
             if (videoFeedState != null) {
-                m0.y.c.l.c(videoFeedState);
+                Intrinsics.checkNotNull(videoFeedState);
                 // When h() is true, the pause button is shown and the report option is hidden.
                 // When h() is false, only the report option is made visible.
-                if (videoFeedState.player.h()) {
+                if (videoFeedState.player.isPlaying()) {
                     ImageView imageView = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.fragment).videoFeedPauseBtn;
-                    m0.y.c.l.d(imageView, "binding.videoFeedPauseBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.videoFeedPauseBtn");
                     ViewExtensionsKt.show(imageView);
                     ((VideoFeedPageFragment) this.fragment).getVm().isReportVisible.setValue(Boolean.FALSE);
                 } else {
                     ((VideoFeedPageFragment) this.fragment).getVm().isReportVisible.setValue(Boolean.TRUE);
                 }
             }
-            return m0.r.a;
+            return Unit.INSTANCE;
         }
         VideoFeedPageViewModel vm = ((VideoFeedPageFragment) this.fragment).getVm();
         // LikeCoroutine is started only when isLiked passes the check against Boolean.FALSE, so a
         // liked or unset state starts nothing.
-        if (m0.y.c.l.a(vm.isLiked.getValue(), Boolean.FALSE)) {
-            m0.c0.b0.b.b.n.m1.v.R0(f0.p.a.l(vm), null, null, new LikeCoroutine(vm, null), 3, null);
+        if (Intrinsics.areEqual(vm.isLiked.getValue(), Boolean.FALSE)) {
+            vm.onActionClick();
         }
-        return m0.r.a;
+        return Unit.INSTANCE;
     }
 
     public VideoFeedPlayPauseAction(int i, Object obj) {

@@ -10,7 +10,7 @@ class ActivitiesSeenCoroutine (private val viewModel: MyActivitiesViewModel) : s
         // The shared unseen counter is zeroed only through handleComplete, after markAsSeen
         // returns.
         viewModel.handleComplete(result) {
-            viewModel.accountManager.unseenCount.value = 0
+            viewModel.accountManager.pendingCount.value = 0
         }
     }
 }

@@ -15,8 +15,8 @@ sealed class FeedAction {
         val videoId: String
     ) : FeedAction()
 
-    // Carries no user id; all instances are equal.
-    class FollowUser : FeedAction() {
+    // All instances are equal; userId is the user a row follows (back).
+    class FollowUser(val userId: String? = null) : FeedAction() {
         override fun equals(other: Any?): Boolean {
             return this === other || other is FollowUser
         }

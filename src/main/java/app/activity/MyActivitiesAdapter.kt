@@ -12,8 +12,7 @@ import androidx.core.text.color
 import androidx.core.text.inSpans
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindCreatorImage
-import app.bindVideoImage
+import app.ActivityMapper
 import app.ui.binding.AvatarPairBinding
 import app.ui.util.inflater
 import app.ui.util.loadImage
@@ -83,74 +82,79 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
         // fields read directly.
         when (val type = item.type) {
             is ActivityItem.NewFollowerActivityRow -> {
-                holder.binding.bindCreatorImage(type.userPhoto)
-                holder.binding.myActivitiesListRowVideoImage.setGone()
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.userPhoto)
+                holder.binding.secondAvatarImage.setGone()
+                // A follower not yet followed back is followed from the row; otherwise the row
+                // opens the profile.
+                holder.binding.rootView.setOnClick {
+                    if (type.isUserFollowed) onAction(FeedAction.OpenProfile(type.userId))
+                    else onAction(FeedAction.FollowUser(type.userId))
+                }
 
             }
 
             is ActivityItem.EmptyActivity -> {
                 // Empty and loading rows show the same icon and set no click action.
-                holder.binding.myActivitiesListRowCreatorImage.setImageResource(R.drawable.empty_activity_icon)
-                holder.binding.myActivitiesListRowVideoImage.setGone()
+                holder.binding.avatarImage.setImageResource(R.drawable.empty_activity_icon)
+                holder.binding.secondAvatarImage.setGone()
             }
 
             is ActivityItem.LoadingActivity -> {
-                holder.binding.myActivitiesListRowCreatorImage.setImageResource(R.drawable.empty_activity_icon)
-                holder.binding.myActivitiesListRowVideoImage.setGone()
+                holder.binding.avatarImage.setImageResource(R.drawable.empty_activity_icon)
+                holder.binding.secondAvatarImage.setGone()
             }
 
             is ActivityItem.UserSubscribedActivity -> {
-                holder.binding.myActivitiesListRowCreatorImage.loadImage(type.userPhoto)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                holder.binding.avatarImage.loadImage(type.userPhoto)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenProfile(type.userId)) }
             }
 
             is ActivityItem.VideoCommentActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.VideoCommentActivity).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoCommentActivity).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.VideoReactionActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.VideoReactionActivity).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoReactionActivity).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentReactionActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.CommentReactionActivity).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentReactionActivity).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
 
             is ActivityItem.VideoMentionActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.VideoMentionActivity).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoMentionActivity).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentMentionActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.CommentMentionActivity).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentMentionActivity).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentReplyActivityRow -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage((item.type as ActivityItem.CommentReplyActivityRow).videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentReplyActivityRow).videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.ReceivedDropsFromUserActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
-                holder.binding.bindVideoImage(type.videoPlaceholder)
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 // The tap opens the attached video when there is one; otherwise it opens the
                 // sender's profile.
                 holder.binding.rootView.setOnClick {
@@ -163,21 +167,21 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
             }
 
             is ActivityItem.HuddleActivity -> {
-                holder.binding.bindCreatorImage(type.userPhoto)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                ActivityMapper.bindCreatorImage(holder.binding, type.userPhoto)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenHuddle(type.huddle)) }
 
             }
 
             is ActivityItem.ReceivedSyroRelFromUserActivity -> {
-                holder.binding.bindCreatorImage(type.creatorPhoto)
+                ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
                 // Copied to a local so the null check smart-casts it for use inside the click
                 // lambda.
                 val videoId = type.videoId
                 if (videoId != null) {
-                    holder.binding.bindVideoImage(type.videoPlaceholder)
+                    ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                     // Only the thumbnail opens the video; a tap elsewhere on the row sends
                     // FeedAction.None.
-                    holder.binding.myActivitiesListRowVideoImage.setOnClick {
+                    holder.binding.secondAvatarImage.setOnClick {
                         onAction(FeedAction.OpenVideo(videoId))
                     }
                 }
@@ -205,9 +209,9 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
             is ActivityItem.VideoTranscodingSuccessActivity -> {
                 // Transcoding rows have no creator photo, so the generic activity icon fills that
                 // slot.
-                holder.binding.myActivitiesListRowCreatorImage.setImageResource(R.drawable.empty_activity_icon)
-                holder.binding.bindVideoImage(type.videoPlaceholder)
-                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenConversation(item.chatId)) }
+                holder.binding.avatarImage.setImageResource(R.drawable.empty_activity_icon)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
+                holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
         }

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.toNotificationItem
+import app.activity.toNotificationItem
 import co.mellaren.apollo.activities.MyActivitiesQuery
 
 /**

@@ -30,6 +30,7 @@ sealed class AnalyticsEvent(val name: String, val properties: JSONObject? = null
     object OnboardingPhotoContinueEvent : AnalyticsEvent("Tapped on Continue in Onboarding Photo Step")
     object OnboardingNotifAllowEvent : AnalyticsEvent("Tapped on Allow in Onboarding Notif Step")
     object OnboardingCreatorContinueEvent : AnalyticsEvent("Tapped on Continue in Onboarding Creator Step")
+    object OnboardingFollowPickedForMe : AnalyticsEvent("Tapped on Pick for Me in Onboarding Creator Step")
 
     object OnboardingPhotoSkipEvent : AnalyticsEvent("Tapped on Skip in Onboarding Photo Step")
     object OnboardingNotifSkipEvent : AnalyticsEvent("Tapped on Skip in Onboarding Notif Step")

@@ -9,7 +9,7 @@ class MixpanelTracker(private val context: Context) {
     /**
      * The client is created once per tracker, from the token string resource.
      */
-    private val mixpanel: MixpanelAPI? = context.getString(R.string.mixpanel_token)?.let {
+    val mixpanel: MixpanelAPI? = context.getString(R.string.mixpanel_token)?.let {
         MixpanelAPI.getInstance(context, it)
     }
 

@@ -54,8 +54,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
 
         vm?.textWrapper?.observe {
-            // Text takes precedence. Otherwise resId must be set, or the !! throws.
-            it.text?.let { text -> showMessage(text) } ?: showMessage(getString(it.resId!!))
+            // Text takes precedence. Otherwise id must be set, or the !! throws.
+            it.handle?.let { text -> showMessage(text) } ?: showMessage(getString(it.id!!))
         }
 
         vm?.navigateBack?.observe {

@@ -2,17 +2,19 @@ package app.deeplink;
 
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules;
 
-import m0.y.c.l;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state; one shared instance passes every exception to reportException.
  */
-public final class DeepLinkErrorLogger implements h0.j.a.d.l.d {
+public final class DeepLinkErrorLogger implements OnFailureListener {
     public static final DeepLinkErrorLogger INSTANCE = new DeepLinkErrorLogger();
 
     @Override
-    public final void c(Exception ex) {
-        l.e(ex, "ex");
+    public final void onFailure(Exception ex) {
+        Intrinsics.checkNotNullParameter(ex, "ex");
         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.reportException(ex);
     }
 }

@@ -7,11 +7,13 @@ import app.firebase.Subscribers;
 import java.util.List;
 import java.util.Objects;
 
-import m0.t.q;
-import m0.y.c.l;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Falls back to parsing the link itself when the dynamic link lookup fails
-public final class DeepLinkFailureListener implements h0.j.a.d.l.d {
+public final class DeepLinkFailureListener implements OnFailureListener {
     public final Uri uri;
     public final DeepLinkHandler owner;
 
@@ -21,17 +23,17 @@ public final class DeepLinkFailureListener implements h0.j.a.d.l.d {
     }
 
     @Override
-    public final void c(Exception ex) {
+    public final void onFailure(Exception ex) {
         Uri uri = this.uri;
         DeepLinkHandler owner = this.owner;
-        l.e(uri, "$uri");
-        l.e(owner, "this$0");
-        l.e(ex, "ex");
-        l.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(ex, "ex");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         List<String> list = uri.getPathSegments();
-        l.d(list, "uri.pathSegments");
+        Intrinsics.checkNotNullExpressionValue(list, "uri.pathSegments");
         // Try the last path segment first, then the host
-        String lastSegment = q.p(list);
+        String lastSegment = CollectionsKt.lastOrNull(list);
         DeepLink deepLink = lastSegment == null ? null : DeepLinkHandler.parser.parse(uri, lastSegment);
         if (deepLink == null) {
             String host = uri.getHost();
@@ -42,8 +44,8 @@ public final class DeepLinkFailureListener implements h0.j.a.d.l.d {
             Subscribers subscribers = owner.appState;
             // Throws if the owner's appState is null, before any value is set.
             Objects.requireNonNull(subscribers);
-            l.e(deepLink, "deeplink");
-            subscribers.deeplinkData.setValue(deepLink);
+            Intrinsics.checkNotNullParameter(deepLink, "deeplink");
+            subscribers.getListeners().setValue(deepLink);
         }
     }
 }

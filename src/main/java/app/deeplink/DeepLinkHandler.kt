@@ -1,30 +1,25 @@
 package app.deeplink
 
 import android.net.Uri
-import app.AppState
+import app.firebase.Subscribers
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 
 class DeepLinkHandler(
-    private val appState: AppState
+    @JvmField val appState: Subscribers
 ) {
 
     /**
      * Shortens asynchronously; the result reaches app state only through the listeners.
      */
     fun shortenLink(uri: Uri) {
-        FirebaseDynamicLinks.getInstance().shortLinkAsync(ShortLinkBuilder(uri))
-            .addOnSuccessListener { result ->
-                appState.updateShortDynamicLink(
-                    short = result.shortLink
-                )
-            }
-            .addOnFailureListener {
-                // Failure still updates app state, passing the long link and a null short link.
-                appState.updateShortDynamicLink(
-                    full = uri,
-                    short = null
-                )
-            }
+        FirebaseDynamicLinks.getInstance().createDynamicLink().also(ShortLinkBuilder(uri)).buildShortDynamicLink()
+            .addOnSuccessListener(DynamicLinkFetchListener(this))
+            // Failure still updates app state, parsing the long link itself.
+            .addOnFailureListener(DeepLinkFailureListener(uri, this))
+    }
+
+    companion object {
+        @JvmField
+        val parser = DeepLinkParser()
     }
 }

@@ -2,11 +2,13 @@ package app.deeplink;
 
 import android.net.Uri;
 
-import com.google.firebase.dynamiclinks.internal.zzo;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DynamicLinkFetchListener implements h0.j.a.d.l.e {
+public final class DynamicLinkFetchListener implements OnSuccessListener<ShortDynamicLink> {
     public final DeepLinkHandler owner;
 
     public DynamicLinkFetchListener(DeepLinkHandler owner) {
@@ -14,18 +16,17 @@ public final class DynamicLinkFetchListener implements h0.j.a.d.l.e {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(ShortDynamicLink result) {
         DeepLinkHandler owner = this.owner;
-        h0.j.c.t.d shortLink = (h0.j.c.t.d) result;
-        l.e(owner, "this$0");
-        h0.j.c.t.b dynamicLinks = h0.j.c.t.b.c();
-        // The cast requires the result to be a zzo; any other type throws ClassCastException.
-        Uri link = ((zzo) shortLink).i;
-        l.c(link);
+        ShortDynamicLink shortLink = result;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
+        Uri link = shortLink.getShortLink();
+        Intrinsics.checkNotNull(link);
         // The link goes to DynamicLinkSuccessListener, and errors go to DeepLinkErrorLogger.
         dynamicLinks
-            .b(link)
-            .f(new DynamicLinkSuccessListener(owner))
-            .d(DeepLinkErrorLogger.INSTANCE);
+            .getDynamicLink(link)
+            .addOnSuccessListener(new DynamicLinkSuccessListener(owner))
+            .addOnFailureListener(DeepLinkErrorLogger.INSTANCE);
     }
 }

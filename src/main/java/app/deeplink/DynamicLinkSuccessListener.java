@@ -4,19 +4,20 @@ import android.net.Uri;
 
 import app.firebase.Subscribers;
 
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.List;
 import java.util.Objects;
 
-import m0.t.q;
-import m0.y.c.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the link from a dynamic link result, parsing it the same way as
  * DeepLinkFailureListener: last path segment first, then host.
  */
-public final class DynamicLinkSuccessListener implements h0.j.a.d.l.e {
+public final class DynamicLinkSuccessListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final DeepLinkHandler owner;
 
     public DynamicLinkSuccessListener(DeepLinkHandler owner) {
@@ -24,21 +25,18 @@ public final class DynamicLinkSuccessListener implements h0.j.a.d.l.e {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(PendingDynamicLinkData result) {
         DeepLinkHandler owner = this.owner;
-        h0.j.c.t.c pendingData = (h0.j.c.t.c) result;
-        l.e(owner, "this$0");
+        PendingDynamicLinkData pendingData = result;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (pendingData != null) {
-            DynamicLinkData linkData = pendingData.a;
-            String link;
-            // A null result, null link data or null link string ends the callback without
-            // publishing anything.
-            Uri uri = linkData != null && (link = linkData.j) != null ? Uri.parse(link) : null;
+            // A null result or null link ends the callback without publishing anything.
+            Uri uri = pendingData.getLink();
             if (uri != null) {
-                l.e(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 List<String> list = uri.getPathSegments();
-                l.d(list, "uri.pathSegments");
-                String lastSegment = q.p(list);
+                Intrinsics.checkNotNullExpressionValue(list, "uri.pathSegments");
+                String lastSegment = CollectionsKt.lastOrNull(list);
                 DeepLink deepLink = lastSegment == null ? null : DeepLinkHandler.parser.parse(uri, lastSegment);
                 // The host is tried only when there is no last segment or it does not parse.
                 if (deepLink == null) {
@@ -48,8 +46,8 @@ public final class DynamicLinkSuccessListener implements h0.j.a.d.l.e {
                 if (deepLink != null) {
                     Subscribers subscribers = owner.appState;
                     Objects.requireNonNull(subscribers);
-                    l.e(deepLink, "deeplink");
-                    subscribers.deeplinkData.setValue(deepLink);
+                    Intrinsics.checkNotNullParameter(deepLink, "deeplink");
+                    subscribers.getListeners().setValue(deepLink);
                 }
             }
         }

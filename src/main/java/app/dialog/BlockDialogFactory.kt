@@ -5,13 +5,13 @@ import app.ui.binding.CustomDialogBlockBinding
 import app.ui.util.layoutInflater
 import app.ui.util.setOnClick
 import co.mellaren.app.R
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object BlockDialogFactory {
 
-    fun createBlockDialog(context: Context, username: String, onBlock: () -> Unit): d {
-        val binding = CustomDialogBlockBinding.inflate(layoutInflater(context))
-        val dialog = d(context)
+    fun createBlockDialog(context: Context, username: String, onBlock: () -> Unit): BottomSheetDialog {
+        val binding = CustomDialogBlockBinding.inflate(context.layoutInflater)
+        val dialog = BottomSheetDialog(context)
         dialog.setContentView(binding.root)
         // The username fills the placeholder in the block message string.
         binding.usernameText.text = context.getString(R.string.dialog_block_message_title, username)

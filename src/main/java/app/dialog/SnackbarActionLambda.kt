@@ -10,6 +10,6 @@ class SnackbarActionLambda(
      */
     override fun invoke() {
         onAction?.invoke()
-        snackbar.c(3)
+        snackbar.dismiss()
     }
 }

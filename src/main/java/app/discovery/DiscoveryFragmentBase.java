@@ -9,15 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.ui.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.discovery.DiscoveryFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class DiscoveryFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class DiscoveryFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,12 +47,12 @@ public abstract class DiscoveryFragmentBase<VB extends ViewBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.fragmentContext == null) {
-            this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,14 +73,14 @@ public abstract class DiscoveryFragmentBase<VB extends ViewBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContext;
-        h0.j.a.e.w.d.G(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,6 +2,9 @@ package app.feed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -18,6 +21,10 @@ class FeedAdapter(parent: Fragment) : FragmentStateAdapter(parent) {
     )
 
     override fun getItemCount(): Int = differ.itemCount
+
+    fun submitData(lifecycle: Lifecycle, pagingData: PagingData<FeedItem>) = differ.submitData(lifecycle, pagingData)
+
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.addLoadStateListener(listener)
     /**
      * Ids come from the item's hashCode, so equal items share an id. A VideoItem's id changes if
      * either videoId or source changes.

@@ -9,13 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.main.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.video_feed.VideoFeedFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoFeedFragment. It provides a component-aware context and injects the fragment on
@@ -58,13 +60,13 @@ public abstract class VideoFeedFragmentBase<VB extends ViewBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once, so later calls keep wrapping the first host context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class VideoFeedFragmentBase<VB extends ViewBinding> extends Base
         // inject only once.
         if (!injected) {
             injected = true;
-            ((VideoFeedFragmentInjector) this.generatedComponent()).injectFragment((VideoFeedFragment) this);
+            ((VideoFeedFragmentInjector) this.generatedComponent()).injectVideoFeedFragment((VideoFeedFragment) this);
         }
     }
 
@@ -92,7 +94,7 @@ public abstract class VideoFeedFragmentBase<VB extends ViewBinding> extends Base
         // Views inflated by this fragment get the fragment's component context through this
         // wrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +103,7 @@ public abstract class VideoFeedFragmentBase<VB extends ViewBinding> extends Base
         // The wrapper is non-null only from an earlier attach, so the condition below holds on a
         // first attach or on a reattach to the same activity.
         ContextWrapper wrapper = contextWrapper;
-        h0.j.a.e.w.d.G(
+        Preconditions.checkState(
                 wrapper == null ||
                         FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

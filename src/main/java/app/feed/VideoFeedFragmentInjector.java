@@ -7,6 +7,6 @@ import co.mellaren.app.video_feed.VideoFeedFragment;
  */
 public interface VideoFeedFragmentInjector {
 
-    void injectFragment(VideoFeedFragment fragment);
+    void injectVideoFeedFragment(VideoFeedFragment fragment);
 
 }

@@ -2,15 +2,16 @@ package app.firebase;
 
 import android.util.Log;
 
-import h0.j.a.d.l.h;
-import h0.j.c.f0.m.f;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its owner so the callback can reach the owner's remoteConfig.
  */
-public final class FirebaseFetchListener implements h0.j.a.d.l.c {
+public final class FirebaseFetchListener implements OnCompleteListener<Void> {
     public final RemoteConfigManager owner;
 
     public FirebaseFetchListener(RemoteConfigManager owner) {
@@ -18,21 +19,18 @@ public final class FirebaseFetchListener implements h0.j.a.d.l.c {
     }
 
     @Override
-    public final void a(h fetchTask) {
+    public final void onComplete(Task<Void> fetchTask) {
         RemoteConfigManager owner = this.owner;
-        l.e(owner, "this$0");
-        l.e(fetchTask, "fetchTask");
-        if (fetchTask.p()) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(fetchTask, "fetchTask");
+        if (fetchTask.isSuccessful()) {
             // Automatically activate the remote config
-            h0.j.c.f0.d config = owner.remoteConfig;
-            h<f> firstTask = config.c.b();
-            h<f> secondTask = config.d.b();
-            // Both tasks go to R, and the chained result then reaches FirebaseActivateListener,
-            // which only logs it.
-            h0.j.a.d.c.a.R(firstTask, secondTask).j(config.b, new h0.j.c.f0.b(config, firstTask, secondTask)).b(FirebaseActivateListener.INSTANCE);
+            FirebaseRemoteConfig config = owner.remoteConfig;
+            // The activation result then reaches FirebaseActivateListener, which only logs it.
+            config.activate().addOnCompleteListener(FirebaseActivateListener.INSTANCE);
             Log.d("FirebaseConfig", "Fetch Success");
         } else {
-            Log.d("FirebaseConfig", l.k("Fetch Failed: ", fetchTask.k()));
+            Log.d("FirebaseConfig", Intrinsics.stringPlus("Fetch Failed: ", fetchTask.getException()));
         }
     }
 }

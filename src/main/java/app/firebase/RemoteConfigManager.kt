@@ -12,8 +12,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class RemoteConfigManager {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-    private val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    @JvmField
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
+    val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     fun getIapItems(): List<FRCIapItem> {
         val list: List<FRCIapItem>? =
@@ -115,6 +116,7 @@ class RemoteConfigManager {
     }
 
     companion object {
+        @JvmStatic
         val instance by lazy { RemoteConfigManager() }
     }
 }

@@ -9,6 +9,7 @@ class Subscribers {
 
     companion object {
         // Stays null until assigned elsewhere, so callers must handle null.
+        @JvmField
         var instance: Subscribers? = null
     }
 }

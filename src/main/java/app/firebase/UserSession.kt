@@ -34,6 +34,7 @@ class UserSession {
     }
 
     companion object {
+        @JvmField
         var instance: UserSession? = null
     }
 }

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.onboarding.AddBirthdateWhileOnboardingMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -14,7 +14,7 @@ class AddBirthdateInteractor(
     suspend fun addBirthdate(birthdate: ZonedDateTime): ResultWrapper<Unit> {
         // Only the calendar date in the birthdate's own zone is sent as yyyy-MM-dd; time of day
         // and offset are dropped, not converted to UTC first.
-        return when (val result = apolloService.client.a(AddBirthdateWhileOnboardingMutation(
+        return when (val result = apolloService.client.mutation(AddBirthdateWhileOnboardingMutation(
             DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 .format(birthdate)
         )).toResultWrapper()) {

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.AddPaymentInfoMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.PaymentInformation
 import co.mellaren.core.models.PaymentMethod
 import co.mellaren.core.models.ResultWrapper
@@ -22,7 +22,7 @@ class AddPaymentInfoInteractor(
     ): ResultWrapper<PaymentInformation?> {
         // The mutation takes paymentMethod third, before email and phoneNumber, unlike this
         // method's parameter order; keep them aligned when editing.
-        return when (val it = apolloService.client.b(AddPaymentInfoMutation(
+        return when (val it = apolloService.client.mutation(AddPaymentInfoMutation(
             firstName,
             lastName,
             paymentMethod.asApolloPaymentMethod(),
@@ -35,7 +35,7 @@ class AddPaymentInfoInteractor(
                     // data, not an Error.
                     null
                 } else {
-                    asPaymentInformation(paymentInfo)
+                    paymentInfo.asPaymentInformation()
                 }
             })
             is ResultWrapper.Error -> it

@@ -3,11 +3,12 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.AuthenticateMutation
 import co.mellaren.apollo.type.IdentityProvider
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.awaitData
+import app.apollo.awaitData
 import co.mellaren.core.models.ResultWrapper
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.apollographql.apollo3.api.Optional
 
 class AuthInteractor(private val apolloService: ApolloService) {
     /**
@@ -16,9 +17,9 @@ class AuthInteractor(private val apolloService: ApolloService) {
      */
     suspend fun auth(provider: IdentityProvider, token: String, deviceCheck: String)
             : ResultWrapper<AuthenticateMutation.Tokens> {
-        val result = apolloService.client.a(
+        val result = apolloService.client.mutation(
             AuthenticateMutation(
-                deviceCheckResponse = h0.c.a.d.j0_2.b(deviceCheck),
+                deviceCheck = Optional.Present(deviceCheck),
                 provider = provider,
                 token = token
             )
@@ -28,9 +29,9 @@ class AuthInteractor(private val apolloService: ApolloService) {
             is ResultWrapper.Success -> {
                 // "signed_up" is logged after every successful authentication, tagged with the
                 // provider's raw value. A failed attempt logs nothing.
-                Firebase.analytics.logEvent("signed_up") {
-                    param("provider", provider.rawValue)
-                }
+                FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent("signed_up", Bundle().apply {
+                    putString("provider", provider.rawValue)
+                })
                 ResultWrapper.Success(result.data.authenticate.tokens)
             }
             is ResultWrapper.Error -> result

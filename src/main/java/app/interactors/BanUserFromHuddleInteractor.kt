@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.BanUserFromHuddleMutation
 import co.mellaren.apollo.huddles.UnbanUserFromHuddleMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.awaitData
+import app.apollo.awaitData
 import co.mellaren.core.models.ResultWrapper
 
 /**
@@ -12,9 +12,9 @@ import co.mellaren.core.models.ResultWrapper
  */
 class BanUserFromHuddleInteractor(private val apolloService: ApolloService) {
     suspend fun banUser(huddleId: String, userId: String): ResultWrapper<Unit> {
-        val result = apolloService.client.b(
+        val result = apolloService.client.mutation(
             BanUserFromHuddleMutation(
-                huddleId = huddleId,
+                creatorId = huddleId,
                 userId = userId
             )
         ).awaitData()
@@ -27,9 +27,9 @@ class BanUserFromHuddleInteractor(private val apolloService: ApolloService) {
     }
 
     suspend fun unbanUser(huddleId: String, userId: String): ResultWrapper<Unit> {
-        val result = apolloService.client.b(
+        val result = apolloService.client.mutation(
             UnbanUserFromHuddleMutation(
-                huddleId = huddleId,
+                creatorId = huddleId,
                 userId = userId
             )
         ).awaitData()

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.chat.BlockChatMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.performOperation
+import app.apollo.performOperation
 import co.mellaren.core.models.ResultWrapper
 
 class BlockChatInteractor(
@@ -15,7 +15,7 @@ class BlockChatInteractor(
      */
     suspend fun block(chatId: String): ResultWrapper<Unit> {
         val mutation = BlockChatMutation(chatId = chatId)
-        val response = apolloService.client.a(mutation).performOperation()
+        val response = apolloService.client.mutation(mutation).performOperation()
 
         return when (response) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)

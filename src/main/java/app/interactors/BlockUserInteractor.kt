@@ -8,6 +8,10 @@ import co.mellaren.apollo.users.BlockUserMutation
 import co.mellaren.apollo.users.UnblockUserMutation
 import co.mellaren.core.models.ResultWrapper
 import javax.inject.Inject
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.await
 
 class BlockUserInteractor @Inject constructor(
     private val apolloService: ApolloService
@@ -15,15 +19,15 @@ class BlockUserInteractor @Inject constructor(
     suspend fun block(userId: String): ResultWrapper<Unit> {
         // The cached chat list is only edited after the server accepted the block; a failed
         // mutation returns its Error unchanged.
-        when (val blockResult = apolloService.client.b(BlockUserMutation(userId)).await()) {
+        when (val blockResult = apolloService.client.mutation(BlockUserMutation(userId)).await()) {
             is ResultWrapper.Success -> {}
             is ResultWrapper.Error -> return blockResult
         }
 
         // Remove chats with the blocked user from the cached chat list
         try {
-            val chats = h0.c.a.e.a.k.d(apolloService.client)
-                .readData(MyChatsQuery(first = h0.c.a.d.j0_2.b(15)))
+            val chats = apolloService.client.apolloStore
+                .readOperation(MyChatsQuery(first = Optional.Present(15)))
 
             // Copied so removeAll can run on a mutable list while the list read from the cache
             // stays unchanged.
@@ -54,12 +58,12 @@ class BlockUserInteractor @Inject constructor(
                 try {
                     // The write uses the same query and arguments as the read, so it replaces the
                     // entry that was read.
-                    h0.c.a.e.a.k.d(apolloService.client)
-                        .writeData(MyChatsQuery(first = h0.c.a.d.j0_2.b(15)), newData)
-                } catch (e: h0.c.a.f.b) {}
+                    apolloService.client.apolloStore
+                        .writeOperation(MyChatsQuery(first = Optional.Present(15)), newData)
+                } catch (e: ApolloException) {}
             }
 
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             // A failed cache read reports Error even though the server has already applied the
             // block.
             return ResultWrapper.Error(e)
@@ -72,7 +76,7 @@ class BlockUserInteractor @Inject constructor(
      * Only the mutation runs; chats removed from the cache by block are not put back.
      */
     suspend fun unblock(userId: String): ResultWrapper<Unit> {
-        val unblockResult = apolloService.client.a(UnblockUserMutation(userId)).await()
+        val unblockResult = apolloService.client.mutation(UnblockUserMutation(userId)).await()
         return when (unblockResult) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)
             is ResultWrapper.Error -> unblockResult

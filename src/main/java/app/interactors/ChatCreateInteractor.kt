@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
 import javax.inject.Inject
+import app.apollo.awaitResult
 
 class ChatCreateInteractor
 @Inject
@@ -20,7 +21,7 @@ constructor(private val apolloService: ApolloService) {
 
     suspend fun createChat(userId: String): ResultWrapper<String> {
         val result =
-            apolloService.client.a(CreateChatMutation(userId)).awaitResult()
+            apolloService.client.mutation(CreateChatMutation(userId)).awaitResult()
 
 
         return when (result) {
@@ -43,7 +44,7 @@ constructor(private val apolloService: ApolloService) {
                 // returned and the cache is left unchanged.
                 if (newChat.archivedAt != null) {
                     val unArchivedResult =
-                        apolloService.client.a(UnarchiveChatMutation(newChat.id)).awaitResult()
+                        apolloService.client.mutation(UnarchiveChatMutation(newChat.id)).awaitResult()
                     if (unArchivedResult is ResultWrapper.Error) {
                         return unArchivedResult
                     }

@@ -3,9 +3,9 @@ package app.interactors;
 import co.mellaren.apollo.chat.MyChatsQuery;
 import co.mellaren.apollo.fragment.ChatStub;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 // Matches edges whose chat id equals the id of the given edge's chat
 public final class ChatEdgeMatcher implements Predicate {
@@ -21,8 +21,8 @@ public final class ChatEdgeMatcher implements Predicate {
         // The tested value is cast to Edge, so elements of any other type throw
         // ClassCastException.
         MyChatsQuery.Edge other = (MyChatsQuery.Edge) value;
-        l.e(edge, "$edge");
-        l.e(other, "it");
+        Intrinsics.checkNotNullParameter(edge, "$edge");
+        Intrinsics.checkNotNullParameter(other, "it");
         MyChatsQuery.Node otherNode = other.getNode();
         MyChatsQuery.Node.Fragments otherFragments = otherNode == null ? null : otherNode.getFragments();
         ChatStub otherStub = otherFragments == null ? null : otherFragments.getChatStub();
@@ -32,7 +32,7 @@ public final class ChatEdgeMatcher implements Predicate {
         ChatStub stub = fragments == null ? null : fragments.getChatStub();
         Object id = stub == null ? null : stub.getId();
         // On each side the id becomes null when the node, fragments or stub is absent; both ids,
-        // nulls included, are passed to l.a.
-        return l.a(otherId, id);
+        // nulls included, are passed to Intrinsics.areEqual.
+        return Intrinsics.areEqual(otherId, id);
     }
 }

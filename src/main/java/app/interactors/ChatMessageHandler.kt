@@ -2,8 +2,8 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 
-internal class ChatMessageHandler(
-    private val apolloService: ApolloService,
+class ChatMessageHandler(
+    val apolloService: ApolloService,
 ) {
     companion object {
         /**

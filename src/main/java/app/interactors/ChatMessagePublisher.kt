@@ -76,7 +76,7 @@ class ChatMessagePublisher(
         }
 
         // Add new message at the beginning
-        val messageEdges = messagesData.chat.messages.edges.toMutableList()
+        val messageEdges = messagesData.chat.messages.edges.orEmpty().toMutableList()
         // Newest message goes first, the same order as the chat list.
         messageEdges.add(
             0,

@@ -3,9 +3,9 @@ package app.interactors;
 import co.mellaren.apollo.chat.MyChatsQuery;
 import co.mellaren.apollo.fragment.ChatStub;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 // Matches edges whose chat id equals the id of the given node's chat
 public final class ChatNodeMatcher implements Predicate {
@@ -20,14 +20,14 @@ public final class ChatNodeMatcher implements Predicate {
         MyChatsQuery.Node node = this.node;
         MyChatsQuery.Edge edge = (MyChatsQuery.Edge) value;
         // Only the tested edge's path is null-guarded.
-        l.e(node, "$newChat");
-        l.e(edge, "it");
+        Intrinsics.checkNotNullParameter(node, "$newChat");
+        Intrinsics.checkNotNullParameter(edge, "it");
         MyChatsQuery.Node edgeNode = edge.getNode();
         MyChatsQuery.Node.Fragments fragments = edgeNode == null ? null : edgeNode.getFragments();
         ChatStub stub = fragments == null ? null : fragments.getChatStub();
         Object id = stub == null ? null : stub.getId();
         // The given node must have fragments and a chat stub, otherwise this line throws
         // NullPointerException.
-        return l.a(id, node.getFragments().getChatStub().getId());
+        return Intrinsics.areEqual(id, node.getFragments().getChatStub().getId());
     }
 }

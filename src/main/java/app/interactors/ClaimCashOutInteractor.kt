@@ -12,6 +12,8 @@ import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
 import javax.inject.Inject
 import timber.log.Timber
+import app.apollo.parseInstant
+import app.apollo.awaitResult
 
 class ClaimCashOutInteractor
 @Inject
@@ -21,7 +23,7 @@ constructor(
 
     suspend fun claimCashOut(): ResultWrapper<Transfer.CashOutTransfer> {
         val result =
-            apolloService.client.b(ClaimCashOutMutation()).awaitResult()
+            apolloService.client.mutation(ClaimCashOutMutation()).awaitResult()
 
 
 

@@ -8,8 +8,11 @@ import co.mellaren.apollo.type.GiveawayTransfer
 import co.mellaren.apollo.users.ClaimGiveawayMutation
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.Transfer
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.await
+import app.apollo.parseInstant
 
 class ClaimGiveawayInteractor(
     private val apolloService: ApolloService
@@ -22,7 +25,7 @@ class ClaimGiveawayInteractor(
         val mutation = ClaimGiveawayMutation()
         // On error the method returns here, before the cache is touched.
         val response =
-            when (val result = apolloService.client.mutate(mutation).await(true)) {
+            when (val result = apolloService.client.mutation(mutation).await(true)) {
                 is ResultWrapper.Success -> result.data.claimGiveaway.transfer
 
                 is ResultWrapper.Error -> return result
@@ -33,11 +36,11 @@ class ClaimGiveawayInteractor(
 
             // Apollo keys cached query results by their variables, so 15 must match the variables
             // this query is read with, or the write lands in an entry nothing reads.
-            val query = WalletRecentActivitiesQuery(Input.optional(15))
+            val query = WalletRecentActivitiesQuery(Optional.Present(15))
 
             val cacheStore = apolloService.client.apolloStore
 
-            val cachedData = cacheStore.fetchCached(query)
+            val cachedData = cacheStore.readOperation(query)
 
             // Null edges count as an empty list. The copy is mutable so the new entry can be
             // inserted.
@@ -45,7 +48,9 @@ class ClaimGiveawayInteractor(
                 .myTransfers.edges?.toMutableList() ?: arrayListOf()
 
             val transferStub = TransferStub(
-                __typename = GiveawayTransfer::class.java.simpleName, asGiveawayTransfer = TransferStub.AsGiveawayTransfer(
+                __typename = GiveawayTransfer::class.java.simpleName, asAppStoreTransfer = null, asPlayStoreTransfer = null,
+                asUserTransfer = null, asSubscriptionPerkTransfer = null, asAppStoreSubscriptionTransfer = null,
+                asStripeSubscriptionTransfer = null, asCashOutTransfer = null, asGiveawayTransfer = TransferStub.AsGiveawayTransfer(
                     __typename = GiveawayTransfer::class.java.simpleName,
                     id = response.id,
                     amount = response.amount,
@@ -74,7 +79,7 @@ class ClaimGiveawayInteractor(
                 )
             )
 
-            cacheStore.writeCached(query, data)
+            cacheStore.writeOperation(query, data)
         }catch (exception: ApolloException){
             Log.e(TAG, exception.message ?: "Unknown error writing new transfer")
         }
@@ -84,8 +89,8 @@ class ClaimGiveawayInteractor(
             data = Transfer.GiveawayTransfer(
                 id = response.id as String,
                 amount = response.amount.toString().toLong(),
-                createdAt = response.createdAt.toString().toInstant(),
-                expireAt = response.expireAt.toString().toInstant(),
+                createdAt = parseInstant(response.createdAt.toString()),
+                expireAt = response.expireAt?.let { parseInstant(it.toString()) },
                 giveawayId = response.giveawayId.toString()
             )
         )

@@ -6,12 +6,12 @@ import co.mellaren.apollo.videos.CommentVideoMutation
 import co.mellaren.apollo.videos.LikeVideoCommentMutation
 import co.mellaren.apollo.videos.UnlikeVideoCommentMutation
 import co.mellaren.apollo.videos.VideoCommentsQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.readQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.writeQuery
+import app.apollo.readQuery
+import app.apollo.toResultWrapper
+import app.apollo.writeQuery
 import co.mellaren.core.models.ResultWrapper
-import h0.c.a.d.j0_2
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
 
 /**
  * Posts, likes and unlikes video comments; every call returns Unit on success and passes errors
@@ -26,11 +26,11 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
     // A null parentCommentId posts a top-level comment; otherwise it posts a reply to that
     // comment.
     val result = apolloService.client
-      .a(
+      .mutation(
         CommentVideoMutation(
           commentText,
           videoId,
-          if (parentCommentId != null) j0_2.b(parentCommentId) else j0_2.a.a
+          if (parentCommentId != null) Optional.Present(parentCommentId) else Optional.Absent
         )
       )
       .toResultWrapper()
@@ -40,8 +40,8 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
       is ResultWrapper.Success -> {
         // These variables must match the ones used to fetch the comment list, or the read and
         // write go to a different cache entry.
-        val videoCommentsQuery = VideoCommentsQuery(videoId = videoId, first = j0_2.b(15))
-        val existing = k.d(apolloService.client).readQuery(videoCommentsQuery)
+        val videoCommentsQuery = VideoCommentsQuery(videoId = videoId, first = Optional.Present(15))
+        val existing = apolloService.client.apolloStore.readQuery(videoCommentsQuery)
 
         // The typename comes from the VideoComment class name, so the cached node carries the same
         // type as the server's.
@@ -54,7 +54,7 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
         // The posted comment goes to the top of the cached comment list
         val newEdges = existing.videoComments.edges?.let { listOf(VideoCommentsQuery.Edge(newComment)) + it }
 
-        k.d(apolloService.client).writeQuery(
+        apolloService.client.apolloStore.writeQuery(
           videoCommentsQuery,
           VideoCommentsQuery.Data(
             existing.videoComments.copy(
@@ -73,7 +73,7 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
 
   suspend fun like(videoId: String, commentId: String): ResultWrapper<Unit> {
     val result = apolloService.client
-      .a(LikeVideoCommentMutation(videoId, commentId))
+      .mutation(LikeVideoCommentMutation(videoId, commentId))
       .toResultWrapper()
 
     return when (result) {
@@ -84,7 +84,7 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
 
   suspend fun unlike(videoId: String, commentId: String): ResultWrapper<Unit> {
     val result = apolloService.client
-      .a(UnlikeVideoCommentMutation(videoId, commentId))
+      .mutation(UnlikeVideoCommentMutation(videoId, commentId))
       .toResultWrapper()
 
     return when (result) {

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.CreateMyHuddleMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.Huddle
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.asHuddle
@@ -13,7 +13,7 @@ class CreateHuddleInteractor(private val apolloService: ApolloService) {
    */
   suspend fun create() : ResultWrapper<Huddle> {
     val result = apolloService.client
-      .b(CreateMyHuddleMutation())
+      .mutation(CreateMyHuddleMutation())
       .toResultWrapper()
 
     return when (result) {

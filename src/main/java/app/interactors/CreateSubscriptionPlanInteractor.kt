@@ -4,11 +4,15 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.subs.CreateSubscriptionPlanMutation
 import co.mellaren.apollo.users.MeQuery
 import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import app.apollo.writeQuery
+import app.apollo.readQuery
+import app.apollo.awaitResult
 
 class CreateSubscriptionPlanInteractor(private val apolloService: ApolloService) {
 
     suspend fun submit(amount: Int, description: String): ResultWrapper<Unit> {
-        val response = apolloService.client.b(
+        val response = apolloService.client.mutation(
             CreateSubscriptionPlanMutation(amount, description)
         ).awaitResult()
 
@@ -17,7 +21,7 @@ class CreateSubscriptionPlanInteractor(private val apolloService: ApolloService)
         if (response is ResultWrapper.Error) return response
 
         val newSubscription = (response as ResultWrapper.Success).data.createSubscriptionPlan.subscription
-        val cacheStore = h0.c.a.e.a.k.d(apolloService.client)
+        val cacheStore = apolloService.client.apolloStore
         val query = MeQuery()
 
         // Update the cache so that the new subscription is available in the app
@@ -26,7 +30,7 @@ class CreateSubscriptionPlanInteractor(private val apolloService: ApolloService)
         // from the data just read.
         val newData = cachedData.copy(subscription = MeQuery.Subscription(newSubscription.description, newSubscription.id, newSubscription.stripePriceId, newSubscription.amount, newSubscription.priceAmount))
         val cacheData = MeQuery.Data(newData)
-        h0.c.a.e.a.k.d(apolloService.client).writeQuery(MeQuery(), cacheData)
+        apolloService.client.apolloStore.writeQuery(MeQuery(), cacheData)
 
         return ResultWrapper.Success(Unit)
     }

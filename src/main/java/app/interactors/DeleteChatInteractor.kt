@@ -6,11 +6,17 @@ import co.mellaren.apollo.chat.MyChatsQuery
 import co.mellaren.apollo.fragment.FullPageInfo
 import co.mellaren.apollo.type.PageInfo
 import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.writeQuery
+import app.apollo.readQuery
+import app.apollo.awaitResult
 
 class DeleteChatInteractor(private val apolloService: ApolloService) {
 
     suspend fun delete(chatId: String): ResultWrapper<Unit> {
-        val response =  apolloService.client.b(
+        val response =  apolloService.client.mutation(
             ArchiveChatMutation(chatId),
         ).awaitResult()
 
@@ -21,11 +27,11 @@ class DeleteChatInteractor(private val apolloService: ApolloService) {
         val cachedMyChatsData = try {
             // The read and the write must both pass 15, so the write replaces the same entry that
             // was read.
-            h0.c.a.e.a.k.d(apolloService.client).readQuery(MyChatsQuery(h0.c.a.d.j0_2.b(15)))
-        } catch (e: h0.c.a.f.b) {
+            apolloService.client.apolloStore.readQuery(MyChatsQuery(Optional.Present(15)))
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
-        val mutableEdges = cachedMyChatsData.myChats.edges.toMutableList()
+        val mutableEdges = cachedMyChatsData.myChats.edges.orEmpty().toMutableList()
         // Every edge whose chat stub id matches is removed. Edges without a node or stub are kept.
         mutableEdges.removeAll { it.node?.fragments?.chatStub?.id == chatId }
         // Page info is rebuilt with all four fields null rather than copied from the cached data.
@@ -41,9 +47,9 @@ class DeleteChatInteractor(private val apolloService: ApolloService) {
             )
         )
         return try {
-            h0.c.a.e.a.k.d(apolloService.client).writeQuery(MyChatsQuery(h0.c.a.d.j0_2.b(15)), myChatsData)
+            apolloService.client.apolloStore.writeQuery(MyChatsQuery(Optional.Present(15)), myChatsData)
             ResultWrapper.Success(Unit)
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
     }

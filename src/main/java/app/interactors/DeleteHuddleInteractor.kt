@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.DeleteHuddleMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.getOrThrow
+import app.apollo.getOrThrow
 import co.mellaren.core.models.ResultWrapper
 
 /**
@@ -14,7 +14,7 @@ class DeleteHuddleInteractor(private val apolloService: ApolloService) {
    * caller unchanged.
    */
   suspend fun delete(): ResultWrapper<Unit> {
-    return when (val result = apolloService.client.b(DeleteHuddleMutation()).getOrThrow()) {
+    return when (val result = apolloService.client.mutation(DeleteHuddleMutation()).getOrThrow()) {
       is ResultWrapper.Success -> ResultWrapper.Success(Unit)
       is ResultWrapper.Error -> result
     }

@@ -3,23 +3,23 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.DeleteVideoCommentMutation
 import co.mellaren.apollo.videos.VideoCommentsQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.getOrThrow
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.readQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.writeQuery
+import app.apollo.getOrThrow
+import app.apollo.readQuery
+import app.apollo.writeQuery
 import co.mellaren.core.models.ResultWrapper
-import h0.c.a.d.j0_2.b
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
 
 /**
  *  Performs an [DeleteVideoCommentMutation] against the given apollo client.
  */
 class DeleteVideoCommentInteractor(private val apolloService: ApolloService) {
     suspend fun delete(videoId: String, commentId: String): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.a(DeleteVideoCommentMutation(commentId, videoId)).getOrThrow()) {
+        return when (val result = apolloService.client.mutation(DeleteVideoCommentMutation(commentId, videoId)).getOrThrow()) {
             is ResultWrapper.Success -> {
                 // Remove the deleted comment from the cached comments of the video
-                val query = VideoCommentsQuery(videoId = videoId, first = b(15))
-                val operation = k.d(apolloService.client)
+                val query = VideoCommentsQuery(videoId = videoId, first = Optional.Present(15))
+                val operation = apolloService.client.apolloStore
                 // The read and the write below both use the same query object. This puts the
                 // filtered list back under the entry it was read from.
                 val data = operation.readQuery(query)
@@ -30,7 +30,7 @@ class DeleteVideoCommentInteractor(private val apolloService: ApolloService) {
                 }
                 val videoComments = data.videoComments.copy(edges = edges)
                 // Success is returned only after this cache write.
-                k.d(apolloService.client).writeQuery(query, VideoCommentsQuery.Data(videoComments))
+                apolloService.client.apolloStore.writeQuery(query, VideoCommentsQuery.Data(videoComments))
                 ResultWrapper.Success(Unit)
             }
             is ResultWrapper.Error -> result

@@ -4,7 +4,12 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.DeleteVideoMutation
 import co.mellaren.apollo.videos.VideosQuery
 import co.mellaren.core.models.ResultWrapper
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.readQuery
+import app.apollo.writeQuery
+import app.apollo.awaitResult
 
 class DeleteVideoInteractor(private val apolloService: ApolloService) {
 
@@ -13,20 +18,20 @@ class DeleteVideoInteractor(private val apolloService: ApolloService) {
      * returned unchanged.
      */
     suspend fun delete(userId: String, videoId: String): ResultWrapper<Unit> =
-        when (val result = apolloService.client.a(DeleteVideoMutation(videoId))
+        when (val result = apolloService.client.mutation(DeleteVideoMutation(videoId))
             .awaitResult()) {
             is ResultWrapper.Success -> {
 
                 // Delete from user videos
                 val videosParams = VideosQuery(
-                    first = Input.fromNullable(15),
+                    first = Optional.Present(15),
                     userId = userId
                 )
 
                 // The cache entry is keyed by these exact arguments (first 15 and this userId).
-                // Only that cached result is rewritten.
-                apolloStore(apolloService.client).let { apolloStore ->
-                    executeQuery(apolloStore, videosParams)
+                // Only that cached result is rewritten; a cache miss leaves the cache as it is.
+                try { apolloService.client.apolloStore.let { apolloStore ->
+                    apolloStore.readQuery(videosParams)
                 }.let { originalData ->
                     originalData.videos.let { originalVideos ->
                         val newVideos = originalData.videos.edges?.toMutableList()
@@ -40,10 +45,10 @@ class DeleteVideoInteractor(private val apolloService: ApolloService) {
                         )
                     }
                 }.let { updatedFeedData ->
-                    updatedFeedData to apolloStore(apolloService.client)
+                    updatedFeedData to apolloService.client.apolloStore
                 }.let { (data, apolloStore) ->
-                    writeQuery(apolloStore, videosParams, data)
-                }
+                    apolloStore.writeQuery(videosParams, data)
+                } } catch (e: ApolloException) {}
                 ResultWrapper.Success(Unit)
             }
             is ResultWrapper.Error -> result

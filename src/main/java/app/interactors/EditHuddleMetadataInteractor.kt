@@ -5,7 +5,8 @@ import co.mellaren.apollo.huddles.EditHuddleMetadataMutation
 import co.mellaren.core.models.Huddle
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.asHuddle
-import h0.c.a.d.j0_2.b
+import com.apollographql.apollo3.api.Optional
+import app.apollo.await
 
 class EditHuddleMetadataInteractor(private val apolloService: ApolloService) {
 
@@ -15,10 +16,10 @@ class EditHuddleMetadataInteractor(private val apolloService: ApolloService) {
     ): ResultWrapper<Huddle> {
         // The response field is editHuddleName, but it carries the full huddleInfo fragment. That
         // fragment is converted so callers get the updated Huddle.
-        return when (val r = apolloService.client.b(
+        return when (val r = apolloService.client.mutation(
             EditHuddleMetadataMutation(
-                name = b(name),
-                photo = b(photo)
+                name = Optional.Present(name),
+                photo = Optional.Present(photo)
             )
         ).await()) {
             is ResultWrapper.Success -> ResultWrapper.Success(r.data.editHuddleName.fragments.huddleInfo.asHuddle())

@@ -4,10 +4,10 @@ import android.os.Bundle
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.FollowUserMutation
 import co.mellaren.apollo.users.UnfollowUserMutation
-import co.mellaren.app.dortezo.personal_message.awaitResult
+import app.apollo.awaitResult
 import co.mellaren.core.models.ResultWrapper
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,9 +21,9 @@ class FollowUserInteractor @Inject constructor(
      * Analytics event is logged only after the mutation succeeds; errors are returned unchanged.
      */
     suspend fun follow(userId: String): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.a(FollowUserMutation(userId)).awaitResult()) {
+        return when (val result = apolloService.client.mutation(FollowUserMutation(userId)).awaitResult()) {
             is ResultWrapper.Success -> {
-                val firebaseAnalytics = Firebase.analytics
+                val firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
                 val bundle = Bundle()
                 bundle.putString("userId", userId)
                 firebaseAnalytics.logEvent("followed_user", bundle)
@@ -61,7 +61,7 @@ class FollowUserInteractor @Inject constructor(
     }
 
     suspend fun unfollow(userId: String): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.a(UnfollowUserMutation(userId)).awaitResult()) {
+        return when (val result = apolloService.client.mutation(UnfollowUserMutation(userId)).awaitResult()) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)
             is ResultWrapper.Error -> result
         }

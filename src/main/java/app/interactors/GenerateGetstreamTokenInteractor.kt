@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.GenerateGetstreamTokenMutation
-import co.mellaren.app.dortezo.personal_message.awaitResult
+import app.apollo.awaitResult
 import co.mellaren.core.models.ResultWrapper
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class GenerateGetstreamTokenInteractor @Inject constructor(
 ) {
     suspend fun generateGetstreamToken(): ResultWrapper<String> {
         // Only the token string is kept from the mutation payload; errors pass through unchanged.
-        return when (val result = apolloService.client.b(GenerateGetstreamTokenMutation()).awaitResult()) {
+        return when (val result = apolloService.client.mutation(GenerateGetstreamTokenMutation()).awaitResult()) {
             is ResultWrapper.Success -> {
                 val token = result.data.generateGetstreamToken.getstreamToken
                 ResultWrapper.Success(token)

@@ -6,6 +6,7 @@ import co.mellaren.core.models.Video
 import co.mellaren.core.models.asVideo
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
+import app.apollo.await
 
 class GetAllVideosLoop(
     private val videoIds: List<String>,

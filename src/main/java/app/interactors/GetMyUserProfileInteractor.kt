@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.MeQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
@@ -16,7 +16,7 @@ class GetMyUserProfileInteractor(
      * mapping.
      */
     suspend fun getMyProfile(): ResultWrapper<User> {
-        return when (val result = apolloService.client.c(
+        return when (val result = apolloService.client.query(
             MeQuery()
         ).toResultWrapper()) {
             is ResultWrapper.Success -> ResultWrapper.Success(result.data.me.asUser())

@@ -2,10 +2,11 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.UserQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
+import com.apollographql.apollo3.api.Optional
 
 class GetUserProfileInteractor(
     private val apolloService: ApolloService
@@ -14,8 +15,8 @@ class GetUserProfileInteractor(
     suspend fun getUserProfile(id: String): ResultWrapper<User> {
         // The id passes through h0.c.a.d.j0_2.b before UserQuery is built; user is mapped with
         // asUser, Error returned unchanged.
-        return when (val result = apolloService.client.c(
-            UserQuery(h0.c.a.d.j0_2.b(id))
+        return when (val result = apolloService.client.query(
+            UserQuery(Optional.Present(id))
         ).toResultWrapper()) {
             is ResultWrapper.Success -> ResultWrapper.Success(result.data.user.asUser())
             is ResultWrapper.Error -> result

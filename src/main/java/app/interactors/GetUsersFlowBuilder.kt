@@ -1,12 +1,13 @@
 package app.interactors
 
 import co.mellaren.apollo.users.UserQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.performOperation
+import app.apollo.performOperation
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fetches every user concurrently and sends each result to the producer scope
@@ -41,8 +42,8 @@ class GetUsersFlowBuilder(
     ) {
 
         suspend fun fetch() {
-            val query = UserQuery(userId = h0.c.a.d.j0_2.b(username))
-            when (val result = interactor.apolloService.client.c(query)
+            val query = UserQuery(userId = Optional.Present(username))
+            when (val result = interactor.apolloService.client.query(query)
                 .performOperation()) {
                 is ResultWrapper.Success -> {
                     flowCollector.send(ResultWrapper.Success(result.data.user.asUser()))

@@ -3,12 +3,13 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 class GetUsersInteractor(
-    private val apolloService: ApolloService
+    val apolloService: ApolloService
 ) {
     /**
      * Never returns Error. Failed lookups vanish, so the list may be shorter than userIds or
@@ -19,7 +20,7 @@ class GetUsersInteractor(
         val getUserProfileInteractor = GetUserProfileInteractor(apolloService)
 
         // Fetch all profiles in parallel; failed lookups are skipped
-        withContext(n0.a.s0_2.c_4) {
+        withContext(Dispatchers.IO) {
             // One concurrent request per id, so duplicate ids are fetched and listed twice.
             userIds.map {
                 async {

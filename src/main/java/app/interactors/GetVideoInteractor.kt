@@ -8,5 +8,5 @@ import dagger.assisted.AssistedInject
  * videoId is passed in at creation, while apolloService comes from injection.
  */
 class GetVideoInteractor @AssistedInject constructor(
-    private val apolloService: ApolloService, @Assisted val videoId: String
+    val apolloService: ApolloService, @Assisted val videoId: String
 )

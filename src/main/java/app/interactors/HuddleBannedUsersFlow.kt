@@ -32,7 +32,7 @@ class HuddleBannedUsersFlow(val upstream: Flow<ResultWrapper<GetHuddleBannedUser
 
                             transformedAuthor?.let {
                                 HuddleMember(
-                                    subscriber = subscriber,
+                                    isSubscriber = subscriber,
                                     user = it
                                 )
                             }

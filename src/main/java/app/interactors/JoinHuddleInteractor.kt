@@ -4,12 +4,13 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.JoinHuddleMutation
 import co.mellaren.core.models.ResultWrapper
 import app.user.cache.UserCacheUpdater
+import app.apollo.awaitResult
 
 class JoinHuddleInteractor(private val apolloService: ApolloService) {
 
     suspend fun join(huddleId: String): ResultWrapper<Unit> {
 
-        val response = apolloService.client.b(
+        val response = apolloService.client.mutation(
             JoinHuddleMutation(huddleId)
         ).awaitResult()
 

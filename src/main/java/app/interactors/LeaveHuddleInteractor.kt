@@ -3,11 +3,12 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.LeaveHuddleMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.awaitResult
 
 class LeaveHuddleInteractor(private val apolloService: ApolloService) {
 
     suspend fun leave(huddleId: String): ResultWrapper<Unit> {
-        val response = apolloService.client.b(
+        val response = apolloService.client.mutation(
             LeaveHuddleMutation(huddleId)
         ).awaitResult()
 

@@ -4,6 +4,7 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.MarkHuddleMemberAsCoCreatorMutation
 import co.mellaren.apollo.huddles.UnmarkHuddleMemberAsCoCreatorMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.awaitResult
 
 class MarkHuddleMemberAsCoCreatorInteractor(private val apolloService: ApolloService) {
     /**

@@ -4,6 +4,7 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.MarkHuddleMemberAsVipMutation
 import co.mellaren.apollo.huddles.UnmarkHuddleMemberAsVipMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.await
 
 /**
  * Wraps the huddle VIP mutations. Both calls drop the response payload: success becomes Unit and
@@ -13,7 +14,7 @@ class MarkHuddleMemberAsVipInteractor(private val apolloService: ApolloService) 
 
     suspend fun mark(userId: String): ResultWrapper<Unit> {
         return when (val r =
-            apolloService.client.b(MarkHuddleMemberAsVipMutation(userId)).await()) {
+            apolloService.client.mutation(MarkHuddleMemberAsVipMutation(userId)).await()) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)
             is ResultWrapper.Error -> r
         }
@@ -24,7 +25,7 @@ class MarkHuddleMemberAsVipInteractor(private val apolloService: ApolloService) 
      */
     suspend fun unmark(userId: String): ResultWrapper<Unit> {
         return when (val r =
-            apolloService.client.b(UnmarkHuddleMemberAsVipMutation(userId)).await()) {
+            apolloService.client.mutation(UnmarkHuddleMemberAsVipMutation(userId)).await()) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)
             is ResultWrapper.Error -> r
         }

@@ -4,21 +4,24 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.chat.MarkMessagesAsSeenMutation
 import co.mellaren.apollo.chat.MyChatsQuery
 import co.mellaren.core.models.ResultWrapper
-import com.apollographql.apollo.exception.ApolloException
-import h0.c.a.d.j0_2.b
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.writeQuery
+import app.apollo.readQuery
+import app.apollo.await
 
 class MarkMessagesAsSeenInteractor(private val apolloService: ApolloService) {
 
     suspend fun markAsSeen(chatId: String): ResultWrapper<Unit> {
         // The mutation is awaited before the cache is touched. Its result is reported only after
         // the cached list is updated.
-        val seen = apolloService.client.a(MarkMessagesAsSeenMutation(chatId)).await()
+        val seen = apolloService.client.mutation(MarkMessagesAsSeenMutation(chatId)).await()
 
         // A cache read failure returns that error, even if the mutation succeeded.
         val data = try {
-            k.d(apolloService.client)
-                .readQuery(MyChatsQuery(b(15)))
+            apolloService.client.apolloStore
+                .readQuery(MyChatsQuery(Optional.Present(15)))
         } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
@@ -53,8 +56,8 @@ class MarkMessagesAsSeenInteractor(private val apolloService: ApolloService) {
             }
             // Writes back with the same query variables as the read, so the same cached entry is
             // replaced.
-            k.d(apolloService.client).writeQuery(
-                MyChatsQuery(b(15)),
+            apolloService.client.apolloStore.writeQuery(
+                MyChatsQuery(Optional.Present(15)),
                 MyChatsQuery.Data(
                     MyChatsQuery.MyChats(
                         data.myChats.pageInfo,

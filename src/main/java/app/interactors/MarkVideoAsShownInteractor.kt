@@ -2,8 +2,8 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.MarkVideoAsShownMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.awaitResult
 
 class MarkVideoAsShownInteractor(
     val apolloService: ApolloService,
@@ -11,10 +11,9 @@ class MarkVideoAsShownInteractor(
 
     suspend fun markAsShown(videoId: String): ResultWrapper<Unit> {
 
-        val result = KeyModule.awaitResult(
-            apolloService.client
+        val result = apolloService.client
                 .mutation(MarkVideoAsShownMutation(videoId))
-        )
+                .awaitResult()
 
         // The mutation's response data is dropped, and an error is returned unchanged.
         return when (result) {

@@ -1,7 +1,7 @@
 package app.interactors
 
 import co.mellaren.apollo.chat.MyChatsQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import app.apollo.parseInstant
 import co.mellaren.core.models.Chat
 import co.mellaren.core.models.MyChats
 import co.mellaren.core.models.ResultWrapper
@@ -46,7 +46,7 @@ class MyChatsMappingCollector(
                             userStub.photo,
                             userStub.username,
                             messages,
-                            KeyModule.toInstant(chatStub.createdAt.toString()),
+                            parseInstant(chatStub.createdAt.toString()),
                             chatStub.unseenMessagesCount,
                             userStub.isSubscriber
                         )

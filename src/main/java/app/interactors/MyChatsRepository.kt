@@ -3,7 +3,7 @@ package app.interactors
 import app.firebase.UserSession
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.chat.MyChatsQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import app.apollo.asResultWrapper
 import co.mellaren.core.models.MyChats
 import co.mellaren.core.models.ResultWrapper
 import com.apollographql.apollo3.api.Optional
@@ -25,7 +25,7 @@ class MyChatsRepository(
         val responses = apolloService.client.query(query)
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .watch()
-        return KeyModule.toResultFlow(responses)
+        return responses.asResultWrapper()
             .mapResult()
     }
 

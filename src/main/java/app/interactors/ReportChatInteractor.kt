@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.chat.ReportChatMutation
 import co.mellaren.apollo.type.ReportReason
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 
 class ReportChatInteractor(
@@ -15,7 +15,7 @@ class ReportChatInteractor(
      * Unit or the original Error.
      */
     suspend fun reportChat(id: String, reason: ReportReason): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.a(
+        return when (val result = apolloService.client.mutation(
             ReportChatMutation(id, reason)
         ).toResultWrapper()) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)

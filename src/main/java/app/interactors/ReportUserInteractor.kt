@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.type.ReportReason
 import co.mellaren.apollo.users.ReportUserMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 
 class ReportUserInteractor(
@@ -15,7 +15,7 @@ class ReportUserInteractor(
      * untouched Error.
      */
     suspend fun reportUser(id: String, reason: ReportReason): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.a(
+        return when (val result = apolloService.client.mutation(
             ReportUserMutation(
                 id, reason
             )

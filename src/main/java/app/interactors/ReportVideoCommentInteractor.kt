@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.type.ReportReason
 import co.mellaren.apollo.videos.ReportVideoCommentMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.awaitData
+import app.apollo.awaitData
 import co.mellaren.core.models.ResultWrapper
 
 /**
@@ -14,9 +14,9 @@ class ReportVideoCommentInteractor(private val apolloService: ApolloService) {
         commentId: String,
         reason: ReportReason
     ): ResultWrapper<Unit> {
-        val result = apolloService.client.a(
+        val result = apolloService.client.mutation(
             ReportVideoCommentMutation(
-                id = commentId,
+                commentId = commentId,
                 reason = reason
             )
         ).awaitData()

@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.type.ReportReason
 import co.mellaren.apollo.videos.ReportVideoMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.awaitData
+import app.apollo.awaitData
 import co.mellaren.core.models.ResultWrapper
 
 /**
@@ -11,9 +11,9 @@ import co.mellaren.core.models.ResultWrapper
  */
 class ReportVideoInteractor(private val apolloService: ApolloService) {
     suspend fun reportVideo(videoId: String, reason: ReportReason): ResultWrapper<Unit> {
-        val result = apolloService.client.a(
+        val result = apolloService.client.mutation(
             ReportVideoMutation(
-                id = videoId,
+                videoId = videoId,
                 reason = reason
             )
         ).awaitData()

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.SendHuddleChannelDropsMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.performOperation
+import app.apollo.performOperation
 import co.mellaren.core.models.ResultWrapper
 
 class SendHuddleChannelDropsInteractor(
@@ -19,7 +19,7 @@ class SendHuddleChannelDropsInteractor(
             channelId
         )
 
-        val result = apolloService.client.b(mutation).performOperation()
+        val result = apolloService.client.mutation(mutation).performOperation()
         // Success data is dropped; errors return unchanged.
         return when (result) {
             is ResultWrapper.Success -> ResultWrapper.Success(Unit)

@@ -6,10 +6,13 @@ import co.mellaren.apollo.chat.MyChatsQuery
 import co.mellaren.apollo.chat.SendMessageMutation
 import co.mellaren.apollo.fragment.ChatStub
 import co.mellaren.apollo.type.ChatMessage
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.performOperation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.readQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.writeQuery
+import app.apollo.performOperation
+import app.apollo.readQuery
+import app.apollo.writeQuery
 import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
 
 class SendMessageInteractor internal constructor(
     private val apolloService: ApolloService
@@ -26,9 +29,9 @@ class SendMessageInteractor internal constructor(
     ): ResultWrapper<Unit> {
         val mutation = SendMessageMutation(
             chatId = chatId,
-            text = message
+            message = message
         )
-        val result = apolloService.client.a(mutation).performOperation()
+        val result = apolloService.client.mutation(mutation).performOperation()
         val data = when (result) {
             is ResultWrapper.Success -> result.data
             is ResultWrapper.Error -> return result
@@ -38,13 +41,13 @@ class SendMessageInteractor internal constructor(
         val messagesData = try {
             // Must use the same chatId and first value as the write below so both refer to the
             // same cached query.
-            h0.c.a.e.a.k.d(apolloService.client).readQuery(
+            apolloService.client.apolloStore.readQuery(
                 ChatMessagesQuery(
                     chatId = chatId,
-                    first = h0.c.a.d.j0_2.b(15)
+                    first = Optional.Present(15)
                 )
             )
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
         val sentMessage = data.sendMessage.fragments.messageStub
@@ -61,24 +64,24 @@ class SendMessageInteractor internal constructor(
             messagesData.chat.copy(messages = edges)
         )
         try {
-            h0.c.a.e.a.k.d(apolloService.client).writeQuery(
+            apolloService.client.apolloStore.writeQuery(
                 ChatMessagesQuery(
                     chatId = chatId,
-                    first = h0.c.a.d.j0_2.b(15)
+                    first = Optional.Present(15)
                 ),
                 chatMessagesData
             )
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
 
         // Update myChats query to include message
         val myChatsData = try {
             // Same argument as the write below, for the same reason.
-            h0.c.a.e.a.k.d(apolloService.client).readQuery(
-                MyChatsQuery(h0.c.a.d.j0_2.b(15))
+            apolloService.client.apolloStore.readQuery(
+                MyChatsQuery(Optional.Present(15))
             )
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
         val myChatsCache = myChatsData.myChats.edges
@@ -120,11 +123,11 @@ class SendMessageInteractor internal constructor(
             myChats = myChatsData.myChats.copy(edges = messagesMyChatsCache)
         )
         try {
-            h0.c.a.e.a.k.d(apolloService.client).writeQuery(
-                MyChatsQuery(h0.c.a.d.j0_2.b(15)),
+            apolloService.client.apolloStore.writeQuery(
+                MyChatsQuery(Optional.Present(15)),
                 messagesMyChatsData
             )
-        } catch (e: h0.c.a.f.b) {
+        } catch (e: ApolloException) {
             return ResultWrapper.Error(e)
         }
 

@@ -4,6 +4,7 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.StripeCreatePortalSessionMutation
 import co.mellaren.core.models.ResultWrapper
 import javax.inject.Inject
+import app.apollo.await
 
 class StripeCustomerPortalInteractor @Inject constructor(
     private val apolloService: ApolloService,
@@ -13,7 +14,7 @@ class StripeCustomerPortalInteractor @Inject constructor(
      */
     suspend fun stripeCustomerPortal(): ResultWrapper<String> {
         val result = apolloService.client
-            .a(StripeCreatePortalSessionMutation())
+            .mutation(StripeCreatePortalSessionMutation())
             .await()
 
         return when (result) {

@@ -3,6 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.SubmitVideoMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.awaitResult
 
 class SubmitVideoInteractor(private val apolloService: ApolloService) {
 
@@ -13,8 +14,8 @@ class SubmitVideoInteractor(private val apolloService: ApolloService) {
     suspend fun submitVideo(videoId: String, videoDescription: String): ResultWrapper<Unit> {
 
         val mutationResult: ResultWrapper<SubmitVideoMutation.Data> =
-            apolloService.client.a(
-                SubmitVideoMutation(videoId = videoId, description = videoDescription)
+            apolloService.client.mutation(
+                SubmitVideoMutation(videoUrl = videoId, description = videoDescription)
             ).awaitResult()
 
         return when (mutationResult) {

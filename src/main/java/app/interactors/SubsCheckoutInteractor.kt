@@ -3,6 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.subs.StripeCreateCheckoutSessionMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.await
 
 class SubsCheckoutInteractor(
     private val apolloService: ApolloService

@@ -3,6 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.subs.SubscriptionDeepLinkMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.await
 
 class SubscriptionDeepLinkInteractor(
     private val apolloService: ApolloService

@@ -11,11 +11,11 @@ import co.mellaren.apollo.type.Chat
 import co.mellaren.apollo.type.PageInfo
 import co.mellaren.apollo.type.UserTransferReferenceInput
 import co.mellaren.apollo.type.UserTransferReferenceType
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.ResultWrapper
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.awaitResult
 
 class SyroRelInteractor(
     val apolloService: ApolloService,
@@ -29,8 +29,7 @@ class SyroRelInteractor(
         reference: String?,
     ): ResultWrapper<Unit> {
 
-        val transferResult = KeyModule.awaitResult(
-            apolloService.client
+        val transferResult = apolloService.client
                 .mutation(
                     TransferFundsMutation(
                         amount.toString(),
@@ -47,8 +46,7 @@ class SyroRelInteractor(
                         Optional.Present(message),
                         purpose?.let { Optional.Present(it) } ?: Optional.Absent,
                     )
-                )
-        )
+                ).awaitResult()
 
         // A failed transfer returns its error before any cache change.
         val transfer = when (transferResult) {
@@ -65,9 +63,8 @@ class SyroRelInteractor(
         // If unarchiving fails, that error is returned even though the transfer already went
         // through, and the cached chat list is left as it was.
         if (chatStub.archivedAt != null) {
-            val unarchiveResult = KeyModule.awaitResult(
-                apolloService.client.mutation(UnarchiveChatMutation(chatStub.id))
-            )
+            val unarchiveResult =
+                apolloService.client.mutation(UnarchiveChatMutation(chatStub.id)).awaitResult()
             if (unarchiveResult is ResultWrapper.Error) return unarchiveResult
         }
 

@@ -3,7 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.ToggleHuddleChannelSettingsMutation
 import co.mellaren.apollo.type.HuddleSettingsToggle
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 
 class ToggleHuddleChannelSettingsInteractor(private val apolloService: ApolloService) {
@@ -12,7 +12,7 @@ class ToggleHuddleChannelSettingsInteractor(private val apolloService: ApolloSer
     toggle: HuddleSettingsToggle
   ): ResultWrapper<HuddleSettingsToggle> {
     val result = apolloService.client
-      .b(ToggleHuddleChannelSettingsMutation(channelId, toggle))
+      .mutation(ToggleHuddleChannelSettingsMutation(channelId, toggle))
       .toResultWrapper()
 
     // Returns the notify setting the server reports after the toggle, which can differ from the

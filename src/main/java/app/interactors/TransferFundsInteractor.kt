@@ -4,10 +4,10 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.drops.TransferFundsMutation
 import co.mellaren.apollo.type.UserTransferReferenceInput
 import co.mellaren.apollo.type.UserTransferReferenceType
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 import app.user.cache.UserTransferCacheUpdater
-import h0.c.a.d.j0_2
+import com.apollographql.apollo3.api.Optional
 
 class TransferFundsInteractor(private val apolloService: ApolloService) {
   suspend fun transfer(
@@ -16,15 +16,13 @@ class TransferFundsInteractor(private val apolloService: ApolloService) {
     videoId: String
   ): ResultWrapper<Unit> {
     val result = apolloService.client
-      .a(
+      .mutation(
         TransferFundsMutation(
           amount = amount.toString(),
-          description = reference,
-          reference = j0_2.b(
+          to = reference,
+          reference = Optional.Present(
             UserTransferReferenceInput(videoId, UserTransferReferenceType.VIDEO)
-          ),
-          category = j0_2.a.a,
-          sourceId = j0_2.a.a
+          )
         )
       )
       .toResultWrapper()

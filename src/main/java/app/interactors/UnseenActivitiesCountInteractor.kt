@@ -2,13 +2,13 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.activities.MyUnseenActivitiesCountQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 
 class UnseenActivitiesCountInteractor(private val apolloService: ApolloService) {
     suspend fun fetchUnseenCount(): ResultWrapper<Int> {
         val response = apolloService.client
-                .c(MyUnseenActivitiesCountQuery())
+                .query(MyUnseenActivitiesCountQuery())
                 .toResultWrapper()
         // Only the count is kept from a successful response. An error is returned as it came, with
         // no retry.

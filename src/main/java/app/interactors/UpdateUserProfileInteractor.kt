@@ -4,19 +4,21 @@ import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.type.BackgroundGradient
 import co.mellaren.apollo.users.UpdateProfileMutation
 import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.api.Optional
+import app.apollo.awaitResult
 
 class UpdateUserProfileInteractor(private val apolloService: ApolloService) {
 
     suspend fun update(username: String, displayName: String, bio: String, photo: String, backgroundGradient: BackgroundGradient): ResultWrapper<Unit> {
         // Unlike the other mutations here, this uses client.a and awaitResult(true). No cache
         // entry is updated afterwards.
-        val response = apolloService.client.a(
+        val response = apolloService.client.mutation(
             UpdateProfileMutation(
-                h0.c.a.d.j0_2.b(username),
-                h0.c.a.d.j0_2.b(bio),
-                h0.c.a.d.j0_2.b(photo),
-                h0.c.a.d.j0_2.b(displayName),
-                h0.c.a.d.j0_2.b(backgroundGradient)
+                Optional.Present(username),
+                Optional.Present(bio),
+                Optional.Present(photo),
+                Optional.Present(displayName),
+                Optional.Present(backgroundGradient)
             )
         ).awaitResult(true)
 

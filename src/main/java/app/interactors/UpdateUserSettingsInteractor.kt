@@ -3,6 +3,8 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.UpdateSettingsMutation
 import co.mellaren.core.models.ResultWrapper
+import com.apollographql.apollo3.api.Optional
+import app.apollo.awaitResult
 
 class UpdateUserSettingsInteractor(private val apolloService: ApolloService) {
 
@@ -18,14 +20,14 @@ class UpdateUserSettingsInteractor(private val apolloService: ApolloService) {
         setting5: Boolean? = null,
         value: String
     ): ResultWrapper<Unit> {
-        val response = apolloService.client.a(
+        val response = apolloService.client.mutation(
             UpdateSettingsMutation(
-                h0.c.a.d.j0_2.b(setting1),
-                h0.c.a.d.j0_2.b(setting5),
-                h0.c.a.d.j0_2.b(setting2),
-                h0.c.a.d.j0_2.b(setting3),
-                h0.c.a.d.j0_2.b(setting4),
-                h0.c.a.d.j0_2.b(value)
+                Optional.Present(setting1),
+                Optional.Present(setting5),
+                Optional.Present(setting2),
+                Optional.Present(setting3),
+                Optional.Present(setting4),
+                Optional.Present(value)
             )
         ).awaitResult()
 

@@ -2,7 +2,7 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.UserDeepLinkMutation
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.getOrThrow
+import app.apollo.getOrThrow
 import co.mellaren.core.models.ResultWrapper
 
 /**
@@ -14,7 +14,7 @@ class UserDeepLinkInteractor(private val apolloService: ApolloService) {
      * through unchanged.
      */
     suspend fun get(username: String): ResultWrapper<String> {
-        return when (val result = apolloService.client.a(UserDeepLinkMutation(username)).getOrThrow()) {
+        return when (val result = apolloService.client.mutation(UserDeepLinkMutation(username)).getOrThrow()) {
             is ResultWrapper.Success -> ResultWrapper.Success(result.data.userDeepLink)
             is ResultWrapper.Error -> result
         }

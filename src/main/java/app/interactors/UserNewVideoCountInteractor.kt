@@ -2,11 +2,11 @@ package app.interactors
 
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.users.UserUnwatchedVideosCountQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.getOrThrow
+import app.apollo.getOrThrow
 import co.mellaren.core.models.ResultWrapper
-import h0.c.a.d.j0_2.b
-import h0.c.a.e.a.g
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 /**
  *  Interactor which returns the new video count of the given user.
@@ -15,10 +15,7 @@ class UserNewVideoCountInteractor(private val apolloService: ApolloService) {
     suspend fun getCount(userId: String): ResultWrapper<Int> {
         // The call is wrapped with g.NetworkOnly before getOrThrow. On success only
         // user.newVideoCount is returned, and an Error passes through unchanged.
-        val result = k.c(
-            apolloService.client.c(UserUnwatchedVideosCountQuery(b(userId))),
-            g.NetworkOnly,
-        )
+        val result = (apolloService.client.query(UserUnwatchedVideosCountQuery(Optional.Present(userId)))).fetchPolicy(FetchPolicy.NetworkOnly)
             .getOrThrow()
         return when (result) {
             is ResultWrapper.Success -> ResultWrapper.Success(result.data.user.newVideoCount)

@@ -5,8 +5,12 @@ import co.mellaren.apollo.drops.ValidatePlayStoreIAPMutation
 import co.mellaren.apollo.drops.WalletRecentActivitiesQuery
 import co.mellaren.apollo.type.PlayStoreTransfer
 import co.mellaren.core.models.ResultWrapper
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.ApolloException
+import app.apollo.readQuery
+import app.apollo.writeQuery
+import app.apollo.awaitResult
 
 class ValidatePurchaseInteractor(private val apolloService: ApolloService) {
 
@@ -15,7 +19,7 @@ class ValidatePurchaseInteractor(private val apolloService: ApolloService) {
         productId: String,
         purchaseToken: String
     ): ResultWrapper<Unit> {
-        return when (val result = apolloService.client.mutate(
+        return when (val result = apolloService.client.mutation(
             ValidatePlayStoreIAPMutation(
                 orderId, productId, purchaseToken
             )
@@ -25,10 +29,10 @@ class ValidatePurchaseInteractor(private val apolloService: ApolloService) {
                 val transferStub = result.data.validatePlayStoreIAP.transfer.fragments.transferStub
                 // These arguments must match the cached wallet query, or a different cache entry
                 // is read and written.
-                val walletQuery = WalletRecentActivitiesQuery(Input.fromNullable(15))
+                val walletQuery = WalletRecentActivitiesQuery(Optional.Present(15))
                 // A failed cache read leaves the store as it is
                 try {
-                    executeQuery(apolloStore(apolloService.client), walletQuery)
+                    apolloService.client.apolloStore.readQuery(walletQuery)
                 } catch (e: ApolloException) {
                     null
                 }?.let { query ->
@@ -63,9 +67,9 @@ class ValidatePurchaseInteractor(private val apolloService: ApolloService) {
                         )
                     }
                 }?.let { updatedData ->
-                    updatedData to apolloStore(client = apolloService.client)
+                    updatedData to apolloService.client.apolloStore
                 }?.let { (data, apolloStore) ->
-                    writeQuery(apolloStore, walletQuery, data)
+                    apolloStore.writeQuery(walletQuery, data)
                 }
                 // Success is reported whether or not the cache was updated.
                 ResultWrapper.Success(Unit)

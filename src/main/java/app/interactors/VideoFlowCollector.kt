@@ -7,6 +7,8 @@ import co.mellaren.core.models.Video
 import co.mellaren.core.models.asVideo
 import co.mellaren.core.models.asVideoComment
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.Optional
+import app.apollo.await
 
 class VideoFlowCollector(
     private val collector: FlowCollector<ResultWrapper<Video>>,
@@ -26,7 +28,7 @@ class VideoFlowCollector(
                 val lastCommentResponse = interactor
                     .apolloService
                     .client
-                    .c(VideoCommentsQuery(interactor.videoId, first = h0.c.a.d.j0_2.b(1)))
+                    .query(VideoCommentsQuery(interactor.videoId, first = Optional.Present(1)))
                     .await()
 
                 // If the comments request fails, the video is still emitted with the values from

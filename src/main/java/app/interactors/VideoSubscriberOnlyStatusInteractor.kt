@@ -3,6 +3,7 @@ package app.interactors
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.SetVideoSubStatusMutation
 import co.mellaren.core.models.ResultWrapper
+import app.apollo.await
 
 class VideoSubscriberOnlyStatusInteractor(private val apolloService: ApolloService) {
 
@@ -11,7 +12,7 @@ class VideoSubscriberOnlyStatusInteractor(private val apolloService: ApolloServi
      * carries only Unit.
      */
     suspend fun setStatus(isForSubscribersOnly: Boolean, videoId: String): ResultWrapper<Unit> {
-        return when (val r = apolloService.client.b(
+        return when (val r = apolloService.client.mutation(
             SetVideoSubStatusMutation(
                 isForSubscribersOnly,
                 videoId

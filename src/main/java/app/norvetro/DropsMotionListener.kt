@@ -3,7 +3,7 @@ package app.norvetro
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.util.setInvisible
 import co.mellaren.app.view.NorveTroView
-import com.karumi.dexter.R
+import co.mellaren.R
 
 class DropsMotionListener(
     private val chooserView: NorveTroView
@@ -20,7 +20,7 @@ class DropsMotionListener(
         progress: Float
     ) {
         // The hint fades as the drag advances: progress 0.25 gives alpha 0.75.
-        chooserView.binding.dropsHint.alpha = 1 - progress
+        chooserView.binding.statusText.alpha = 1 - progress
     }
 
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
@@ -32,7 +32,7 @@ class DropsMotionListener(
                 chooserView.listener.onSend(it)
                 chooserView.isAnimating = true
                 chooserView.binding.norveTroSendDropsDraggableBtn.setInvisible()
-                chooserView.binding.dropsHint.apply {
+                chooserView.binding.statusText.apply {
                     alpha = 1f
                     text = context.getString(2131952408)
                 }

@@ -21,7 +21,6 @@ public final class NorveTroTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         final NorveTroView this$0 = this.chooser;
-        int i = NorveTroView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         int action = event.getAction();

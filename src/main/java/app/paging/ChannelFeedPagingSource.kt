@@ -4,13 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.MyChannelFeedQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.PaginatedVideo
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.asVideo
-import h0.c.a.d.j0
-import h0.c.a.e.a.c
-import h0.c.a.e.a.g
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import java.util.UUID
 
 class ChannelFeedPagingSource(
@@ -29,13 +29,13 @@ class ChannelFeedPagingSource(
         // The query sends the tags and a fixed count of 15. params.key is never sent, so every
         // page asks for the same request.
         val getChannelFeedQuery = MyChannelFeedQuery(
-                first = j0.b(15),
+                first = Optional.Present(15),
                 tags = tags
         )
         val result = apolloService
                 .client
-                .c(getChannelFeedQuery)
-                .c(g.NetworkOnly)
+                .query(getChannelFeedQuery)
+                .fetchPolicy(FetchPolicy.NetworkOnly)
                 .toResultWrapper()
         return when (result) {
             is ResultWrapper.Success -> {

@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.followers.FollowedQuery
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toResultWrapper
+import app.apollo.toResultWrapper
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
-import h0.c.a.d.j0
+import com.apollographql.apollo3.api.Optional
 
 class FollowedPagingSource(
     private val apolloService: ApolloService,
@@ -26,12 +26,12 @@ class FollowedPagingSource(
         // comes from pageSize, not params.loadSize.
         val getFollowedQuery = FollowedQuery(
             userId = userId,
-            after = j0.b(params.key),
-            first = j0.b(pageSize),
+            after = Optional.Present(params.key),
+            first = Optional.Present(pageSize),
         )
         val result = apolloService
             .client
-            .c(getFollowedQuery)
+            .query(getFollowedQuery)
             .toResultWrapper()
         return when (result) {
             is ResultWrapper.Success -> {

@@ -10,10 +10,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import app.apollo.await
 
 /**
- * Pages the followers of userId. The page key is a cursor string that is sent as `last`, while
- * afterCursor is fixed when the source is built.
+ * Pages the followers of userId. The page key is a cursor string that is sent as `after`;
+ * afterCursor, fixed when the source is built, stands in for it on the first load.
  */
 class FollowersPagingSource(
     private val apolloService: ApolloService,
@@ -31,14 +32,13 @@ class FollowersPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, User> {
 
-        // Optional.Present(params.key) sends an explicit null on the first load instead of leaving
-        // `last` out.
+        // Optional.Present sends an explicit null on a first load without afterCursor instead of
+        // leaving `after` out.
         val call = apolloService.client.query(
             FollowersQuery(
                 userId = userId,
-                after = Optional.Present(afterCursor),
-                last = Optional.Present(params.key),
-                limit = Optional.Present(pageSize)
+                after = Optional.Present(params.key ?: afterCursor),
+                first = Optional.Present(pageSize)
             )
         )
 

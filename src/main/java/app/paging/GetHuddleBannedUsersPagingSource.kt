@@ -12,6 +12,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import app.apollo.await
 
 /**
  * Pages the banned users for creatorId. The page key is a cursor string sent as `last`.
@@ -34,7 +35,7 @@ class GetHuddleBannedUsersPagingSource(
         val call = apolloService.client.query(
             GetHuddleBannedUsersQuery(
                 creatorId = creatorId,
-                last = Optional.Present(params.key)
+                after = Optional.Present(params.key)
             )
         ).fetchPolicy(FetchPolicy.NetworkOnly)
 

@@ -12,6 +12,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import app.apollo.await
 
 /**
  * Pages the members for creatorId. The page key is a cursor string sent as `last`, and prevKey is
@@ -35,7 +36,7 @@ class GetHuddleMembersPagingSource(
         val call = apolloService.client.query(
             GetHuddleMembersQuery(
                 creatorId = creatorId,
-                last = Optional.Present(params.key)
+                after = Optional.Present(params.key)
             )
         ).fetchPolicy(FetchPolicy.NetworkOnly)
 
@@ -50,7 +51,7 @@ class GetHuddleMembersPagingSource(
                         // isCoCreator flags become false rather than failing the page.
                         member?.member?.fragments?.userStub?.asUser()?.let {
                             HuddleMember(
-                                isVip = member.isVip ?: false,
+                                isVIP = member.isVip ?: false,
                                 isSubscriber = member.isSubscriber ?: false,
                                 isCoCreator = member.isCoCreator ?: false,
                                 user = it

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import app.apollo.asResultWrapper
 
 /**
  * Each load returns a watched flow rather than one result, so a single load can emit several
@@ -50,7 +51,7 @@ class GetMyHuddlesPagingSource(
                 }
             ).fetchPolicy(
                 FetchPolicy.NetworkOnly
-            ).watch().asResultFlow()
+            ).watch().asResultWrapper()
         )
     }
 

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.apollo.asResultWrapper
 
 class LikedVideosPagingSource(
     private val apolloService: ApolloService,

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.apollo.asResultWrapper
 
 class MessagesPagingSource(
     private val apolloService: ApolloService,
@@ -38,9 +39,9 @@ class MessagesPagingSource(
             apolloService.client
                 .query(
                     ChatMessagesQuery(
-                        id = chatId,
+                        chatId = chatId,
                         after = Optional.Present(params.key),
-                        pageSize = Optional.Present(15)
+                        first = Optional.Present(15)
                     )
                 )
                 .fetchPolicy(FetchPolicy.NetworkOnly)

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.apollo.asResultWrapper
 
 /**
  * A null pageSize pages through everything, 15 items at a time. Any non-null value, even 15, loads
@@ -37,7 +38,7 @@ class MyActivitiesPagingSource(
             apolloService.client
                 .query(
                     MyActivitiesQuery(
-                        pageSize = Optional.Present(pageSize ?: 15),
+                        first = Optional.Present(pageSize ?: 15),
                         after = Optional.Present(params.key)
                     )
                 )

@@ -8,17 +8,19 @@ import co.mellaren.apollo.videos.MyCreatorsNewVideosQuery
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.Video
 import co.mellaren.core.models.asVideo
-import h0.c.a.d.j0_2
-import h0.c.a.e.a.g
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.apollo.asResultWrapper
 
 class MyCreatorsNewVideosPagingSource(
     private val apolloService: ApolloService,
     private val scope: CoroutineScope
-) : FlowablePagingSource<String, Video, MyCreatorsNewVideosQuery.Data>(scope) {
+) : FlowablePagingSource<String, Video>(scope) {
     /**
      * Returning null means a refresh does not resume at the visible position. It starts again from
      * the initial key.
@@ -35,21 +37,13 @@ class MyCreatorsNewVideosPagingSource(
 
         // Network-only query, 15 videos per page, expired videos excluded
         return VideoPageFlow(
-            k.f(
-                k.c(
-                    apolloService.client.c(
-                        MyCreatorsNewVideosQuery(
-                            j0_2.b(params.key),
-                            j0_2.b(15),
-                            j0_2.b(false)
-                        )
-                    ),
-                    g.NetworkOnly
-                ),
-                false,
-                false,
-                3
-            ).retryFlow()
+            apolloService.client.query(
+                MyCreatorsNewVideosQuery(
+                    Optional.Present(params.key),
+                    Optional.Present(15),
+                    Optional.Present(false)
+                )
+            ).fetchPolicy(FetchPolicy.NetworkOnly).watch().asResultWrapper()
         )
     }
 

@@ -9,7 +9,8 @@ import co.mellaren.apollo.subs.GetMySubscriptionsQuery
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
-import h0.c.a.d.j0_2
+import com.apollographql.apollo3.api.Optional
+import app.apollo.awaitResult
 
 class MySubscriptionsPagingSource(
     private val apolloService: ApolloService,
@@ -25,7 +26,7 @@ class MySubscriptionsPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, User> {
         val wrapped: ResultWrapper<GetMySubscriptionsQuery.Data> =
-            apolloService.client.c(GetMySubscriptionsQuery(after = j0_2.b(params.key), first = j0_2.b(pageSize)))
+            apolloService.client.query(GetMySubscriptionsQuery(after = Optional.Present(params.key), first = Optional.Present(pageSize)))
                 .awaitResult()
 
         return when (wrapped) {

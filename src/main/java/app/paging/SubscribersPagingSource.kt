@@ -9,7 +9,8 @@ import co.mellaren.apollo.users.SubscribersQuery
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
 import co.mellaren.core.models.asUser
-import h0.c.a.d.j0_2
+import com.apollographql.apollo3.api.Optional
+import app.apollo.awaitResult
 
 class SubscribersPagingSource(
     private val apolloService: ApolloService,
@@ -23,7 +24,7 @@ class SubscribersPagingSource(
         // The arguments are positional, with pageSize before the cursor. Their order must match
         // the query constructor.
         val wrapped: ResultWrapper<SubscribersQuery.Data> =
-            apolloService.client.c(SubscribersQuery(j0_2.b(pageSize), j0_2.b(params.key)))
+            apolloService.client.query(SubscribersQuery(Optional.Present(pageSize), Optional.Present(params.key)))
                 .awaitResult()
 
         return when (wrapped) {

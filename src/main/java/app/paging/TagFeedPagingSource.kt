@@ -9,9 +9,10 @@ import co.mellaren.apollo.videos.TagFeedQuery
 import co.mellaren.core.models.PaginatedVideo
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.asVideo
-import h0.c.a.d.j0_2
-import h0.c.a.e.a.g
-import h0.c.a.e.a.k
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import app.apollo.awaitResult
 
 /**
  * The tag is fixed for each instance, so showing another tag needs a new source.
@@ -24,16 +25,13 @@ class TagFeedPagingSource(private val apolloService: ApolloService, private val 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, PaginatedVideo> {
         // This fetches 15 videos per page from the network only. params.key is null on the first
         // load.
-        val wrapped: ResultWrapper<TagFeedQuery.Data> = k.c(
-            apolloService.client.c(
+        val wrapped: ResultWrapper<TagFeedQuery.Data> = (apolloService.client.query(
                 TagFeedQuery(
-                    after = j0_2.b(params.key),
-                    first = j0_2.b(15),
-                    tag = tag
+                    after = Optional.Present(params.key),
+                    first = Optional.Present(15),
+                    name = tag
                 )
-            ),
-            g.NetworkOnly
-        ).awaitResult()
+            )).fetchPolicy(FetchPolicy.NetworkOnly).awaitResult()
 
         return when (wrapped) {
             is ResultWrapper.Success<TagFeedQuery.Data> -> {

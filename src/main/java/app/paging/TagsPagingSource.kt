@@ -27,7 +27,7 @@ class TagsPagingSource(
             // the list starts at the beginning.
             apolloService.client.query(
                 TagsQuery(
-                    keyword = searchKeyword,
+                    search = searchKeyword,
                     after = Optional.Present(params.key),
                     first = Optional.Present(pageSize)
                 )
@@ -46,7 +46,7 @@ class TagsPagingSource(
                 it.node?.run {
                     HashTag(
                         name = name,
-                        featuredVideos = videos?.edges?.mapNotNull { edge -> edge.node?.fragments?.displayableVideo?.asVideo() }
+                        videos = videos?.edges?.mapNotNull { edge -> edge.node?.fragments?.displayableVideo?.asVideo() }
                             ?: emptyList()
                     )
                 }

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.apollo.asResultWrapper
 
 /**
  * Pages come from a watched query, so a loaded page is emitted again whenever the cached
@@ -45,7 +46,7 @@ class TopFansLeaderboardPagingSource(
                     )
                 )
                 .watch()
-                .asFlowResult()
+                .asResultWrapper()
         )
     }
 
@@ -78,7 +79,7 @@ class TopFansLeaderboardPagingSource(
                                     it.node?.run {
                                         UserWithScore(
                                             user = user.fragments.userStub.asUser(),
-                                            score = fanScore
+                                            fanScore = fanScore
                                         )
                                     }
                                 } ?: emptyList(),

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class UploadService {
 
-    private val apolloService: ApolloService = ApolloServiceImpl.instance
+    private val apolloService: ApolloService = ApolloServiceImpl.getInstance()
 
     suspend fun upload(bytes: ByteArray, type: UploadType): ResultWrapper<String> {
         // Base64.DEFAULT ends with a newline, so trim keeps the header value valid: a 16-byte
@@ -37,9 +37,9 @@ class UploadService {
         val uploadData = try {
             apolloService.client.mutation(
                 GetUploadUrlMutation(
-                    contentMd5 = md5,
-                    fileSize = bytes.size,
-                    fileType = type.toGraphqlType(),
+                    md5 = md5,
+                    size = bytes.size,
+                    type = type.toGraphqlType(),
                 )
             ).execute()
         } catch (e: Exception) {
@@ -79,6 +79,14 @@ class UploadService {
                 )
             )
         }
+    }
+
+    /**
+     * The Content-Type the upload URL is signed for.
+     */
+    private fun UploadType.toHttpType(): String = when (this) {
+        UploadType.PICTURE -> "image/jpeg"
+        UploadType.VIDEO -> "video/mp4"
     }
 
     class UploadCallback(

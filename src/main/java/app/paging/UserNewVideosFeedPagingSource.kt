@@ -12,6 +12,7 @@ import co.mellaren.core.models.asVideo
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import app.apollo.awaitResult
 
 /**
  * Loads the whole feed in one request: params.key is ignored and there is never a previous or next
@@ -31,9 +32,9 @@ class UserNewVideosFeedPagingSource(
         apolloService.client.query(
             UserNewVideosFeedQuery(
                 creatorId = creatorId,
-                includeNew = Optional.Present(includeNew)
+                replay = Optional.Present(includeNew)
             )
-        ).fetchPolicy(FetchPolicy.NetworkOnly).map().let {
+        ).fetchPolicy(FetchPolicy.NetworkOnly).awaitResult().let {
             return when (it) {
                 is ResultWrapper.Error -> LoadResult.Error(it.exception)
                 is ResultWrapper.Success -> LoadResult.Page(

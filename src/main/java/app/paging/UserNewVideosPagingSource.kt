@@ -13,6 +13,7 @@ import co.mellaren.core.models.asVideo
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import app.apollo.awaitResult
 
 /**
  * One page per creator, keyed by creator id and taken in the order of creatorNewVideosData.

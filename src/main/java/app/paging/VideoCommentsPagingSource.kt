@@ -13,6 +13,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.apollo.asResultWrapper
 
 class VideoCommentsPagingSource(
     private val apolloService: ApolloService,
@@ -37,7 +38,7 @@ class VideoCommentsPagingSource(
             )
         )
             .watch()
-            .toFlow()
+            .asResultWrapper()
             .map { wrapper ->
                 when (wrapper) {
                     is ResultWrapper.Success -> {

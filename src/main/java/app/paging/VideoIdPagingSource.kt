@@ -29,7 +29,7 @@ class VideoIdPagingSource(
                         id = it,
                         creator = User(
                             id = UUID.randomUUID().toString(),
-                            name = UUID.randomUUID().toString()
+                            username = UUID.randomUUID().toString()
                         )
                     ),
                     cursor = null

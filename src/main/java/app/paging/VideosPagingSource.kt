@@ -13,6 +13,7 @@ import com.apollographql.apollo3.cache.normalized.watch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.apollo.asResultWrapper
 
 class VideosPagingSource(
     private val apolloService: ApolloService,
@@ -34,7 +35,7 @@ class VideosPagingSource(
 
         return apolloService.client.query(queryFlow)
             .watch()
-            .toFlow()
+            .asResultWrapper()
             .map { wrapper ->
                 when (wrapper) {
                     is ResultWrapper.Success -> {

@@ -3,7 +3,7 @@ package app.profile
 data class SafeUserProfile(
     val id: String,
     val username: String,
-    val isBlocked: Boolean,
+    val blocked: Boolean,
     val displayName: String?,
     val bio: String?,
     val photoUrl: String?,
@@ -11,5 +11,5 @@ data class SafeUserProfile(
     /**
      * A blocked user's photo is hidden here, but photoUrl itself keeps the value.
      */
-    val visiblePhotoUrl: String? get() = if (isBlocked) null else photoUrl
+    fun visiblePhotoUrl(): String? = if (blocked) null else photoUrl
 }

@@ -19,21 +19,21 @@ suspend fun RootViewModel.connectToGetStream(user: User) {
                 val noInternet = 2131361919
                 // Shadows the parameter, so the step checked below comes from myAccountManager,
                 // not the passed-in user.
-                val user = myAccountManager.user
+                val user = accountManager.currentUser
                 messageEvent.value =
                     when (user.onboardingStep) {
-                        OnboardingStep.BIO -> 2131361918
-                        OnboardingStep.PROFILE_PHOTO -> 2131361915
+                        OnboardingStep.USERNAME -> 2131361918
+                        OnboardingStep.PHOTO -> 2131361915
                         // FOLLOW picks one of two ids depending on whether followedCount is above
                         // zero.
-                        OnboardingStep.FOLLOW -> when {
+                        OnboardingStep.BIRTHDATE -> when {
                             user.followedCount > 0 -> 2131361917
                             else -> 2131361916
                         }
                         else -> noInternet
                     }
             } else {
-                reminderEvent.call()
+                reminderEvent.setUnitValue()
             }
         }
     }

@@ -6,5 +6,5 @@ import co.mellaren.app.root.RootViewModel
  * The error action only reloads the current user.
  */
 suspend fun RootViewModel.didClickErrorAction() {
-    loadMyUser()
+    fetchCurrentUser()
 }

@@ -13,23 +13,20 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.root.RootFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import h0.j.a.e.w.d;
-
-import i0.a.a.c.c.f;
-
-import i0.a.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link RootFragment}: creates the component lazily and injects the fragment on attach.
  */
-public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b {
+public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check below sees a fully constructed manager. At most one is
      * created per fragment.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +40,7 @@ public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +61,7 @@ public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -90,15 +87,15 @@ public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragm
 
         // Inflated views see a context that wraps this fragment rather than the plain inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        d.G(contextWrapper == null ||
-                        f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -110,7 +107,7 @@ public abstract class RootFragmentBase<VB extends ViewBinding> extends BaseFragm
     public final void initializeComponentContext() {
         // The wrapper is fixed to the first base context and is never rebuilt.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

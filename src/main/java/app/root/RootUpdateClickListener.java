@@ -5,7 +5,11 @@ import android.view.View;
 import co.mellaren.app.root.RootFragment;
 import co.mellaren.app.root.RootViewModel;
 
-import m0.c0.b0.b.b.n.m1.v;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RootUpdateClickListener implements View.OnClickListener {
     public final RootFragment fragment;
@@ -18,11 +22,12 @@ public final class RootUpdateClickListener implements View.OnClickListener {
         // One button serves two states: UPDATE_NEEDED fires the store-link event, and any other
         // state, null included, retries.
         if (vm.loadState.getValue() == RootViewModel.RootState.UPDATE_NEEDED) {
-            vm.storeLinkEvent.trigger();
+            vm.storeLinkEvent.setUnitValue();
         } else {
             // LOADING is set first, before the retry work is handed off.
             vm.loadState.setValue(RootViewModel.RootState.LOADING);
-            v.R0(f0.p.a.l(vm), null, null, new DidClickErrorActionCoroutine(vm, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> DidClickErrorActionCoroutineKt.didClickErrorAction(vm, continuation));
         }
     }
 

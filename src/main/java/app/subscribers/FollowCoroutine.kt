@@ -6,7 +6,7 @@ suspend fun SubscribersFragmentViewModel.followCoroutine(userId: String) = repos
     handleComplete(it) {
         // With a null pagingSource, handleComplete still runs but c() is skipped.
         pagingSource?.let { source ->
-            source.c()
+            source.invalidate()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.subscribers
 
 import app.accounts.list.AccountRow
-import app.discovery.follow.FollowState
+import app.discovery.model.FollowState
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.core.models.User
 

@@ -15,29 +15,30 @@ import co.mellaren.app.subscribers.SubscribersFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds the dependency component lazily and injects the concrete fragment once it attaches.
  */
-public abstract class SubscribersFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class SubscribersFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // i0.a.b.b
+    @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +58,7 @@ public abstract class SubscribersFragmentBase<VB extends ViewBinding> extends Ba
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -99,10 +100,10 @@ public abstract class SubscribersFragmentBase<VB extends ViewBinding> extends Ba
         boolean sameActivity = true;
         // A mismatch only when a wrapper already exists and its f.b result differs from the
         // activity now attaching.
-        if (contextWrapper != null && f.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        d.G(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ suspend fun SubscribersFragmentViewModel.unfollowCoroutine(userId: String) = rep
     handleComplete(it) {
         // With a null pagingSource, handleComplete still runs but c() is skipped.
         pagingSource?.let { source ->
-            source.c()
+            source.invalidate()
         }
     }
 }

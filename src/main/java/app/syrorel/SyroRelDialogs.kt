@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.dialogs.decoration.SpacingItemDecoration
-import app.ui.binding.SearchListBinding
+import app.ui.binding.DialogSendSyroRelBinding
 import app.ui.util.setOnClick
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
@@ -21,7 +21,7 @@ fun createDialog(
     syroRelPresets: SyroRelPresets,
     onSelected: (price: Long, message: String, filter: String?) -> Unit
 ): BottomSheetDialog {
-    val binding = SearchListBinding.inflate(LayoutInflater.from(context))
+    val binding = DialogSendSyroRelBinding.inflate(LayoutInflater.from(context))
     val dialog = BottomSheetDialog(context)
     dialog.setContentView(binding.root)
 
@@ -116,7 +116,7 @@ fun createDialog(
 }
 
 fun updateControls(
-    binding: SearchListBinding,
+    binding: DialogSendSyroRelBinding,
     amount: Long,
     syroRelPresets: SyroRelPresets,
     context: Context,

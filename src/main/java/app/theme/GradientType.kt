@@ -3,7 +3,7 @@ package app.theme
 /**
  * Each label is identical to its constant's name, including UNKNOWN__.
  */
-enum class GradientType(val label: String) {
+enum class GradientType(@JvmField val rawValue: String) {
     DEFAULT("DEFAULT"),
 
     MAIN("MAIN"),

@@ -13,11 +13,10 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.wallet.WalletContainerFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import h0.j.a.e.w.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link WalletContainerFragment}: creates its component lazily and injects it once when attached.
@@ -62,7 +61,7 @@ public abstract class InjectableWalletContainerFragment<VB extends ViewBinding> 
         ContextWrapper wrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so the activity is compared before the wrapper is reused.
-        d.G(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -83,7 +82,7 @@ public abstract class InjectableWalletContainerFragment<VB extends ViewBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -98,7 +97,7 @@ public abstract class InjectableWalletContainerFragment<VB extends ViewBinding> 
         // once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((WalletContainerInjector) this.generatedComponent()).injectContainer((co.mellaren.app.wallet.WalletContainerFragment) this);
+            ((WalletContainerInjector) this.generatedComponent()).injectWalletContainerFragment((co.mellaren.app.wallet.WalletContainerFragment) this);
         }
 
     }

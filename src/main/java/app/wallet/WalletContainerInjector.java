@@ -6,5 +6,5 @@ public interface WalletContainerInjector {
     /**
      * Called once per fragment instance, from inject() in its base class.
      */
-    void injectContainer(WalletContainerFragment container);
+    void injectWalletContainerFragment(WalletContainerFragment container);
 }

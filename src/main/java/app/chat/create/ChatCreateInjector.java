@@ -6,5 +6,5 @@ public interface ChatCreateInjector {
     /**
      * Called once per fragment instance, from inject() in its base class.
      */
-    void injectChatCreate(ChatCreateFragment fragment);
+    void injectChatCreateFragment(ChatCreateFragment fragment);
 }

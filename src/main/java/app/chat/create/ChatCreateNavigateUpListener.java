@@ -16,6 +16,6 @@ public final class ChatCreateNavigateUpListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Uses the fragment held since construction; no attachment check is made before the call.
         ChatCreateFragment createFragment = this.fragment;
-        f0.p.a.f(createFragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(createFragment).navigateUp();
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.create
 
 import app.accounts.list.AccountRow
-import app.main.ui.discovery.follow.FollowState
+import app.discovery.model.FollowState
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.core.models.User
 
@@ -13,11 +13,11 @@ object FollowersUserMapper {
    */
   operator fun invoke(user: User): AccountRow {
     return AccountRow(
-      accountId = user.id,
-      userProfile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.safeUserProfile(user),
+      id = user.id,
+      safeUserProfile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.safeUserProfile(user),
       followState = FollowState.NONE,
-      isPublic = false,
-      isSubscribed = user.isSubscriber,
+      isMe = false,
+      isSubscriber = user.isSubscriber,
     )
   }
 }

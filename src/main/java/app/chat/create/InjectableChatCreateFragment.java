@@ -14,10 +14,10 @@ import app.base.BaseFragment;
 import co.mellaren.app.chat.create.ChatCreateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link ChatCreateFragment}: creates its component lazily and injects it once when attached.
@@ -62,7 +62,7 @@ public abstract class InjectableChatCreateFragment<VB extends ViewBinding> exten
         ContextWrapper wrapper = this.componentContext;
         // A reattach to a different activity would keep a wrapper around the old one, so the
         // activities are compared first.
-        d.G(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -71,7 +71,7 @@ public abstract class InjectableChatCreateFragment<VB extends ViewBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment rather than just the activity.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,13 +83,13 @@ public abstract class InjectableChatCreateFragment<VB extends ViewBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class InjectableChatCreateFragment<VB extends ViewBinding> exten
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ChatCreateInjector)this.generatedComponent()).injectChatCreate((ChatCreateFragment)this);
+            ((ChatCreateInjector)this.generatedComponent()).injectChatCreateFragment((ChatCreateFragment)this);
         }
     }
 }

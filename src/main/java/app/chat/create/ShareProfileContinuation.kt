@@ -7,7 +7,7 @@ import co.mellaren.app.chat.create.ChatCreateViewModel
  */
 suspend fun shareProfileContinuation(viewModel: ChatCreateViewModel) {
   with(viewModel) {
-    viewModel.chatRepository.getCreatorDeepLink(viewModel.accountManager.currentUser.id).handleSuccess { shareLink ->
+    viewModel.chatRepository.get(viewModel.accountManager.currentUser.id).handleSuccess { shareLink ->
       viewModel.shareMessages.value = shareLink
     }
   }

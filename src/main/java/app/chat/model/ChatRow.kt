@@ -4,10 +4,10 @@ package app.chat.model
  * Immutable chat-list row; photoUrl and purpose may be null.
  */
 data class ChatRow(
-    val id: String,
+    val chatId: String,
     val photoUrl: String?,
     val participantId: String,
-    val name: String,
+    val displayName: String,
     val message: String,
     val purpose: String?,
     val date: String,

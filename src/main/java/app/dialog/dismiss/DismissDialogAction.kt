@@ -1,11 +1,11 @@
 package app.dialog.dismiss
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Each invoke calls dismiss on the held dialog. It carries no other state.
  */
-public class DismissDialogAction(public val dialog: d) : () -> Unit {
+public class DismissDialogAction(public val dialog: BottomSheetDialog) : () -> Unit {
   public override fun invoke() {
     dialog.dismiss()
   }

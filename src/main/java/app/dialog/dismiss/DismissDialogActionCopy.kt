@@ -1,11 +1,11 @@
 package app.dialog.dismiss
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Behaves the same as DismissDialogAction: each invoke dismisses the held dialog.
  */
-public class DismissDialogActionCopy(public val dialog: d) : () -> Unit {
+public class DismissDialogActionCopy(public val dialog: BottomSheetDialog) : () -> Unit {
   public override fun invoke() {
     dialog.dismiss()
   }

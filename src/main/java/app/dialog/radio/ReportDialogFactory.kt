@@ -9,19 +9,19 @@ import app.ui.util.setOnClick
 import co.mellaren.apollo.type.ReportReason
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object ReportDialogFactory {
 
-    fun createReportDialog(context: Context, title: String, onSelect: (ReportReason) -> Unit): d {
+    fun createReportDialog(context: Context, title: String, onSelect: (ReportReason) -> Unit): BottomSheetDialog {
         val binding = RadioChoiceBinding.inflate(LayoutInflater.from(context))
-        val dialog = d(context)
+        val dialog = BottomSheetDialog(context)
         dialog.setContentView(binding.root)
-        dialog.e().M(3)
+        dialog.behavior.state = 3
         // Buttons are added in label order, so the checked index is used as an index into
         // ReportReason.values(). The labels must stay in enum order.
         KeyModule.reportReasonLabels(ReportReason.Companion).forEach { label ->
-            val radioButton = layoutInflater(context).inflate(R.layout.radio_button_option, binding.reportOptionsRadioGroup, false) as RadioButton
+            val radioButton = context.layoutInflater.inflate(R.layout.radio_button_option, binding.reportOptionsRadioGroup, false) as RadioButton
             radioButton.text = label
             binding.reportOptionsRadioGroup.addView(radioButton)
         }

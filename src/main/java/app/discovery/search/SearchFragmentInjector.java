@@ -3,5 +3,5 @@ package app.discovery.search;
 import co.mellaren.app.discovery.search.DiscoverySearchFragment;
 
 public interface SearchFragmentInjector {
-    void injectSearchFragment(DiscoverySearchFragment discoverySearchFragment);
+    void injectDiscoverySearchFragment(DiscoverySearchFragment discoverySearchFragment);
 }

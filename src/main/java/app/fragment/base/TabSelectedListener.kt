@@ -17,7 +17,7 @@ class TabSelectedListener(
         fragment.vm.run {
             selectedTabIndex = tab.position
             selectedPeriod = tabs[tab.position].period
-            pager?.c()
+            pager?.invalidate()
         }
         // A tab without the label view keeps its colors.
         tab.view.findViewById<TextView>(R.id.topFansTabLabel)?.run {

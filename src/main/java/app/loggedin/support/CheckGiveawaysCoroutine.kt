@@ -15,7 +15,7 @@ suspend fun checkGiveaways(viewModel: LoggedInViewModel) {
             Types.newParameterizedType(List::class.java, FRCGiveawayConfig::class.java)
         // A null parse result becomes an empty list, and null entries are dropped. Malformed JSON
         // makes Moshi throw.
-        val configs = configManager.moshi.adapter<List<FRCGiveawayConfig>>(type).fromJson(json)
+        val configs = configManager.json.adapter<List<FRCGiveawayConfig>>(type).fromJson(json)
             ?.filterNotNull()
             .orEmpty()
         // The config stays null when no entry matches the claimed giveawayId.

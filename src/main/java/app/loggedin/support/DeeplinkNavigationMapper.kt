@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.deeplink.DeepLink
 import app.ActionToProfileFragment
-import app.navigation.ActionToSubsSetupSummaryFragment
+import app.ActionSubsSetupSummary
 import app.ActionToVideoFeedFragment
 import co.mellaren.app.R
 import co.mellaren.app.loggedIn.LoggedInViewModel
@@ -16,7 +16,7 @@ class DeeplinkNavigationMapper(
     /**
      * Null means no navigation; `it` is the current account's user.
      */
-    override fun invoke(deeplink: DeepLink): NavDirections? = viewModel.accountManager.me.let {
+    override fun invoke(deeplink: DeepLink): NavDirections? = viewModel.accountManager.currentUser.let {
         when (deeplink) {
             is DeepLink.UserLink -> {
                 // A link to one's own profile refreshes the current screen instead of navigating.
@@ -49,7 +49,7 @@ class DeeplinkNavigationMapper(
                     // the summary opens.
                     ActionOnlyNavDirections(R.id.action_to_typeSelectorFragment)
                 } else {
-                    ActionToSubsSetupSummaryFragment(null)
+                    ActionSubsSetupSummary(null)
                 }
         }
     }

@@ -10,16 +10,20 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.loggedIn.LoggedInFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import f0.s.r0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LoggedInFragment that wraps its context for Hilt and injects it once, on whichever
  * onAttach overload runs first.
  */
-public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB>
-    implements i0.a.b.b {
+public abstract class LoggedInBaseFragment<VB extends ViewBinding> extends BaseFragment<VB>
+    implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -45,14 +49,14 @@ public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragm
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   /**
    * Must stay volatile so the double-checked read never sees a partly built instance.
    */
-  public volatile i0.a.a.c.c.f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -62,7 +66,7 @@ public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragm
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new i0.a.a.c.c.f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -75,7 +79,7 @@ public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragm
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoggedInFragmentInjector) generatedComponent()).inject((LoggedInFragment) this);
+      ((LoggedInFragmentInjector) generatedComponent()).injectLoggedInFragment((LoggedInFragment) this);
     }
   }
 
@@ -93,15 +97,15 @@ public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragm
     // Inflated views get a fragment-bound wrapper; a new one is made on every call.
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity.
-    h0.j.a.e.w.d.G(contextWrapper == null
-            || i0.a.a.c.c.f.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // The wrapper is built after the check, so the check always compares against an earlier
@@ -111,7 +115,7 @@ public abstract class LoggedInBaseFragment<VB extends f0.g0.a> extends BaseFragm
   }
 
   @Override
-  public r0_2.b getDefaultViewModelProviderFactory() {
-    return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,5 +7,5 @@ import co.mellaren.app.loggedIn.LoggedInFragment;
  * ClassCastException.
  */
 public interface LoggedInFragmentInjector {
-  void inject(LoggedInFragment loggedInFragmentInjectable);
+  void injectLoggedInFragment(LoggedInFragment loggedInFragmentInjectable);
 }

@@ -9,25 +9,26 @@ import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewMode
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Shows or hides the bottom navigation of a LoggedInFragment, and does nothing while that fragment
  * is not visible.
  */
-public final class LoggedInNavVisibilityListener implements o0.a.a.a.d {
+public final class LoggedInNavVisibilityListener implements KeyboardVisibilityEventListener {
   public final LoggedInFragment fragment;
 
   // Hides the bottom navigation on true, otherwise runs BottomNavSetupAction after 50 ms.
   @Override
-  public final void a(boolean z2) {
+  public final void onVisibilityChanged(boolean z2) {
     LoggedInFragment showNavAfter = this.fragment;
-    int i = LoggedInFragment.DEFAULT_VALUE;
-    l.e(showNavAfter, "this$0");
+    Intrinsics.checkNotNullParameter(showNavAfter, "this$0");
     if (showNavAfter.isVisible()) {
       if (z2) {
-        BottomNavigationView loggedInNavigationView = ((BottomNavBinding) showNavAfter.getBinding()).navigationBar;
-        l.d(loggedInNavigationView, "binding.loggedInNavigationView");
+        BottomNavigationView loggedInNavigationView = ((BottomNavBinding) showNavAfter.getBinding()).loggedInNavigationView;
+        Intrinsics.checkNotNullExpressionValue(loggedInNavigationView, "binding.loggedInNavigationView");
         ViewExtensionsKt.setGone(loggedInNavigationView);
         return;
       }

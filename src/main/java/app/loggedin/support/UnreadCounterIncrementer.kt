@@ -9,7 +9,7 @@ class UnreadCounterIncrementer(
      * The Unit argument carries no data; each call adds one.
      */
     override fun invoke(value: Unit) {
-        viewModel.accountManager.unreadCount.run {
+        viewModel.accountManager.pendingCount.run {
             this.value = this.value + 1
         }
     }

@@ -9,8 +9,8 @@ class UserUpdateHandler(
 ) : (User) -> Unit {
     override fun invoke(user: User) {
         // The user is saved before the token request, whatever its outcome.
-        viewModel.accountManager.saveUser(user)
+        viewModel.accountManager.updateUser(user)
         // The listener gets this user together with the token result.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(NotifyTokenListener(user, viewModel))
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(NotifyTokenListener(user, viewModel))
     }
 }

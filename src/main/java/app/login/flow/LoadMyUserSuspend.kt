@@ -15,11 +15,11 @@ class LoadMyUserSuspend(private val model: LoginViewModel) {
         val result = KeyModule.withLoading(model.loadingState::setValue) { model.onboardingRepository.getMyProfile() }
         with(model) {
             result.handleSuccess { user ->
-                model.mixpanelManager.mixpanel.identify(user.id)
+                model.mixpanelManager.mixpanel?.identify(user.id)
                 model.mixpanelManager.track(AnalyticsEvent.LoggedInEvent)
                 // Stored before routing, which reads the step and followed count from
                 // accountManager.user.
-                model.accountManager.user = user
+                model.accountManager.updateUser(user)
                 // Launched rather than awaited, so invoke returns once the profile is handled; the
                 // Getstream token and routing follow later.
                 model.viewModelScope.launch {
@@ -32,18 +32,18 @@ class LoadMyUserSuspend(private val model: LoginViewModel) {
                             // NOTIFICATIONS ends login instead of navigating.
                             if (user.onboardingStep != OnboardingStep.NOTIFICATIONS) {
                                 // Route to the screen of the stored user's current onboarding step
-                                val stepId = when (model.accountManager.user.onboardingStep) {
-                                    OnboardingStep.FOLLOW_CELEBRITIES -> R.id.follow_celebrities
+                                val stepId = when (model.accountManager.currentUser.onboardingStep) {
+                                    OnboardingStep.PHOTO -> R.id.follow_celebrities
                                     OnboardingStep.NOTIFICATIONS -> R.id.get_notifications
                                     // With at least one followed account, the explainer screen is
                                     // skipped for the personal message screen.
-                                    OnboardingStep.DORTEZO -> if (model.accountManager.user.followedCount > 0)
+                                    OnboardingStep.BIRTHDATE -> if (model.accountManager.currentUser.followedCount > 0)
                                         R.id.dortezo_personal_message else R.id.dortezo_explained
                                     else -> R.id.home
                                 }
                                 model.stepEvent.value = stepId
                             } else {
-                                model.finishEvent.call()
+                                model.finishEvent.setUnitValue()
                             }
                         }
                     }

@@ -7,5 +7,5 @@ import co.mellaren.app.login.LoginFragment;
  * ClassCastException.
  */
 public interface LoginFragmentInjector {
-  void inject(LoginFragment loginFragmentInjectable);
+  void injectLoginFragment(LoginFragment loginFragmentInjectable);
 }

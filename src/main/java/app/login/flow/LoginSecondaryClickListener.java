@@ -6,7 +6,7 @@ import app.firebase.RemoteConfigManager;
 
 import co.mellaren.app.login.LoginFragment;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the terms of service URL from the remote config presets to messageEvent; its observers
@@ -19,8 +19,8 @@ public final class LoginSecondaryClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     LoginFragment this$0 = this.fragment;
     int i = LoginFragment.requestCode;
-    l.e(this$0, "this$0");
-    this$0.getVm().messageEvent.setValue(RemoteConfigManager.Companion.getSyroRelPresets().getTermsOfServiceUrl());
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    this$0.getVm().messageEvent.setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
   }
 
   public LoginSecondaryClickListener(LoginFragment loginFragment) {

@@ -6,24 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.ui.base.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
 
 import co.mellaren.app.mission_control.MissionControlFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import f0.s.r0_2;
-
-import h0.j.a.e.w.d;
-
-import i0.a.a.c.c.f;
-import i0.a.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the component lazily, wraps the context, and injects once when attached.
  */
-public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements b {
-    public volatile f componentManager;
+public abstract class MissionControlBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean injected;
@@ -40,7 +39,7 @@ public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends Bas
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,15 +59,15 @@ public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends Bas
     }
 
     @Override
-    public r0_2.b getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // This calls super.getContext(), because this class's getContext() calls back into
             // this method and would recurse.
-            ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = wrapper;
         }
     }
@@ -80,7 +79,7 @@ public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends Bas
             this.injected = true;
             MissionControlInjector injector = (MissionControlInjector) this.generatedComponent();
             MissionControlFragment fragment = (MissionControlFragment) this;
-            injector.injectFragment(fragment);
+            injector.injectMissionControlFragment(fragment);
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper around the inflater, carrying this fragment.
-        inflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
         return inflater;
     }
 
@@ -106,12 +105,12 @@ public abstract class MissionControlBaseFragment<VB extends f0.g0.a> extends Bas
         boolean sameActivity = false;
         // Passes true when no wrapper exists yet or f.b of it is this activity. The message covers
         // the other case.
-        if (wrapper == null || f.b(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         }
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
 
-        d.G(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.initializeComponentContext();
         this.inject();
     }

@@ -6,5 +6,5 @@ import co.mellaren.app.mission_control.MissionControlFragment;
  * inject() casts generatedComponent() to this type before calling injectFragment.
  */
 public interface MissionControlInjector {
-    public abstract void injectFragment(MissionControlFragment fragment);
+    public abstract void injectMissionControlFragment(MissionControlFragment fragment);
 }

@@ -13,7 +13,7 @@ internal class ImagePicked(private val fragment: MyProfileEditFragment) :
     (Uri) -> Unit {
     override fun invoke(imageUri: Uri) {
         // The preview is set before any reading or upload work is launched.
-        Glide.with(fragment).load(imageUri).into(MyProfileEditFragment.bindingOf(fragment).profilePhoto)
+        Glide.with(fragment).load(imageUri).into(fragment.binding.avatar)
         fragment.scope.launch {
             // Bytes are read in the fragment's scope, and the upload runs in the view model's
             // scope.
@@ -25,7 +25,7 @@ internal class ImagePicked(private val fragment: MyProfileEditFragment) :
             vm.viewModelScope.launch {
                 // The loading flag is toggled around the upload call
                 val uploadResult = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.callWithLoading(
-                    vm.loading::setValue
+                    vm.savingState::setValue
                 ) {
                     // decodeByteArray returns null when the bytes cannot be decoded as an image.
                     val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)

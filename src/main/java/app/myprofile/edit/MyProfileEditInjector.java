@@ -7,5 +7,5 @@ import co.mellaren.app.my_profile.edit.MyProfileEditFragment;
  */
 public interface MyProfileEditInjector {
 
-    public abstract void injectFragment(MyProfileEditFragment fragment);
+    public abstract void injectMyProfileEditFragment(MyProfileEditFragment fragment);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.mellaren.app.my_profile.edit.MyProfileEditFragment;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MyProfileEditFragment fragment = this.fragment;
-        l.e(fragment, "this$0");
-        f0.p.a.f(fragment).m();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.ui.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.my_profile.main.MyProfileFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f0.s.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
-import i0.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazy component, context wrapper, and one-time injection on attach.
  */
-public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements b {
+public abstract class MyProfileBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
 
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFrag
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,15 +58,15 @@ public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFrag
     }
 
     @Override()
-    public r0_2.b getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Uses super.getContext(), since this class's getContext() calls this method and would
             // recurse.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFrag
         // throws unless the class is MyProfileFragment.
         if (!injected) {
             injected = true;
-            ((MyProfileInjector) generatedComponent()).injectFragment(((MyProfileFragment) (this)));
+            ((MyProfileInjector) generatedComponent()).injectMyProfileFragment(((MyProfileFragment) (this)));
         }
     }
 
@@ -89,14 +90,14 @@ public abstract class MyProfileBaseFragment<VB extends f0.g0.a> extends BaseFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper carrying this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override()
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes true when no wrapper exists yet or f.b of it is this activity.
-        d.G((componentContext == null) || (f.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,5 +7,5 @@ import co.mellaren.app.my_profile.main.MyProfileFragment;
  */
 public interface MyProfileInjector {
 
-    public abstract void injectFragment(MyProfileFragment fragment);
+    public abstract void injectMyProfileFragment(MyProfileFragment fragment);
 }

@@ -10,7 +10,7 @@ internal class ProfileObserverTarget(
     override fun invoke(viewMore: Boolean) {
         // Expanded lifts the line cap; collapsed limits the bio to three lines and swaps the
         // toggle links.
-        fragment.headerBinding.bio.maxLines = if (viewMore) Int.MAX_VALUE else 3
+        fragment.headerBinding.profileBio.maxLines = if (viewMore) Int.MAX_VALUE else 3
         fragment.headerBinding.profileSeeMore.setInvisibleIf(viewMore)
         fragment.headerBinding.profileSeeLess.setVisibleIf(viewMore)
     }

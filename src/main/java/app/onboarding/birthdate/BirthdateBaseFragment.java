@@ -10,18 +10,20 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.onboarding.birthdate.OnboardingBirthdateFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import f0.s.r0_2;
-
-import i0.a.a.c.c.f;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must be OnboardingBirthdateFragment, because inject() casts this to it.
  */
-public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class BirthdateBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +34,7 @@ public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFrag
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,14 +53,14 @@ public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFrag
     }
 
     @Override
-    public r0_2.b getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -67,7 +69,7 @@ public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFrag
         // The flag is set before the call, so an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((BirthdateInjector) generatedComponent()).injectBirthdate((OnboardingBirthdateFragment) this);
+            ((BirthdateInjector) generatedComponent()).injectOnboardingBirthdateFragment((OnboardingBirthdateFragment) this);
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFrag
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -91,7 +93,7 @@ public abstract class BirthdateBaseFragment<VB extends f0.g0.a> extends BaseFrag
         // Read before initializeComponentContext(), which would make it non-null and leave the
         // null branch unreachable.
         ContextWrapper componentContext = this.componentContext;
-        h0.j.a.e.w.d.G(componentContext == null || f.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -18,11 +18,11 @@ internal class BirthdateGoNext(
         val result = viewModel.signUpRepository.addBirthdate(time)
         // With showErrorToast = true, a failed addBirthdate shows a toast. The branch below reads
         // followedCount only after the birthdate was saved.
-        viewModel.handleSuccess(showErrorToast = true, outcome = result) {
+        viewModel.handleSuccess(result, showErrorOnFailure = true) {
             if (viewModel.accountManager.currentUser.followedCount > 0) {
-                viewModel.successEvent.fire()
+                viewModel.successEvent.setUnitValue()
             } else {
-                viewModel.errorEvent.fire()
+                viewModel.errorEvent.setUnitValue()
             }
         }
     }

@@ -7,6 +7,6 @@ import co.mellaren.app.onboarding.birthdate.OnboardingBirthdateFragment;
  */
 public interface BirthdateInjector {
 
-    void injectBirthdate(OnboardingBirthdateFragment fragment);
+    void injectOnboardingBirthdateFragment(OnboardingBirthdateFragment fragment);
 
 }

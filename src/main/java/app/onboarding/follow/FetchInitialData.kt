@@ -27,12 +27,12 @@ internal class FetchInitialData(private val viewModel: OnboardingFollowViewModel
         val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
         // A JSON null value falls back to an empty list, so getAll is then called with no ids.
         // Malformed JSON makes fromJson throw instead.
-        val creatorIds = config.moshi.adapter<List<String>>(type).fromJson(creatorIdsJson)?.toMutableList()
+        val creatorIds = config.json.adapter<List<String>>(type).fromJson(creatorIdsJson)?.toMutableList()
             ?: emptyList()
 
         // Get the creator data from the id list
-        val fetchCreatorResponse = userSource.getAll(creatorIds = creatorIds)
-        viewModel.handleSuccess(outcome = fetchCreatorResponse) { users ->
+        val fetchCreatorResponse = userSource.getAll(userIds = creatorIds)
+        viewModel.handleSuccess(fetchCreatorResponse) { users ->
             // Map creator data to follow items and push them to the live data
             val followItems = users.map { user ->
                 viewModel.toFollowItem(user = user)

@@ -7,6 +7,6 @@ import co.mellaren.app.onboarding.follow.OnboardingFollowFragment;
  */
 public interface FollowInjector {
 
-    void injectFollow(OnboardingFollowFragment fragment);
+    void injectOnboardingFollowFragment(OnboardingFollowFragment fragment);
 
 }

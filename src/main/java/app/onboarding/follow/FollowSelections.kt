@@ -14,8 +14,8 @@ internal class FollowSelections(private val viewModel: OnboardingFollowViewModel
         val responseFollowAll = userSource.followAll(
             userIds = viewModel.selectedIds.toMutableList()
         )
-        viewModel.handleSuccess(outcome = responseFollowAll) {
-            viewModel.refreshSignal.fire()
+        viewModel.handleSuccess(responseFollowAll) {
+            viewModel.refreshSignal.setUnitValue()
         }
     }
 }

@@ -7,6 +7,6 @@ import co.mellaren.app.onboarding.notif.OnboardingNotifFragment;
  */
 public interface NotifInjector {
 
-    void injectNotif(OnboardingNotifFragment fragment);
+    void injectOnboardingNotifFragment(OnboardingNotifFragment fragment);
 
 }

@@ -7,6 +7,6 @@ import co.mellaren.app.onboarding.photo.OnboardingPhotoFragment;
  */
 public interface PhotoInjector {
 
-    void injectPhoto(OnboardingPhotoFragment fragment);
+    void injectOnboardingPhotoFragment(OnboardingPhotoFragment fragment);
 
 }

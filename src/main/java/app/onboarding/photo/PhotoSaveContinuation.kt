@@ -19,7 +19,7 @@ internal class PhotoSaveContinuation(private val viewModel: OnboardingPhotoViewM
     try {
       viewModel
         .apolloService
-        .getClient()
+        .client
         .mutation(
           AddPhotoWhileOnboardingMutation(
             Optional.Present(viewModel.photoPath),
@@ -34,7 +34,7 @@ internal class PhotoSaveContinuation(private val viewModel: OnboardingPhotoViewM
             ?.apply {
               Log.d("view_model", updateProfile.toString())
               viewModel.run {
-                skipSignal.call()
+                skipSignal.setUnitValue()
               }
             }
           errors?.joinToString(transform = PhotoSaveErrorMapper)?.run(viewModel::showError)

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 import androidx.lifecycle.viewModelScope
 
-import databinding.FragmentOnboardingPhotoBinding
+import app.ui.binding.AnimatedHeaderBinding
 
 internal class PhotoUriLoader(private val fragment: OnboardingPhotoFragment) : (Uri) -> Unit {
   override fun invoke(imageUri: Uri) {
     // Shows the chosen image as a preview right away, before its bytes are read.
     Glide.with(fragment)
       .load(imageUri)
-      .into(fragment.binding.run { this as FragmentOnboardingPhotoBinding }.thumbnail)
+      .into(fragment.binding.run { this as AnimatedHeaderBinding }.thumbnail)
     fragment.scope.launch {
       val imageBytes = KeyModule.uriToBytes(imageUri, fragment.requireContext())
       fragment.vm.run {

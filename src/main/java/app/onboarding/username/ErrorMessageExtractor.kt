@@ -1,12 +1,12 @@
 package app.onboarding.username
 
-import h0.c.a.d.y
+import com.apollographql.apollo3.api.Error
 
 /**
  * Maps each response error to its text so the errors can be joined into one message.
  */
-internal object ErrorMessageExtractor : (y) -> CharSequence {
-    override fun invoke(p1: y): CharSequence {
-        return p1.a_4
+internal object ErrorMessageExtractor : (Error) -> CharSequence {
+    override fun invoke(p1: Error): CharSequence {
+        return p1.message
     }
 }

@@ -7,6 +7,6 @@ import co.mellaren.app.onboarding.username.OnboardingUsernameFragment;
  */
 public interface UsernameInjector {
 
-    void injectUsername(OnboardingUsernameFragment fragment);
+    void injectOnboardingUsernameFragment(OnboardingUsernameFragment fragment);
 
 }

@@ -5,28 +5,25 @@ import app.profile.ProfileKey
 import co.mellaren.apollo.onboarding.AddUsernameWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import co.mellaren.app.onboarding.username.OnboardingUsernameViewModel
-import h0.c.a.d.j0_2
-import m0.c0.b0.b.b.n.m1.v
+import com.apollographql.apollo3.api.Optional
 
 internal suspend fun OnboardingUsernameViewModel.validateUsername(name: String) {
     try {
-        val response = v.r1(
-            apolloService.client.a(
+        val response = apolloService.client.mutation(
                 AddUsernameWhileOnboardingMutation(
-                    j0_2.b(name),
-                    j0_2.b(OnboardingStep.USERNAME),
+                    Optional.Present(name),
+                    Optional.Present(OnboardingStep.USERNAME),
                 )
-            ).c()
-        )
+            ).execute()
         // Without data the continue flag is left as it was, but errors below still apply.
-        val data = response.c as AddUsernameWhileOnboardingMutation.Data?
+        val data = response.data as AddUsernameWhileOnboardingMutation.Data?
         if (data != null) {
             Log.d("view_model", data.updateProfile.toString())
             isContinueEnabled.setValue(true)
         }
         // Errors are joined with the default separator; no errors clears the state to null.
         this.errorState.setValue(
-            response.d?.joinToString(transform = ErrorMessageExtractor)?.let(::ProfileKey)
+            response.errors?.joinToString(transform = ErrorMessageExtractor)?.let(::ProfileKey)
         )
     } catch (e: Exception) {
         // Any exception from the request or the cast sets one fixed error key.

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-private object BlockResultIgnorer : (Boolean) -> Unit {
+internal object BlockResultIgnorer : (Boolean) -> Unit {
     /**
      * The body is empty, so the Boolean outcome is always dropped.
      */

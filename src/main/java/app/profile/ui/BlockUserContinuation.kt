@@ -2,10 +2,10 @@ package app.profile.ui
 
 import co.mellaren.app.profile.main.ProfileViewModel
 
-private suspend fun ProfileViewModel.blockUserContinuation() {
+suspend fun ProfileViewModel.blockUser() {
     // The completion callback discards the Boolean outcome of the block call.
     val result = subscriptionRepository.block(userId)
 
     // Handle the response
-    handleComplete(result, complete = BlockResultIgnorer)
+    handleComplete(result, onComplete = BlockResultIgnorer)
 }

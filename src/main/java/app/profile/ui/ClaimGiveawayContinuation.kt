@@ -5,7 +5,7 @@ import co.mellaren.app.profile.main.ProfileViewModel
 /**
  * Passes the view model so the success handler can publish giveaway data.
  */
-private suspend fun ProfileViewModel.claimGiveawayContinuation() {
+suspend fun ProfileViewModel.claimGiveaway() {
     val result = claimGiveawayUseCase.claim()
-    handleSuccess(result, success = GiveawayTransferHandler(this))
+    handleSuccess(result, onSuccess = GiveawayTransferHandler(this))
 }

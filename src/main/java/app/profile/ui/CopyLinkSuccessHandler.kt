@@ -2,7 +2,7 @@ package app.profile.ui
 
 import co.mellaren.app.profile.main.ProfileViewModel
 
-private class CopyLinkSuccessHandler(
+internal class CopyLinkSuccessHandler(
     private val viewModel: ProfileViewModel
 ) : (String) -> Unit {
     override operator fun invoke(link: String) {

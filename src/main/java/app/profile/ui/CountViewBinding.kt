@@ -6,10 +6,11 @@ import app.ui.util.goneUnless
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import co.mellaren.app.profile.main.ProfileFragment
+import unnamed.ProfileRefreshAction
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import com.bumptech.glide.Glide
 
-private class CountViewBinding(
+class CountViewBinding(
     private val fragment: ProfileFragment
 ) : (SafeUserProfile) -> Unit {
     override operator fun invoke(profile: SafeUserProfile) {
@@ -22,25 +23,25 @@ private class CountViewBinding(
         with(fragment.headerBinding) {
             // Blocked profiles always show the username; otherwise a null display name falls back
             // to the username.
-            displayName.text = if (profile.blocked) profile.username else profile.displayName ?: profile.username
+            profileDisplayNameLabel.text = if (profile.blocked) profile.username else profile.displayName ?: profile.username
             // Blocked profiles get null bio text; others get an empty string when the bio is null.
-            bio.text = if (profile.blocked) null else profile.bio ?: ""
+            profileBio.text = if (profile.blocked) null else profile.bio ?: ""
 
             // Attach click listeners to buttons
-            profileSyroRelBtn.setOnClick(ProfileRefreshAction(0, fragment))
+            profileSeeMore.setOnClick(ProfileRefreshAction(0, fragment))
             // The index passed to ProfileRefreshAction is what tells the two buttons apart.
-            profileSubscribeBtn.setOnClick(ProfileRefreshAction(1, fragment))
+            profileSeeLess.setOnClick(ProfileRefreshAction(1, fragment))
         }
 
-        fragment.observe(fragment.vm.expanded, ExpandedStateBinder(fragment))
+        with(fragment) { fragment.vm.expanded.observe(SeeMoreToggle(fragment)) }
 
         // The videos list and the blocked state are mutually exclusive: the list shows only for
         // unblocked profiles.
         if (profile.blocked) {
-            fragment.binding.profileVideosRecycler.goneUnless(false)
+            fragment.binding.recyclerView.goneUnless(false)
         }
         else {
-            fragment.binding.profileVideosRecycler.goneUnless(true)
+            fragment.binding.recyclerView.goneUnless(true)
         }
 
         fragment.binding.profileVideosBlockedState.goneUnless(profile.blocked)

@@ -1,11 +1,11 @@
 package app.profile.ui
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Public wrapper that only dismisses the given dialog when invoked.
  */
-class DialogDismissReference(private val model: d) : () -> Unit {
+class DialogDismissReference(private val model: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         this.model.dismiss()
     }

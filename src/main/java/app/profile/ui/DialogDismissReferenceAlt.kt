@@ -1,11 +1,11 @@
 package app.profile.ui
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Only dismisses the dialog, same as DialogDismissReference and DismissDialogAction.
  */
-internal class DialogDismissReferenceAlt(private val model: d) : () -> Unit {
+internal class DialogDismissReferenceAlt(private val model: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         this.model.dismiss()
     }

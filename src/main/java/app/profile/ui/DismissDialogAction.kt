@@ -1,11 +1,11 @@
 package app.profile.ui
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Click handler that only dismisses; the join button in JoinHuddleDialog uses it.
  */
-internal class DismissDialogAction(private val dialog: d) : () -> Unit {
+internal class DismissDialogAction(private val dialog: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -1,8 +1,8 @@
 package app.profile.ui
 
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class DismissThenInvoke(private val dialog: d, private val onAction: () -> Unit) : () -> Unit {
+internal class DismissThenInvoke(private val dialog: BottomSheetDialog, private val onAction: () -> Unit) : () -> Unit {
     override fun invoke() {
         // Dismisses first, so onAction is always called after dismiss.
         this.dialog.dismiss()

@@ -12,6 +12,6 @@ internal class FeedItemDiffCallback : DiffUtil.ItemCallback<VideoRow>() {
      * Identity is the videoId; full equality then decides whether the row is rebound.
      */
     override fun areItemsTheSame(oldItem: VideoRow, newItem: VideoRow): Boolean {
-        return oldItem.videoId == newItem.videoId
+        return oldItem.id == newItem.id
     }
 }

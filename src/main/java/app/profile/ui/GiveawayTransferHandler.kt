@@ -3,7 +3,7 @@ package app.profile.ui
 import co.mellaren.app.profile.main.ProfileViewModel
 import co.mellaren.core.models.Transfer
 
-private class GiveawayTransferHandler(
+internal class GiveawayTransferHandler(
     private val viewModel: ProfileViewModel
 ) : (Transfer.GiveawayTransfer) -> Unit {
     override operator fun invoke(transfer: Transfer.GiveawayTransfer) {

@@ -3,7 +3,7 @@ package app.profile.ui
 import android.widget.LinearLayout
 import app.ui.util.goneUnless
 
-private class GoneUnlessReference(
+class GoneUnlessReference(
     private val layout: LinearLayout
 ) : (Boolean) -> Unit {
     /**

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import app.ui.util.ImageLoader
 import app.ui.util.LayoutInflaters
 import app.ui.util.onClick
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class JoinHuddleDialog(private val fragment: ProfileFragment) :
     (String) -> Unit {
@@ -32,7 +32,7 @@ class JoinHuddleDialog(private val fragment: ProfileFragment) :
                     if (view.findViewById<TextView>(2131362683) != null) {
                         missingId = 2131362684
                         if (view.findViewById<TextView>(2131362684) != null) {
-                            val dialog = d(c)
+                            val dialog = BottomSheetDialog(c)
                             dialog.setContentView(view as ConstraintLayout)
                             // textId goes to ImageLoader together with the profile image view.
                             ImageLoader.load(profileImage, textId)

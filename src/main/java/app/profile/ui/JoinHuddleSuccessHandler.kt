@@ -2,7 +2,7 @@ package app.profile.ui
 
 import co.mellaren.app.profile.main.ProfileViewModel
 
-private class JoinHuddleSuccessHandler(
+internal class JoinHuddleSuccessHandler(
     private val viewModel: ProfileViewModel
 ) : (Unit) -> Unit {
     /**

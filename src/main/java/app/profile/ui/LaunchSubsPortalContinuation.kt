@@ -3,12 +3,12 @@ package app.profile.ui
 import co.mellaren.app.profile.main.ProfileViewModel
 import co.mellaren.core.models.ResultWrapper
 
-private suspend fun ProfileViewModel.launchSubsPortalContinuation() {
+suspend fun ProfileViewModel.refreshProfile() {
     // Result variants other than Error and Success are ignored, leaving shareText unchanged.
     when (val result = transferRepository.stripeCustomerPortal()) {
         is ResultWrapper.Error -> {
             showError(
-                e = "Customer Portal is not available right now, please try again later or contact the support team at support@app.example"
+                "Customer Portal is not available right now, please try again later or contact the support team at support@app.example"
             )
         }
 

@@ -1,5 +1,6 @@
 package app.profile.ui
 
+import androidx.navigation.fragment.findNavController
 import co.mellaren.app.profile.main.ProfileFragment
 
 internal class NavigateUpAction(private val fragment: ProfileFragment) : (Unit) -> Unit {
@@ -7,6 +8,6 @@ internal class NavigateUpAction(private val fragment: ProfileFragment) : (Unit) 
      * The Unit argument is ignored; every invocation triggers the same navigation call.
      */
     override fun invoke(p1: Unit) {
-        f0.p.a.f(this.fragment).m()
+        this.fragment.findNavController().navigateUp()
     }
 }

@@ -9,7 +9,7 @@ import app.syrorel.SyroRelPresets
  *
  * @property fragment The [ProfileFragment] owning the dialog.
  */
-private class PresetsDialogShower(
+class PresetsDialogShower(
     private val fragment: ProfileFragment
 ) : (SyroRelPresets) -> Unit {
     /**

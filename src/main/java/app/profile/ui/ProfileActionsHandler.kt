@@ -2,7 +2,8 @@ package app.profile.ui
 
 import androidx.lifecycle.viewModelScope
 import app.dialog.BlockDialogFactory
-import app.discovery.follow.FollowState
+import app.discovery.model.FollowState
+import app.subs.listener.BlockStateListener
 import co.mellaren.apollo.type.ReportReason
 import co.mellaren.app.profile.main.ProfileFragment
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
@@ -19,7 +20,7 @@ class ProfileActionsHandler(
 
     override fun onHide() {
         val vm = fragment.vm
-        vm.viewModelScope.launch { vm.shareProfile() }
+        vm.viewModelScope.launch { ShareClickAction(vm).execute() }
     }
 
     override fun onMute() {
@@ -40,7 +41,7 @@ class ProfileActionsHandler(
         val isFollowing = state == FollowState.FOLLOWING
         if (isFollowing) {
             val vm = fragment.vm
-            vm.viewModelScope.launch { vm.unfollowUser() }
+            vm.viewModelScope.launch { UnfollowAction(vm).execute() }
         }
     }
 
@@ -49,12 +50,12 @@ class ProfileActionsHandler(
         // The !! throws if pageState has no value yet; onBlockClick runs only from the dialog's
         // confirm callback.
         BlockDialogFactory.createBlockDialog(context, fragment.vm.pageState.value!!.username) {
-            fragment.vm.onBlockClick()
+            fragment.vm.viewModelScope.launch { fragment.vm.blockUser() }
         }.show()
     }
 
     override fun onUnblock() {
         val vm = fragment.vm
-        vm.viewModelScope.launch { vm.unblockUser() }
+        vm.viewModelScope.launch { UnblockClickAction(vm).execute() }
     }
 }

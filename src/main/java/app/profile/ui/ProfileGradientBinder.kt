@@ -1,7 +1,8 @@
 package app.profile.ui
 
 import app.ActivityMapper
-import app.gradient.GradientType
+import androidx.core.content.ContextCompat
+import app.theme.GradientType
 import co.mellaren.app.profile.main.ProfileFragment
 
 internal class ProfileGradientBinder(private val fragment: ProfileFragment) : (GradientType) -> Unit {
@@ -9,8 +10,8 @@ internal class ProfileGradientBinder(private val fragment: ProfileFragment) : (G
         val c = this.fragment.requireContext()
         val gradientResId = ActivityMapper.getActivityIconRes(p1)
         // If the lookup returns null, the current background is left unchanged.
-        f0.k.d.a.c.b(c, gradientResId)?.let {
-            ProfileFragment.bindingOf(this.fragment).profileBackground.setBackground(it)
+        ContextCompat.getDrawable(c, gradientResId)?.let {
+            this.fragment.binding.profileBackground.setBackground(it)
         }
     }
 }

@@ -14,10 +14,10 @@ class ProfileStateBinder(
      * profileActionBtn.
      */
     override fun invoke(state: ProfileViewModel.SubscribeButtonState) = with(fragment) {
-        binding.profileActionFollowBtn.setVisibleIf(
+        binding.primaryButton.setVisibleIf(
             state == ProfileViewModel.SubscribeButtonState.FOLLOW
         )
-        binding.profileActionSubscribeBtn.setVisibleIf(
+        binding.secondaryButton.setVisibleIf(
             state == ProfileViewModel.SubscribeButtonState.SUBSCRIBE
         )
         binding.profileActionBtn.setInvisibleIf(

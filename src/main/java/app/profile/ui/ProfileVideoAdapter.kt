@@ -3,7 +3,7 @@ package app.profile.ui
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ImageFrameBinding
+import app.ui.binding.ImageFrameBinding2 as ImageFrameBinding
 import app.ui.util.layoutInflater
 import app.ui.util.loadThumbnail
 import app.ui.util.setGone
@@ -30,7 +30,7 @@ class ProfileVideoAdapter(
             holder.binding.profileVideoRowThumbnailImg.loadThumbnail(item.thumbnailUrl)
         }
 
-        holder.binding.root setOnClick {
+        holder.binding.root.setOnClick {
             // Sends the previous item's cursor as scrollToCursor; position 0, or an unloaded
             // previous item, sends null. Clicking position 3 sends item 2's cursor.
             val cursor = position.takeIf { (it > 0) }?.let { getItem(it - 1)?.cursor }

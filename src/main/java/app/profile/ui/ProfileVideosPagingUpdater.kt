@@ -11,6 +11,6 @@ internal class ProfileVideosPagingUpdater(private val fragment: ProfileFragment)
         adapter.submitData(this.fragment.viewLifecycleOwner.lifecycle, p1)
         // submitData with a lifecycle returns before the new page is applied, so itemCount may not
         // include it yet.
-        ProfileFragment.bindingOf(this.fragment).profileVideosEmptyState.setVisibleIf(this.fragment.adapter.itemCount == 0)
+        this.fragment.binding.profileVideosEmptyState.setVisibleIf(this.fragment.adapter.itemCount == 0)
     }
 }

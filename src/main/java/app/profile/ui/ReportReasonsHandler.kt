@@ -18,7 +18,7 @@ class ReportReasonsHandler(
         ReportDialogFactory.createReportDialog(
             context = context,
             title = title,
-            onSendClick = SendReportClickRef(fragment.vm)
+            onSelect = SendReportClickRef(fragment.vm)
         ).show()
     }
 

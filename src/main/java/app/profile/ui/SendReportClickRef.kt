@@ -1,7 +1,9 @@
 package app.profile.ui
 
 import co.mellaren.apollo.type.ReportReason
+import androidx.lifecycle.viewModelScope
 import co.mellaren.app.profile.main.ProfileViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Function wrapper that forwards the chosen report reason to onSendReportClick.
@@ -9,6 +11,6 @@ import co.mellaren.app.profile.main.ProfileViewModel
 class SendReportClickRef(private val receiver: ProfileViewModel): Function1<ReportReason, Unit> {
 
     override fun invoke(reason: ReportReason) {
-        receiver.onSendReportClick(reason)
+        receiver.viewModelScope.launch { receiver.onSendReportClick(reason) }
     }
 }

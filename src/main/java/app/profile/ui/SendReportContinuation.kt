@@ -6,10 +6,10 @@ import co.mellaren.app.profile.main.ProfileViewModel
 /**
  * Reports userId with the given reason; the Boolean outcome is discarded.
  */
-private suspend fun ProfileViewModel.sendReportContinuation(reason: ReportReason) {
+suspend fun ProfileViewModel.onSendReportClick(reason: ReportReason) {
     // Send the report
     val result = videoRepository.reportUser(userId, reason)
 
     // Handle the result
-    handleComplete(result, complete = SendReportResultIgnorer)
+    handleComplete(result, onComplete = SendReportResultIgnorer)
 }

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-private object SendReportResultIgnorer : (Boolean) -> Unit {
+internal object SendReportResultIgnorer : (Boolean) -> Unit {
     /**
      * The body is empty, so report success or failure never changes any state here.
      */

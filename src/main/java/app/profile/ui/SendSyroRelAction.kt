@@ -3,8 +3,8 @@ package app.profile.ui
 import androidx.core.os.bundleOf
 import co.mellaren.app.profile.main.ProfileViewModel
 import co.mellaren.core.models.FRCSyroRelCarouselPresets
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class SendSyroRelAction(
         private val viewModel: ProfileViewModel,
@@ -14,7 +14,7 @@ class SendSyroRelAction(
 ) {
     suspend fun execute() {
         val result = viewModel.feedRepository.send(amount, viewModel.userId, message, purpose, null)
-        viewModel.handleSuccess(result, true, callback = SendSyroRelCallback(viewModel, purpose, amount))
+        viewModel.handleSuccess(result, true, onSuccess = SendSyroRelCallback(viewModel, purpose, amount))
     }
 
 
@@ -26,7 +26,7 @@ class SendSyroRelAction(
 
     override fun invoke(it: Unit) {
 
-        Firebase.analytics.also {
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).also {
             it.logEvent("sent_drop_on_profile", bundleOf(
                 "amount" to amount,
                 "userId" to viewModel.userId.hashCode().toLong(),
@@ -36,7 +36,7 @@ class SendSyroRelAction(
 
         // This second event is logged only when a deep link is present.
         viewModel.deepLink?.let{ deepLink ->
-            Firebase.analytics.also {
+            FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).also {
                 it.logEvent("sent_drop_with_deeplink", bundleOf(
                     "amount" to amount,
                     "deepLink" to deepLink
@@ -46,9 +46,9 @@ class SendSyroRelAction(
 
         // Purpose events are logged only under the Purpose carousel preset; other presets log
         // nothing more.
-        when(viewModel.firebaseManager.getSyrorelCarouselPreset()){
+        when(viewModel.firebaseManager.getSyroRelPresets()){
             is FRCSyroRelCarouselPresets.Purpose -> {
-                Firebase.analytics.also {
+                FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).also {
                     val eventName = if (purpose != null){
                         "sent_syrorel_with_purpose"
                     }else {

@@ -12,7 +12,7 @@ class ShareClickAction(private val viewModel: ProfileViewModel) {
 
         viewModel.handleSuccess(
                 result,
-                callback = ShareLinkCallback(viewModel)
+                onSuccess = ShareLinkCallback(viewModel)
         )
     }
 

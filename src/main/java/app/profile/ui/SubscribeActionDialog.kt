@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.util.LayoutInflaters
 import app.ui.util.onClick
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object SubscribeActionDialog {
     @JvmStatic
@@ -14,7 +14,7 @@ object SubscribeActionDialog {
         context: Context,
         actionType: ActionType,
         onAction: () -> Unit
-    ): d {
+    ): BottomSheetDialog {
         val textId: Int
 
         val view = LayoutInflaters.from(context).inflate(2131558447, null, false)
@@ -25,7 +25,7 @@ object SubscribeActionDialog {
             missingId = 2131361999
             val subscribeActionTextView = view.findViewById<TextView>(2131361999)
             if (subscribeActionTextView != null) {
-                val dialog = d(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(view as LinearLayout)
 
                 // The when covers every ActionType, so a new constant needs its own text here.

@@ -12,12 +12,12 @@ class SyroRelClickRef(
      * minimumAmount stays the raw remote-config string.
      */
     override fun invoke() = with(receiver) {
-        prefManager.syrorelTooltip = false
+        prefManager.shouldShowSyroRelToolTip = false
         showGiveaway.value = false
         profileDetails.value = SyroRelPresets(
-            carousel = firebaseManager.carousel(),
-            userBalance = accountManager.account.balance,
-            minimumAmount = firebaseManager.remoteConfig.getString("minimum_custom_drop_amount")
+            carousel = firebaseManager.getSyroRelPresets(),
+            balance = accountManager.currentUser.balance,
+            minAmount = firebaseManager.remoteConfig.getLong("minimum_custom_drop_amount")
         )
         Unit
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import co.mellaren.app.profile.main.ProfileFragment
 import kotlinx.coroutines.launch
 
-private class TipRequestHandler(
+internal class TipRequestHandler(
     private val fragment: ProfileFragment
 ) : (
     balance: Long,
@@ -14,13 +14,14 @@ private class TipRequestHandler(
     override fun invoke(balance: Long, message: String, purpose: String?) {
         fragment.vm.run {
             // Sends only when the balance covers the amount; an equal balance is enough.
-            if (accountManager.user.balance >= balance) {
+            if (accountManager.currentUser.balance >= balance) {
                 viewModelScope.launch {
-                    sendSyroRelAction(
-                        balance = balance,
-                        message = message,
-                        purpose = purpose
-                    )
+                    SendSyroRelAction(
+                        this@run,
+                        balance,
+                        message,
+                        purpose
+                    ).execute()
                 }
             }
             else {

@@ -9,7 +9,7 @@ class UnblockClickAction(private val viewModel: ProfileViewModel) {
             subscriptionRepository.unblock(userId)
         }
 
-        viewModel.handleComplete(result, callback = UnblockResultCallback)
+        viewModel.handleComplete(result, onComplete = UnblockResultCallback)
     }
 
     /**

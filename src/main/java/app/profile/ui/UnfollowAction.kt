@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.discovery.follow.FollowState
+import app.discovery.model.FollowState
 import co.mellaren.app.profile.main.ProfileViewModel
 
 class UnfollowAction(private val viewModel: ProfileViewModel) {
@@ -12,7 +12,7 @@ class UnfollowAction(private val viewModel: ProfileViewModel) {
         viewModel.run {
             followRepository.unfollow(userId)
         }.also {
-            viewModel.handleComplete(it, callback = UnfollowCallback(viewModel))
+            viewModel.handleComplete(it, onComplete = UnfollowCallback(viewModel))
         }
     }
 

@@ -17,7 +17,7 @@ import app.ui.util.setOnClick
  *
  * @property fragment The [ProfileFragment] owning the dialog.
  */
-private class UserDialogShower(
+class UserDialogShower(
     private val fragment: ProfileFragment
 ) : (User) -> Unit {
     override operator fun invoke(user: User) {

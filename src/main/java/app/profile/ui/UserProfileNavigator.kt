@@ -7,7 +7,7 @@ import app.ui.util.safeNavigate
 import co.mellaren.app.R
 import co.mellaren.app.profile.main.ProfileFragment
 
-private class UserProfileNavigator(
+class UserProfileNavigator(
     private val fragment: ProfileFragment
 ) : (String) -> Unit {
     /**
@@ -19,7 +19,7 @@ private class UserProfileNavigator(
         val action = ActionLoggedInToSubsDrawer(profileId = userId)
 
         // Navigate to the subs drawer page
-        fragment.requireActivity().findViewById<View>(R.id.mainNavHost).findNavController()
+        fragment.requireActivity().findViewById<View>(R.id.nav_host_fragment).findNavController()
             .safeNavigate(action)
     }
 }

@@ -4,10 +4,10 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeepLink
 import app.deeplink.DeepLinkHandler
-import app.discovery.follow.FollowState
+import app.discovery.model.FollowState
 import app.norvetro.SubscriptionState
-import app.fromBackgroundGradient
-import app.gradient.GradientType
+import app.ActivityMapper
+import app.theme.GradientType
 import co.mellaren.app.profile.main.ProfileViewModel
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.core.models.User
@@ -32,7 +32,7 @@ class UserUpdateHandler(
             }
 
             showcaseState.value = user.backgroundGradient
-                ?.fromBackgroundGradient()
+                ?.let { ActivityMapper.fromBackgroundGradient(it) }
                 ?: GradientType.DEFAULT
 
             // Blocked users and users without a subscription stripePriceId get NOT_AVAILABLE
@@ -49,9 +49,9 @@ class UserUpdateHandler(
             // replaying it.
             deepLink?.let { Uri.parse(it) }?.let { uri ->
                 val deepLink = uri.pathSegments?.lastOrNull()?.let { segment ->
-                    DeepLinkHandler.parse(uri, segment)
+                    DeepLinkHandler.parser.parse(uri, segment)
                 } ?: uri.host?.let { uriHost ->
-                    DeepLinkHandler.parse(uri, uriHost)
+                    DeepLinkHandler.parser.parse(uri, uriHost)
                 }
                 if (deepLink is DeepLink.SubscribeLink) { onSubscribeClick() }
                 if (deepLink is DeepLink.HuddleLink) { viewModelScope.launch { joinHuddle() } }
@@ -70,7 +70,7 @@ class UserUpdateHandler(
 
             loading.value = user.isBlocked.not()
             // The tooltip shows only while its preference is set and the user isn't blocked.
-            showGiveaway.value = prefManager.syrorelTooltip && user.isBlocked.not()
+            showGiveaway.value = prefManager.shouldShowSyroRelToolTip && user.isBlocked.not()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.ui
 
+import androidx.navigation.fragment.findNavController
 import app.ActionToVideoFeedFragment
 import app.ui.util.navigateSafe
 import co.mellaren.app.profile.main.ProfileFragment
@@ -12,7 +13,7 @@ internal class VideoFeedNavigator(private val fragment: ProfileFragment) : (Vide
         fun invoke(feedType: VideoFeedType) {
             // The second argument is always null, whatever the feed type.
             val actionFeedFragment = ActionToVideoFeedFragment(feedType, null)
-            f0.p.a.f(this.fragment).navigateSafe(actionFeedFragment)
+            this.fragment.findNavController().navigateSafe(actionFeedFragment)
         }
 
         invoke(videoFeedType)

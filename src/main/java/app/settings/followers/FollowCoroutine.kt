@@ -5,7 +5,7 @@ import co.mellaren.app.settings.followers.SettingsFollowersVm
 suspend fun SettingsFollowersVm.follow(userId: String) {
     // Once the follow completes, c() is called on followersSource. Nothing is called if
     // followersSource is null.
-    followersRepository.follow(userId).handleComplete {
-        followersSource?.c()
+    handleComplete(followersRepository.follow(userId)) {
+        followersSource?.invalidate()
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.followers
 
 import app.accounts.list.AccountRow
-import app.discovery.FollowState
+import app.discovery.model.FollowState
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.User
 
@@ -12,7 +12,7 @@ class FollowerUserMapper: suspend (User) -> AccountRow {
         return with(user) {
             AccountRow(
                 id = id,
-                displayName = KeyModule.displayName(user),
+                safeUserProfile = KeyModule.displayName(user),
                 followState = when {
                     // Blocked takes precedence, so a blocked user who is also followed shows as
                     // BLOCKED.
@@ -20,7 +20,7 @@ class FollowerUserMapper: suspend (User) -> AccountRow {
                     user.isFollowed -> FollowState.FOLLOWING
                     else -> FollowState.NOT_FOLLOWING
                 },
-                isLoading = loading,
+                isMe = loading,
                 isSubscriber = isSubscriber
             )
         }

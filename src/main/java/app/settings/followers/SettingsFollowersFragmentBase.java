@@ -15,21 +15,22 @@ import co.mellaren.app.settings.followers.SettingsFollowersFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i0.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link SettingsFollowersFragment}: creates the component lazily and injects the fragment on attach.
  */
-public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b {
+public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock sees a fully built manager. It is assigned once
      * and never reset.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +44,7 @@ public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +66,7 @@ public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,8 +99,8 @@ public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> exte
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        d.G(contextWrapper == null ||
-                        f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 

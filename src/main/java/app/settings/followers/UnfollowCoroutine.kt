@@ -5,7 +5,7 @@ import co.mellaren.app.settings.followers.SettingsFollowersVm
 suspend fun SettingsFollowersVm.unfollow(userId: String) {
     // Once the unfollow completes, c() is called on followersSource. Nothing is called if
     // followersSource is null.
-    followersRepository.unfollow(userId).handleComplete {
-        followersSource?.c()
+    handleComplete(followersRepository.unfollow(userId)) {
+        followersSource?.invalidate()
     }
 }

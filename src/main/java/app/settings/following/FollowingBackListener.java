@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.mellaren.app.settings.following.SettingsFollowingFragment;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards to the host activity's back handling for SettingsFollowingFragment.
@@ -19,7 +19,7 @@ public final class FollowingBackListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         final SettingsFollowingFragment fragment = this.fragment;
 
-        l.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // requireActivity throws if the fragment is not attached.
         fragment.requireActivity().onBackPressed();

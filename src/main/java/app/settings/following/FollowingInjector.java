@@ -9,5 +9,5 @@ public interface FollowingInjector {
     /**
      * Injects dependencies into the framework fragment.
      */
-    void injectFragment(SettingsFollowingFragment fragment);
+    void injectSettingsFollowingFragment(SettingsFollowingFragment fragment);
 }

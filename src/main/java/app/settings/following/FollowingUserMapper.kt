@@ -1,7 +1,7 @@
 package app.settings.following
 
 import app.accounts.list.AccountRow
-import app.discovery.follow.FollowState
+import app.discovery.model.FollowState
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.User
 
@@ -15,9 +15,9 @@ internal class FollowingUserMapper(
 
     fun map() = AccountRow(
         id = user.id,
-        pfpUrl = KeyModule.getProfilePicUrlThumb(user),
+        safeUserProfile = KeyModule.getProfilePicUrlThumb(user),
         followState = FollowState.NONE,
-        isCurrentUser = false,
+        isMe = false,
         isSubscriber = user.isSubscriber
     )
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.mellaren.app.settings.main.SettingsMainFragment;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards to the host activity's back handling for SettingsMainFragment.
@@ -20,7 +20,7 @@ public final class MainBackListener implements View.OnClickListener {
         final SettingsMainFragment fragment = this.fragment;
 
 
-        l.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // requireActivity throws if the fragment is not attached.
         fragment.requireActivity().onBackPressed();

@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.ui.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.settings.main.SettingsMainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f0.s.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Supplies the component, wrapped context and one-time injection; inject casts this to
  * SettingsMainFragment, so only that class may extend it.
  */
-public abstract class MainFragmentBase<VB extends f0.g0.a>
-    extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class MainFragmentBase<VB extends androidx.viewbinding.ViewBinding>
+    extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first check sees a fully built manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -48,7 +49,7 @@ public abstract class MainFragmentBase<VB extends f0.g0.a>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +70,8 @@ public abstract class MainFragmentBase<VB extends f0.g0.a>
     }
 
 
-    @Override public r0_2.b getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public void onAttach(Context context) {
@@ -85,8 +86,8 @@ public abstract class MainFragmentBase<VB extends f0.g0.a>
         // activity holds.
         ContextWrapper contextWrapper1 = contextWrapper;
         boolean queryStart = contextWrapper1 == null ||
-            f.b(contextWrapper1) == activity;
-        d.G(queryStart,
+            FragmentComponentManager.findActivity(contextWrapper1) == activity;
+        Preconditions.checkState(queryStart,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
         );
@@ -116,7 +117,7 @@ public abstract class MainFragmentBase<VB extends f0.g0.a>
         if(!injected) {
             // Set before injecting, so the calls from both onAttach overloads inject at most once.
             injected = true;
-            ((MainInjector) generatedComponent()).injectFragment((SettingsMainFragment) this);
+            ((MainInjector) generatedComponent()).injectSettingsMainFragment((SettingsMainFragment) this);
         }
     }
 }

@@ -9,5 +9,5 @@ public interface MainInjector {
     /**
      * Injects dependencies into the framework fragment.
      */
-    void injectFragment(SettingsMainFragment fragment);
+    void injectSettingsMainFragment(SettingsMainFragment fragment);
 }

@@ -7,7 +7,7 @@ internal class SettingsMainFetchLinkAction(
 ) {
 
     suspend fun execute() {
-        val account = model.accountManager.account
+        val account = model.accountManager.currentUser
         val result = model.subscriptionRepository.get(account.id)
         with(model) {
             // Running inside with(model) lets handleSuccess resolve against the view model. Only a

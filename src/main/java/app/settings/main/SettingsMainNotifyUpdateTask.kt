@@ -1,7 +1,7 @@
 package app.settings.main
 
-import app.settings.main.model.SettingsRow.SwitchRow
-import app.settings.main.model.SettingsRow.SwitchState
+import app.settings.item.SettingsItem.Switch as SwitchRow
+import app.settings.item.SettingsItem.SwitchState
 import co.mellaren.app.settings.main.SettingsMainViewModel
 import co.mellaren.core.models.ResultWrapper
 import com.google.firebase.messaging.FirebaseMessaging
@@ -12,11 +12,11 @@ internal class SettingsMainNotifyUpdateTask(
     private val row: SwitchRow
 ) {
     suspend fun execute() {
-        val settings = viewModel.accountManager.account.settings
+        val settings = viewModel.accountManager.currentUser.settings
         // When enabling, a fresh messaging token is read. When disabling, the stored token, which
         // may be null, is sent back.
         val token = if (checked) FirebaseMessaging.getInstance().token.result as String else settings?.notifyToken
-        val result = viewModel.profileRepository.update(notify = checked, notifyToken = token)
+        val result = viewModel.profileRepository.update(setting1 = checked, value = token)
         // On failure the error is shown and the switch is flipped back, so the row again matches
         // the saved setting.
         if (result is ResultWrapper.Error) {

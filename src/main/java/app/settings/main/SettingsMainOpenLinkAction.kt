@@ -11,7 +11,7 @@ internal class SettingsMainOpenLinkAction(
      * link to the same shareEvent.
      */
     suspend fun execute() {
-        val account = model.accountManager.account
+        val account = model.accountManager.currentUser
         val result = model.userRepository.get(account.id)
         with(model) {
             result.handleSuccess(onSuccess = OpenLinkSuccessHandler(model))

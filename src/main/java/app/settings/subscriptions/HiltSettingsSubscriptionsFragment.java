@@ -14,14 +14,15 @@ import co.mellaren.app.settings.subscriptions.SettingsSubscriptionsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
-import i0.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltSettingsSubscriptionsFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements b {
+public abstract class HiltSettingsSubscriptionsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +33,7 @@ public abstract class HiltSettingsSubscriptionsFragment<VB extends f0.g0.a> exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +54,7 @@ public abstract class HiltSettingsSubscriptionsFragment<VB extends f0.g0.a> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -67,7 +68,7 @@ public abstract class HiltSettingsSubscriptionsFragment<VB extends f0.g0.a> exte
             // Flag set first, so a second onAttach call skips injection; it is never retried, even
             // if injection throws.
             injected = true;
-            ((SettingsSubscriptionsInjector) generatedComponent()).injectSettingsSubscriptions((SettingsSubscriptionsFragment) this);
+            ((SettingsSubscriptionsInjector) generatedComponent()).injectSettingsSubscriptionsFragment((SettingsSubscriptionsFragment) this);
         }
     }
 
@@ -91,10 +92,10 @@ public abstract class HiltSettingsSubscriptionsFragment<VB extends f0.g0.a> exte
         boolean sameActivity = false;
         // Passes on first attach, or when f.b of the stored wrapper is this same activity
         // instance.
-        if (componentContext == null || f.b(componentContext) == activity) {
+        if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
             sameActivity = true;
         }
-        d.G(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,5 +6,5 @@ public interface SettingsSubscriptionsInjector {
     /**
      * generatedComponent() must return an implementor, or the cast in inject() fails.
      */
-    void injectSettingsSubscriptions(SettingsSubscriptionsFragment fragment);
+    void injectSettingsSubscriptionsFragment(SettingsSubscriptionsFragment fragment);
 }

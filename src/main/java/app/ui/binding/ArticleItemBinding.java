@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

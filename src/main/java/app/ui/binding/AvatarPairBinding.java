@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Root is a ConstraintLayout, and getRoot returns it.
  */
-public final class AvatarPairBinding implements f0.g0.a {
+public final class AvatarPairBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ShapeableImageView avatarImage;

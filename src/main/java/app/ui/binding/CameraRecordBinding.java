@@ -1,46 +1,112 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
 import co.mellaren.app.camera.record.RecordButton;
 
 /**
- * Root is a RelativeLayout, and getRoot returns it.
+ * View binding of res/layout/cl_camera_record_fragment.xml: one final, non-null field per view id the callers read.
  */
-public final class CameraRecordBinding implements f0.g0.a {
+public final class CameraRecordBinding implements ViewBinding {
+
+    @NonNull
     public final RelativeLayout rootView;
 
+    @NonNull
+    public final PreviewView previewView;
+
+    @NonNull
+    public final RecordButton recordButton;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
     public final ImageButton closeButton;
 
-    public final ImageButton switchButton;
+    @NonNull
+    public final ImageButton flipCameraButton;
 
-    public final ConstraintLayout controlsLayout;
+    @NonNull
+    public final ImageButton doneButton;
 
-    public final ImageView overlayImage;
-
-    public CameraRecordBinding(RelativeLayout rootView, RecordButton record,
-            TextView durationText, ImageButton close, ImageButton config, ImageButton flipCamera,
-            ConstraintLayout layoutFlash, ConstraintLayout controls, ImageView overlayImage,
-            ProgressBar playback, ImageButton speedButton, PreviewView viewFinder) {
+    public CameraRecordBinding(@NonNull RelativeLayout rootView, @NonNull PreviewView previewView, @NonNull RecordButton recordButton, @NonNull TextView durationText, @NonNull ProgressBar progressBar, @NonNull ImageButton closeButton, @NonNull ImageButton flipCameraButton, @NonNull ImageButton doneButton) {
         this.rootView = rootView;
-        // closeButton comes from close and switchButton from config, not flipCamera;
-        // controlsLayout is the controls argument.
-        this.closeButton = close;
-        this.switchButton = config;
-        this.controlsLayout = controls;
-        this.overlayImage = overlayImage;
+        this.previewView = previewView;
+        this.recordButton = recordButton;
+        this.durationText = durationText;
+        this.progressBar = progressBar;
+        this.closeButton = closeButton;
+        this.flipCameraButton = flipCameraButton;
+        this.doneButton = doneButton;
     }
 
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static CameraRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CameraRecordBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_camera_record_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * A missing view fails here with the name of its id, not later as a bare null dereference.
+     */
+    @NonNull
+    public static CameraRecordBinding bind(@NonNull View root) {
+        PreviewView previewView = root.findViewById(R.id.preview_view);
+        if (previewView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.preview_view));
+        }
+        RecordButton recordButton = root.findViewById(R.id.recordButton);
+        if (recordButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.recordButton));
+        }
+        TextView durationText = root.findViewById(R.id.durationText);
+        if (durationText == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.durationText));
+        }
+        ProgressBar progressBar = root.findViewById(R.id.progressBar);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.progressBar));
+        }
+        ImageButton closeButton = root.findViewById(R.id.closeButton);
+        if (closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.closeButton));
+        }
+        ImageButton flipCameraButton = root.findViewById(R.id.flipCameraButton);
+        if (flipCameraButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.flipCameraButton));
+        }
+        ImageButton doneButton = root.findViewById(R.id.doneButton);
+        if (doneButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.doneButton));
+        }
+        return new CameraRecordBinding((RelativeLayout) root, previewView, recordButton, durationText, progressBar, closeButton, flipCameraButton, doneButton);
+    }
 }
+

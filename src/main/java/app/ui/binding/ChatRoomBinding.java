@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,14 +19,14 @@ import io.getstream.chat.android.ui.message.list.MessageListView;
 /**
  * A chat room with message list and message input
  */
-public final class ChatRoomBinding implements f0.g0.a {
+public final class ChatRoomBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final FrameLayout container;
+    public final FrameLayout huddlesMessagesOverlayContainer;
     public final NorveTroView chooser;
-    public final LottieAnimationView animation;
-    public final MessageInputView input;
-    public final MessageListView messages;
+    public final LottieAnimationView huddlesMessagesDropsToolTip;
+    public final MessageInputView huddlesMessagesInputView;
+    public final MessageListView huddlesMessagesListView;
 
     /**
      * rootView, inputView, messagesView and messagesContainer are stored as root, input, messages
@@ -33,14 +37,57 @@ public final class ChatRoomBinding implements f0.g0.a {
             MessageListView messagesView, FrameLayout messagesContainer) {
         this.root = rootView;
         this.chooser = chooser;
-        this.animation = animation;
-        this.input = inputView;
-        this.messages = messagesView;
-        this.container = messagesContainer;
+        this.huddlesMessagesDropsToolTip = animation;
+        this.huddlesMessagesInputView = inputView;
+        this.huddlesMessagesListView = messagesView;
+        this.huddlesMessagesOverlayContainer = messagesContainer;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static ChatRoomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_huddles_messages_page_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ChatRoomBinding bind(View rootView) {
+        // id of the first required child that is missing
+        int id;
+        missingId: {
+            id = R.id.chooser;
+            NorveTroView chooserView = rootView.findViewById(id);
+            if (chooserView == null) {
+                break missingId;
+            }
+            id = R.id.huddlesMessagesDropsToolTip;
+            LottieAnimationView huddlesMessagesDropsToolTipView = rootView.findViewById(id);
+            if (huddlesMessagesDropsToolTipView == null) {
+                break missingId;
+            }
+            id = R.id.huddlesMessagesInputView;
+            MessageInputView huddlesMessagesInputViewView = rootView.findViewById(id);
+            if (huddlesMessagesInputViewView == null) {
+                break missingId;
+            }
+            id = R.id.huddlesMessagesListView;
+            MessageListView huddlesMessagesListViewView = rootView.findViewById(id);
+            if (huddlesMessagesListViewView == null) {
+                break missingId;
+            }
+            id = R.id.huddlesMessagesOverlayContainer;
+            FrameLayout huddlesMessagesOverlayContainerView = rootView.findViewById(id);
+            if (huddlesMessagesOverlayContainerView == null) {
+                break missingId;
+            }
+            return new ChatRoomBinding((ConstraintLayout) rootView, chooserView, huddlesMessagesDropsToolTipView, huddlesMessagesInputViewView, huddlesMessagesListViewView, huddlesMessagesOverlayContainerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

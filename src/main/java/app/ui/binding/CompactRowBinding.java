@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Exposes only the root and titleText; getRoot returns the ConstraintLayout given first.
  */
-public final class CompactRowBinding implements f0.g0.a {
+public final class CompactRowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView titleText;

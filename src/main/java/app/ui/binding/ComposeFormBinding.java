@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +66,30 @@ public final class ComposeFormBinding implements ViewBinding {
         this.errorText = errorText;
         this.tabView = tabView;
         this.toolbar = toolbar;
+    }
+
+    public static ComposeFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_get_paid_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ComposeFormBinding bind(View root) {
+        return new ComposeFormBinding((LinearLayout) root,
+                root.findViewById(R.id.getPaidTermsCheckBox),
+                root.findViewById(R.id.getPaidInfoLayout),
+                root.findViewById(R.id.getPaidSubmitBtn),
+                root.findViewById(R.id.getPaidIdField),
+                root.findViewById(R.id.getPaidIdLabel),
+                root.findViewById(R.id.getPaidFirstNameField),
+                root.findViewById(R.id.getPaidFirstNameLabel),
+                root.findViewById(R.id.getPaidLastNameField),
+                root.findViewById(R.id.getPaidPhoneField),
+                root.findViewById(R.id.getPaidInfoText),
+                root.findViewById(R.id.getPaidTabView),
+                root.findViewById(R.id.getPaidToolbar));
     }
 
     @Override

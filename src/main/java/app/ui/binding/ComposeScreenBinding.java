@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,19 +21,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Views of the compose screen, with a LinearLayout as the root.
  */
-public final class ComposeScreenBinding implements f0.g0.a {
+public final class ComposeScreenBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public final TextView label;
-    public final EditText searchInput;
+    public final TextView myProfileEditUsernameErrorLabel;
+    public final EditText myProfileEditAboutEditText;
     public final RecyclerView list;
-    public final EditText filterInput;
-    public final LottieAnimationView loader;
-    public final LottieAnimationView introAnimation;
-    public final TextView title;
-    public final EditText messageInput;
+    public final EditText myProfileEditDisplayNameEditText;
+    public final LottieAnimationView myProfileEditImageProgressBar;
+    public final LottieAnimationView myProfileEditProgressBar;
+    public final TextView myProfileEditSaveButton;
+    public final EditText myProfileEditUsernameEditText;
     public final ShapeableImageView avatar;
-    public final LinearLayout container;
+    public final LinearLayout myProfileEditUsernameErrorContainer;
     public final Toolbar toolbar;
 
     /**
@@ -43,17 +48,17 @@ public final class ComposeScreenBinding implements f0.g0.a {
             EditText messageInput, LinearLayout container, ImageView icon, TextView label,
             TextView inputLabel, TextView divider, Guideline leftGuidline, Guideline rightGuideline) {
         this.root = root;
-        this.searchInput = searchInput;
+        this.myProfileEditAboutEditText = searchInput;
         this.list = list;
-        this.filterInput = filterInput;
-        this.loader = loader;
-        this.introAnimation = introAnimation;
-        this.title = title;
+        this.myProfileEditDisplayNameEditText = filterInput;
+        this.myProfileEditImageProgressBar = loader;
+        this.myProfileEditProgressBar = introAnimation;
+        this.myProfileEditSaveButton = title;
         this.avatar = avatar;
         this.toolbar = toolbar;
-        this.messageInput = messageInput;
-        this.container = container;
-        this.label = label;
+        this.myProfileEditUsernameEditText = messageInput;
+        this.myProfileEditUsernameErrorContainer = container;
+        this.myProfileEditUsernameErrorLabel = label;
     }
 
     @Override
@@ -61,4 +66,39 @@ public final class ComposeScreenBinding implements f0.g0.a {
         return root;
     }
 
+    public static ComposeScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ComposeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_my_profile_edit_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ComposeScreenBinding bind(View root) {
+        return new ComposeScreenBinding((LinearLayout) root,
+                root.findViewById(R.id.myProfileEditAboutEditText),
+                null,
+                null,
+                root.findViewById(R.id.list),
+                root.findViewById(R.id.myProfileEditDisplayNameEditText),
+                null,
+                root.findViewById(R.id.myProfileEditImageProgressBar),
+                root.findViewById(R.id.avatar),
+                root.findViewById(R.id.myProfileEditProgressBar),
+                root.findViewById(R.id.myProfileEditSaveButton),
+                null,
+                root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.myProfileEditUsernameEditText),
+                root.findViewById(R.id.myProfileEditUsernameErrorContainer),
+                null,
+                root.findViewById(R.id.myProfileEditUsernameErrorLabel),
+                null,
+                null,
+                null,
+                null);
+    }
 }

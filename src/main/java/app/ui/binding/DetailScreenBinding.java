@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,12 +23,12 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Root is a NestedScrollView, so getRoot returns the scroll container rather than contentLayout.
  */
-public final class DetailScreenBinding implements f0.g0.a {
+public final class DetailScreenBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
-    public final TextView titleText;
+    public final TextView walletLandingBalanceLabel;
 
-    public final TextView subtitleText;
+    public final TextView walletLandingActivitySeeMoreBtn;
 
     public final ShapeableImageView avatarImage;
 
@@ -31,9 +36,9 @@ public final class DetailScreenBinding implements f0.g0.a {
 
     public final Button primaryButton;
 
-    public final BlurView blurView;
+    public final BlurView walletLandingRecentActivitiesBlur;
 
-    public final TextView descriptionText;
+    public final TextView walletLandingRecentActivitiesEmptyState;
 
     public final RecyclerView recyclerView;
 
@@ -57,13 +62,13 @@ public final class DetailScreenBinding implements f0.g0.a {
             TextView disclaimerText) {
         this.rootView = rootView;
         // titleText is the title argument.
-        this.titleText = title;
-        this.subtitleText = subtitleText;
+        this.walletLandingBalanceLabel = title;
+        this.walletLandingActivitySeeMoreBtn = subtitleText;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;
         this.primaryButton = primaryButton;
-        this.blurView = blurView;
-        this.descriptionText = descriptionText;
+        this.walletLandingRecentActivitiesBlur = blurView;
+        this.walletLandingRecentActivitiesEmptyState = descriptionText;
         this.recyclerView = recyclerView;
         this.priceText = priceText;
         this.secondaryButton = secondaryButton;
@@ -71,6 +76,36 @@ public final class DetailScreenBinding implements f0.g0.a {
         // named noteText.
         this.footerText = conditionsText;
         this.noteText = disclaimerText;
+    }
+
+    public static DetailScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_wallet_landing_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DetailScreenBinding bind(View root) {
+        return new DetailScreenBinding((NestedScrollView) root,
+                root.findViewById(R.id.walletLandingStartGuide),
+                root.findViewById(R.id.walletLandingEndGuide),
+                root.findViewById(R.id.walletLandingBalanceLabel),
+                root.findViewById(R.id.walletLandingBalanceIcon),
+                root.findViewById(R.id.walletLandingActivitySeeMoreBtn),
+                root.findViewById(R.id.walletLandingNoteLabel),
+                root.findViewById(R.id.walletLandingBannerImg),
+                root.findViewById(R.id.walletLandingContentLayout),
+                root.findViewById(R.id.walletLandingCashOutBtn),
+                root.findViewById(R.id.walletLandingRecentActivitiesBlur),
+                root.findViewById(R.id.walletLandingRecentActivitiesCard),
+                root.findViewById(R.id.walletLandingRecentActivitiesEmptyState),
+                root.findViewById(R.id.walletLandingRecentActivitiesList),
+                root.findViewById(R.id.walletLandingRedeemableTitleLabel),
+                root.findViewById(R.id.walletLandingRedeemableLabel),
+                root.findViewById(R.id.walletLandingShopBtn),
+                root.findViewById(R.id.walletLandingWelcomeFirstLabel),
+                root.findViewById(R.id.walletLandingWelcomeSecondLabel));
     }
 
     @Override

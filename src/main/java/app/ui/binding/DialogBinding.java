@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -14,18 +19,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Dialog views inside a FrameLayout, with three buttons and several text fields.
  */
-public final class DialogBinding implements f0.g0.a {
+public final class DialogBinding implements ViewBinding {
     public final FrameLayout root;
 
-    public final Button tertiaryButton;
+    public final Button subsDrawerUnfollowBtn;
     public final ImageView image;
     public final TextView footer;
     public final Button secondaryButton;
-    public final ShapeableImageView avatar;
-    public final Button primaryButton;
+    public final ShapeableImageView subsDrawerProfileImg;
+    public final Button subsDrawerFollowBtn;
     public final TextView subtitle;
-    public final TextView header;
-    public final TextView title;
+    public final TextView subsDrawerTermsLabel;
+    public final TextView subsDrawerDescriptionLabel;
 
     /**
      * Buttons map by position: aproveButton becomes primaryButton, destructiveButton becomes
@@ -42,18 +47,54 @@ public final class DialogBinding implements f0.g0.a {
             Button secondaryButton) {
         this.root = root;
         this.image = image;
-        this.title = header;
+        this.subsDrawerDescriptionLabel = header;
         this.subtitle = body;
-        this.primaryButton = aproveButton;
-        this.avatar = avatar;
+        this.subsDrawerFollowBtn = aproveButton;
+        this.subsDrawerProfileImg = avatar;
         this.secondaryButton = destructiveButton;
-        this.header = footer;
+        this.subsDrawerTermsLabel = footer;
         this.footer = destructiveFooter;
-        this.tertiaryButton = secondaryButton;
+        this.subsDrawerUnfollowBtn = secondaryButton;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static DialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_subs_drawer_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogBinding bind(View root) {
+        return new DialogBinding((FrameLayout) root,
+                null,
+                null,
+                root.findViewById(R.id.image),
+                root.findViewById(R.id.subsDrawerDescriptionLabel),
+                root.findViewById(R.id.subtitle),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                root.findViewById(R.id.subsDrawerFollowBtn),
+                null,
+                root.findViewById(R.id.subsDrawerProfileImg),
+                root.findViewById(R.id.secondaryButton),
+                root.findViewById(R.id.subsDrawerTermsLabel),
+                root.findViewById(R.id.footer),
+                root.findViewById(R.id.subsDrawerUnfollowBtn));
     }
 }

@@ -9,39 +9,50 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import co.mellaren.R;
+
 /**
  * Section of six LinearLayout rows with labels and three icons under a ConstraintLayout root.
  */
 public final class ExpandableRowsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final LinearLayout row1;
-    public final TextView label1;
+    public final LinearLayout profileActions;
+    public final TextView profileBio;
     public final TextView label2;
     public final LinearLayout row2;
     public final ImageView icon1;
     public final ImageView icon2;
-    public final LinearLayout row3;
-    public final LinearLayout row4;
-    public final LinearLayout row5;
-    public final LinearLayout row6;
-    public final ImageView icon3;
+    public final LinearLayout profileJoinHuddleBtn;
+    public final LinearLayout profileOpenHuddleBtn;
+    public final LinearLayout profileSeeLess;
+    public final LinearLayout profileSeeMore;
+    public final ImageView profileVerifiedIcon;
+
+    public TextView profileDisplayNameLabel;
+
+    public ImageView avatar;
+
+    public LinearLayout profileSyroRelBtn;
+
+    public ImageView profileSyroRelToolTip;
 
     /**
      * Argument order matches the lookup order in bind; change both together.
      */
     public ExpandableRowsBinding(ConstraintLayout root, LinearLayout row1, TextView label1, TextView subtitle, LinearLayout container, TextView label2, LinearLayout row2, ImageView icon1, LinearLayout extraRow, ImageView icon2, LinearLayout row3, LinearLayout row4, LinearLayout row5, TextView text, LinearLayout row6, TextView extraText, ImageView icon3) {
         this.root = root;
-        this.row1 = row1;
-        this.label1 = label1;
+        this.profileActions = row1;
+        this.profileBio = label1;
         this.label2 = label2;
         this.row2 = row2;
         this.icon1 = icon1;
         this.icon2 = icon2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.icon3 = icon3;
+        this.profileJoinHuddleBtn = row3;
+        this.profileOpenHuddleBtn = row4;
+        this.profileSeeLess = row5;
+        this.profileSeeMore = row6;
+        this.profileVerifiedIcon = icon3;
+        this.profileDisplayNameLabel = subtitle;
     }
 
     /**
@@ -102,9 +113,14 @@ public final class ExpandableRowsBinding implements ViewBinding {
                                                                     ImageView icon3 = rootView.findViewById(2131363077);
                                                                     if (icon3 != null) {
                                                                         // Reached only when all sixteen lookups succeed.
-                                                                        return new ExpandableRowsBinding((ConstraintLayout) rootView, row1,
+                                                                        ExpandableRowsBinding binding = new ExpandableRowsBinding((ConstraintLayout) rootView, row1,
                                                                                 label1, subtitle, container, label2, row2, icon1, extraRow, icon2,
                                                                                 row3, row4, row5, text, row6, extraText, icon3);
+                                                                        // Header views the profile screens read besides the rows above.
+                                                                        binding.avatar = rootView.findViewById(R.id.profileAvatarImg);
+                                                                        binding.profileSyroRelBtn = rootView.findViewById(R.id.profileSyroRelBtn);
+                                                                        binding.profileSyroRelToolTip = rootView.findViewById(R.id.profileSyroRelToolTip);
+                                                                        return binding;
                                                                     }
                                                                 }
                                                             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,46 +14,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f0.g0.a;
 
 /**
  * Holds the views of an image card. The inflate factory builds it, and it throws rather than
  * return a binding with a missing view.
  */
-public final class ImageCardBinding implements a {
+public final class ImageCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ShapeableImageView shapeableImageView;
+    public final ShapeableImageView huddlesSettingsRowMemberImg;
 
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView icon;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView huddlesSettingsRowMemberRoleBadge;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView huddlesSettingsRowMemberSubBadge;
 
     @NonNull
-    public final ImageView thirdImageView;
+    public final ImageView huddlesSettingsRowMemberVIPBadge;
 
     /**
      * The inflate factory passes the same root view as both rootLayout and containerLayout.
      */
     public ImageCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout containerLayout, @NonNull ShapeableImageView shapeableImageView, @NonNull ImageView firstImageView, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView) {
         this.rootLayout = rootLayout;
-        this.shapeableImageView = shapeableImageView;
-        this.firstImageView = firstImageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
+        this.huddlesSettingsRowMemberImg = shapeableImageView;
+        this.icon = firstImageView;
+        this.titleText = firstTextView;
+        this.huddlesSettingsRowMemberRoleBadge = secondTextView;
+        this.huddlesSettingsRowMemberSubBadge = secondImageView;
+        this.huddlesSettingsRowMemberVIPBadge = thirdImageView;
     }
 
     @NonNull

@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ImageFrameBinding2 implements ViewBinding {
     public final ConstraintLayout root;
-    public final FrameLayout frame;
-    public final ImageView image;
+    public final FrameLayout profileVideoRowLockedView;
+    public final ImageView profileVideoRowThumbnailImg;
 
     public ImageFrameBinding2(ConstraintLayout root, FrameLayout frame, ImageView image) {
         this.root = root;
-        this.frame = frame;
-        this.image = image;
+        this.profileVideoRowLockedView = frame;
+        this.profileVideoRowThumbnailImg = image;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +11,19 @@ import android.widget.TextView;
 
 import co.mellaren.app.R;
 
-public final class ItemRowBinding implements f0.g0.a {
+public final class ItemRowBinding implements ViewBinding {
     public final FrameLayout root;
 
-    public final LinearLayout row;
-    public final TextView title;
-    public final ImageView icon;
+    public final LinearLayout huddlesMessagesTabRoot;
+    public final TextView huddlesMessagesTabLabel;
+    public final ImageView huddlesMessagesTabLockImg;
 
     public ItemRowBinding(FrameLayout root, TextView title, ImageView icon,
             LinearLayout row) {
         this.root = root;
-        this.title = title;
-        this.icon = icon;
-        this.row = row;
+        this.huddlesMessagesTabLabel = title;
+        this.huddlesMessagesTabLockImg = icon;
+        this.huddlesMessagesTabRoot = row;
     }
 
     @Override

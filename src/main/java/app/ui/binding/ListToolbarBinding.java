@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Root, list and toolbar of one layout; getRoot returns the ConstraintLayout given first.
  */
-public final class ListToolbarBinding implements f0.g0.a {
+public final class ListToolbarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -26,5 +31,23 @@ public final class ListToolbarBinding implements f0.g0.a {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ListToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_settings_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListToolbarBinding bind(View root) {
+        return new ListToolbarBinding((ConstraintLayout) root,
+                root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.toolbar));
     }
 }

@@ -7,41 +7,40 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import f0.g0.a;
 
 /**
  * Holds the views of a dialog built around a Lottie animation. All fields are final and non-null.
  */
-public final class LottieDialogBinding implements a {
+public final class LottieDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout rootError;
 
     @NonNull
-    public final Button button;
+    public final Button rootErrorBtn;
 
     @NonNull
-    public final TextView textView;
+    public final TextView rootErrorLabel;
 
     @NonNull
-    public final LottieAnimationView lottieAnimationView;
+    public final LottieAnimationView rootProgressBar;
 
     /**
-     * The two LinearLayout parameters share a type. firstLinearLayout takes the second argument,
+     * The two LinearLayout parameters share a type. rootError takes the second argument,
      * so reordering them compiles but binds the wrong view.
      */
     public LottieDialogBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayout firstLinearLayout, @NonNull Button button, @NonNull TextView textView, @NonNull LinearLayout secondLinearLayout, @NonNull LottieAnimationView lottieAnimationView) {
         this.rootLayout = rootLayout;
-        this.firstLinearLayout = firstLinearLayout;
-        this.button = button;
-        this.textView = textView;
-        this.lottieAnimationView = lottieAnimationView;
+        this.rootError = firstLinearLayout;
+        this.rootErrorBtn = button;
+        this.rootErrorLabel = textView;
+        this.rootProgressBar = lottieAnimationView;
     }
 
     @NonNull

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,22 +22,22 @@ public final class MainListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final TextView title;
+    public final TextView settingsFollowersEmptyLabel;
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout settingsFollowersRefresh;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView settingsFollowersRv;
 
-    public final Toolbar toolbar;
+    public final Toolbar settingsFollowersToolbar;
 
     public MainListBinding(final ConstraintLayout root, final TextView title,
                            final SwipeRefreshLayout swipeRefresh,
                            final RecyclerView recyclerView, final Toolbar toolbar) {
         this.root = root;
-        this.title = title;
-        this.swipeRefresh = swipeRefresh;
-        this.recyclerView = recyclerView;
-        this.toolbar = toolbar;
+        this.settingsFollowersEmptyLabel = title;
+        this.settingsFollowersRefresh = swipeRefresh;
+        this.settingsFollowersRv = recyclerView;
+        this.settingsFollowersToolbar = toolbar;
     }
 
     /**
@@ -44,4 +48,23 @@ public final class MainListBinding implements ViewBinding {
         return root;
     }
 
+    public static MainListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_settings_followers_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static MainListBinding bind(View root) {
+        return new MainListBinding((ConstraintLayout) root,
+                root.findViewById(R.id.settingsFollowersEmptyLabel),
+                root.findViewById(R.id.settingsFollowersRefresh),
+                root.findViewById(R.id.settingsFollowersRv),
+                root.findViewById(R.id.settingsFollowersToolbar));
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of one profile item. Every reference is final and is set once in the
  * constructor.
  */
-public final class ProfileItemBinding implements f0.g0.a {
+public final class ProfileItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView date;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Views of a refreshable list under a toolbar. Every field is final and is set once.
  */
-public final class RefreshListBinding implements f0.g0.a {
+public final class RefreshListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final SwipeRefreshLayout refresh;
@@ -28,5 +32,38 @@ public final class RefreshListBinding implements f0.g0.a {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_huddles_members_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static RefreshListBinding bind(View rootView) {
+        // id of the first required child that is missing
+        int id;
+        missingId: {
+            id = R.id.refresh;
+            SwipeRefreshLayout refreshView = rootView.findViewById(id);
+            if (refreshView == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            return new RefreshListBinding((ConstraintLayout) rootView, refreshView, listView, toolbarView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

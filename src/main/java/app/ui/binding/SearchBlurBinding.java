@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,15 +27,15 @@ public final class SearchBlurBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final BlurView blurView;
+    public final BlurView walletActivityBlur;
 
-    public final TextView title;
+    public final TextView walletActivityDateRangeLabel;
 
     public final ImageView imageA;
 
     public final ImageView imageB;
 
-    public final TextView subtitle;
+    public final TextView walletActivityFilterBtn;
 
     public final RecyclerView recyclerView;
 
@@ -47,12 +51,35 @@ public final class SearchBlurBinding implements ViewBinding {
                              final SearchView searchView,
                              final TextView title2) {
         this.root = root;
-        this.blurView = blurView;
-        this.title = title;
+        this.walletActivityBlur = blurView;
+        this.walletActivityDateRangeLabel = title;
         this.imageA = imageA;
         this.imageB = imageB;
-        this.subtitle = subtitle;
+        this.walletActivityFilterBtn = subtitle;
         this.recyclerView = recyclerView;
+    }
+
+    public static SearchBlurBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_wallet_activity_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SearchBlurBinding bind(View root) {
+        return new SearchBlurBinding((ConstraintLayout) root,
+                root.findViewById(R.id.walletActivityStartGuide),
+                root.findViewById(R.id.walletActivityEndGuide),
+                root.findViewById(R.id.walletActivityCard),
+                root.findViewById(R.id.walletActivityBlur),
+                root.findViewById(R.id.walletActivityDateRangeLabel),
+                root.findViewById(R.id.walletActivityPrevBtn),
+                root.findViewById(R.id.walletActivityNextBtn),
+                root.findViewById(R.id.walletActivityFilterBtn),
+                root.findViewById(R.id.walletActivityList),
+                root.findViewById(R.id.walletActivitySearchView),
+                root.findViewById(R.id.walletActivityTitleLabel));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,13 +21,13 @@ public final class SecondaryListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final TextView title;
+    public final TextView settingsFollowingEmptyLabel;
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout settingsFollowingRefresh;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView settingsFollowingRv;
 
-    public final Toolbar toolbar;
+    public final Toolbar settingsFollowingToolbar;
 
     /**
      * The list argument is named listView but is stored as recyclerView, the only name callers
@@ -33,10 +37,10 @@ public final class SecondaryListBinding implements ViewBinding {
                                 final SwipeRefreshLayout swipeRefresh,
                                 final RecyclerView listView, final Toolbar toolbar) {
         this.root = root;
-        this.title = title;
-        this.swipeRefresh = swipeRefresh;
-        this.recyclerView = listView;
-        this.toolbar = toolbar;
+        this.settingsFollowingEmptyLabel = title;
+        this.settingsFollowingRefresh = swipeRefresh;
+        this.settingsFollowingRv = listView;
+        this.settingsFollowingToolbar = toolbar;
     }
 
     @Override
@@ -44,4 +48,23 @@ public final class SecondaryListBinding implements ViewBinding {
         return root;
     }
 
+    public static SecondaryListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SecondaryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_settings_following_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SecondaryListBinding bind(View root) {
+        return new SecondaryListBinding((ConstraintLayout) root,
+                root.findViewById(R.id.settingsFollowingEmptyLabel),
+                root.findViewById(R.id.settingsFollowingRefresh),
+                root.findViewById(R.id.settingsFollowingRv),
+                root.findViewById(R.id.settingsFollowingToolbar));
+    }
 }

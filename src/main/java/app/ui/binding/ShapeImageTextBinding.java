@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,11 +21,11 @@ public final class ShapeImageTextBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final TextView titleText;
+    public final TextView walletActivityRowAmount;
 
     public final TextView subtitleText;
 
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView walletActivityRowImg;
 
     public final TextView timeText;
 
@@ -34,10 +38,27 @@ public final class ShapeImageTextBinding implements ViewBinding {
                                  final ImageView imageView52,
                                  final ShapeableImageView avatar, final TextView timeText) {
         this.root = root;
-        this.titleText = titleText;
+        this.walletActivityRowAmount = titleText;
         this.subtitleText = subtitleText;
-        this.avatar = avatar;
+        this.walletActivityRowImg = avatar;
         this.timeText = timeText;
+    }
+
+    public static ShapeImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_wallet_activity_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ShapeImageTextBinding bind(View root) {
+        return new ShapeImageTextBinding((ConstraintLayout) root,
+                root.findViewById(R.id.walletActivityRowAmount),
+                root.findViewById(R.id.walletActivityRowDate),
+                root.findViewById(R.id.walletActivityRowIcon),
+                root.findViewById(R.id.walletActivityRowImg),
+                root.findViewById(R.id.walletActivityRowLabel));
     }
 
     @Override

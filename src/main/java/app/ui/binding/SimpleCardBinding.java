@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,12 +15,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * A card with an avatar and three text views.
  */
-public final class SimpleCardBinding implements f0.g0.a {
+public final class SimpleCardBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView caption;
     public final TextView subtitle;
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView subscriptionRowImg;
     public final TextView title;
 
     /**
@@ -26,7 +31,7 @@ public final class SimpleCardBinding implements f0.g0.a {
             ShapeableImageView avatar, TextView subtitle, TextView caption) {
         this.root = root;
         this.title = title;
-        this.avatar = avatar;
+        this.subscriptionRowImg = avatar;
         this.subtitle = subtitle;
         this.caption = caption;
     }
@@ -36,4 +41,23 @@ public final class SimpleCardBinding implements f0.g0.a {
         return root;
     }
 
+    public static SimpleCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_subscription_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SimpleCardBinding bind(View root) {
+        return new SimpleCardBinding((ConstraintLayout) root,
+                root.findViewById(R.id.title),
+                root.findViewById(R.id.subscriptionRowImg),
+                root.findViewById(R.id.subtitle),
+                root.findViewById(R.id.caption));
+    }
 }

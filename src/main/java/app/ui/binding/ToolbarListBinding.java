@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import co.mellaren.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Views of a list screen with a toolbar, a title and pull-to-refresh.
  */
-public final class ToolbarListBinding implements f0.g0.a {
+public final class ToolbarListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final TextView title;
+    public final TextView settingsSubsEmptyLabel;
     public final SwipeRefreshLayout refresh;
     public final RecyclerView list;
     public final Toolbar toolbar;
@@ -25,7 +30,7 @@ public final class ToolbarListBinding implements f0.g0.a {
     public ToolbarListBinding(ConstraintLayout root, TextView title,
             SwipeRefreshLayout refresh, RecyclerView list, Toolbar toolbar) {
         this.root = root;
-        this.title = title;
+        this.settingsSubsEmptyLabel = title;
         this.refresh = refresh;
         this.list = list;
         this.toolbar = toolbar;
@@ -36,4 +41,23 @@ public final class ToolbarListBinding implements f0.g0.a {
         return root;
     }
 
+    public static ToolbarListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_settings_subscription_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ToolbarListBinding bind(View root) {
+        return new ToolbarListBinding((ConstraintLayout) root,
+                root.findViewById(R.id.settingsSubsEmptyLabel),
+                root.findViewById(R.id.refresh),
+                root.findViewById(R.id.list),
+                root.findViewById(R.id.toolbar));
+    }
 }

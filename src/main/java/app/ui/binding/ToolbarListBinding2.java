@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +22,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final Button primaryButton;
     public final RecyclerView recyclerView;
-    public final Button secondaryButton;
+    public final Button subsSetupSetPriceSkipBtn;
     public final Toolbar toolbar;
 
     /**
@@ -29,8 +33,28 @@ public final class ToolbarListBinding2 implements ViewBinding {
         this.root = root;
         this.primaryButton = primaryButton;
         this.recyclerView = recyclerView;
-        this.secondaryButton = secondaryButton;
+        this.subsSetupSetPriceSkipBtn = secondaryButton;
         this.toolbar = toolbar;
+    }
+
+    public static ToolbarListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_subs_setup_set_price_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ToolbarListBinding2 bind(View root) {
+        return new ToolbarListBinding2((ConstraintLayout) root,
+                root.findViewById(R.id.subsSetupSetPriceStartGuide),
+                root.findViewById(R.id.subsSetupSetPriceEndGuide),
+                root.findViewById(R.id.subsSetupSetPriceContinueBtn),
+                root.findViewById(R.id.subsSetupSetPriceList),
+                root.findViewById(R.id.subsSetupSetPriceSkipBtn),
+                root.findViewById(R.id.subsSetupSetPriceTitleLabel),
+                root.findViewById(R.id.subsSetupSetPriceDescriptionLabel),
+                root.findViewById(R.id.subsSetupSetPriceToolbar));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import co.mellaren.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class UserDetailBinding implements f0.g0.a {
+public final class UserDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ShapeableImageView avatarImage;

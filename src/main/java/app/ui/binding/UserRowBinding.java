@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import co.mellaren.app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class UserRowBinding implements f0.g0.a {
+public final class UserRowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ShapeableImageView avatarImage;

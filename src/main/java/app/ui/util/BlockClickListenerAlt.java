@@ -6,16 +6,16 @@ import android.view.View;
  * Invokes block on every click and ignores which view was clicked.
  */
 public final class BlockClickListenerAlt implements View.OnClickListener {
-    public final m0.y.b.a block;
+    public final kotlin.jvm.functions.Function0 block;
 
     @Override
     public final void onClick(View view) {
-        m0.y.b.a block = this.block;
-        m0.y.c.l.e(block, "$block");
+        kotlin.jvm.functions.Function0 block = this.block;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
         block.invoke();
     }
 
-    public BlockClickListenerAlt(m0.y.b.a block) {
+    public BlockClickListenerAlt(kotlin.jvm.functions.Function0 block) {
         this.block = block;
     }
 }

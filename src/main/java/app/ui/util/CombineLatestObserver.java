@@ -4,19 +4,19 @@ package app.ui.util;
  * Holds source A's latest value in lastA and emits (A, B) pairs into target, using lastB for B's
  * latest value.
  */
-public final class CombineLatestObserver implements f0.s.g0_2 {
-    public final m0.y.c.f0_2 lastA;
-    public final m0.y.c.f0_2 lastB;
-    public final f0.s.d0 target;
+public final class CombineLatestObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.internal.Ref.ObjectRef lastA;
+    public final kotlin.jvm.internal.Ref.ObjectRef lastB;
+    public final androidx.lifecycle.MediatorLiveData target;
 
     @Override
     public final void onChanged(Object value) {
-        f0.s.d0 liveData = this.target;
-        m0.y.c.f0_2 lastA = this.lastA;
-        m0.y.c.f0_2 lastB = this.lastB;
-        m0.y.c.l.e(liveData, "$this_apply");
-        m0.y.c.l.e(lastA, "$lastA");
-        m0.y.c.l.e(lastB, "$lastB");
+        androidx.lifecycle.MediatorLiveData liveData = this.target;
+        kotlin.jvm.internal.Ref.ObjectRef lastA = this.lastA;
+        kotlin.jvm.internal.Ref.ObjectRef lastB = this.lastB;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastA, "$lastA");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastB, "$lastB");
         // A null clears target once but is still stored, so no pair is emitted until A sends a
         // non-null value again.
         if (value == null) {
@@ -24,20 +24,20 @@ public final class CombineLatestObserver implements f0.s.g0_2 {
                 liveData.setValue(null);
             }
         }
-        lastA.i = value;
+        lastA.element = value;
         // Emit a pair only once both sources have a value
         if (value != null) {
-            Object other = lastB.i;
+            Object other = lastB.element;
             if (other != null) {
-                m0.y.c.l.c(value);
-                Object first = lastA.i;
-                m0.y.c.l.c(other);
-                liveData.setValue(new m0.j<>(first, other));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+                Object first = lastA.element;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(other);
+                liveData.setValue(new kotlin.Pair<>(first, other));
             }
         }
     }
 
-    public CombineLatestObserver(f0.s.d0 target, m0.y.c.f0_2 lastA, m0.y.c.f0_2 lastB) {
+    public CombineLatestObserver(androidx.lifecycle.MediatorLiveData target, kotlin.jvm.internal.Ref.ObjectRef lastA, kotlin.jvm.internal.Ref.ObjectRef lastB) {
         this.target = target;
         this.lastA = lastA;
         this.lastB = lastB;

@@ -11,7 +11,7 @@ public final class FadeOnTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View touched, MotionEvent motionEvent) {
         View view = this.view;
         float alpha = this.alpha;
-        m0.y.c.l.e(view, "$this_onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_onClick");
         int action = motionEvent.getAction();
         // Fade on press, restore on release or cancel
         if (action == 0) {

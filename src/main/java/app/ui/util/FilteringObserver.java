@@ -4,22 +4,22 @@ package app.ui.util;
  * Passes a value on only when predicate returns true. Rejected values leave target's previous
  * value in place.
  */
-public final class FilteringObserver implements f0.s.g0_2 {
-    public final m0.y.b.l predicate;
-    public final f0.s.d0 target;
+public final class FilteringObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.functions.Function1 predicate;
+    public final androidx.lifecycle.MediatorLiveData target;
 
     @Override
     public final void onChanged(Object value) {
-        m0.y.b.l predicate = this.predicate;
-        f0.s.f0_2 liveData = this.target;
-        m0.y.c.l.e(predicate, "$func");
-        m0.y.c.l.e(liveData, "$this_apply");
+        kotlin.jvm.functions.Function1 predicate = this.predicate;
+        androidx.lifecycle.MutableLiveData liveData = this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "$func");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
         if (((Boolean) predicate.invoke(value)).booleanValue()) {
             liveData.setValue(value);
         }
     }
 
-    public FilteringObserver(m0.y.b.l predicate, f0.s.d0 target) {
+    public FilteringObserver(kotlin.jvm.functions.Function1 predicate, androidx.lifecycle.MediatorLiveData target) {
         this.predicate = predicate;
         this.target = target;
     }

@@ -18,7 +18,7 @@ import co.mellaren.app.R
  */
 class ImagePickerHost(private val fragment: Fragment) {
 
-    private var onSuccess: ((Uri) -> Unit)? = null
+    @JvmField internal var onSuccess: ((Uri) -> Unit)? = null
 
     /**
      * Registration must happen before the fragment reaches STARTED or it throws, so create this
@@ -40,7 +40,7 @@ class ImagePickerHost(private val fragment: Fragment) {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
-            startPickImage()
+            launchPicker()
         }
     }
 
@@ -59,13 +59,13 @@ class ImagePickerHost(private val fragment: Fragment) {
         ) == PackageManager.PERMISSION_GRANTED
 
         if (isAllowed) {
-            startPickImage()
+            launchPicker()
         } else {
             permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
     }
 
-    private fun startPickImage() {
+    fun launchPicker() {
         val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
             type = "image/*"
         }

@@ -50,3 +50,22 @@ fun Context.copyToClipboard(text: String) {
     val clip = ClipData.newPlainText("Copied text", text)
     clipboard?.setPrimaryClip(clip)
 }
+
+/** Opens the URL in a browser or the app that handles it. */
+fun Context.browse(url: String) = openUrl(url)
+@JvmName("openUrlIn")
+fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+fun Context.shareLink(link: String) = shareText(link)
+fun Context.copyTextToClipboard(text: String) = copyToClipboard(text)
+fun Context.copyText(text: String) = copyToClipboard(text)
+fun Context.copyLink(link: String) = copyToClipboard(link)
+fun Context.inflaterFor(): LayoutInflater = layoutInflater
+
+/** The static form Java and some Kotlin callers use. */
+object LayoutInflaters {
+    @JvmStatic fun from(context: Context): LayoutInflater = context.layoutInflater
+    @JvmStatic fun layoutInflater(context: Context): LayoutInflater = context.layoutInflater
+    @JvmStatic fun sendEmail(context: Context, to: String, subject: String?, message: String?) =
+        context.sendEmail(to, subject, message)
+}

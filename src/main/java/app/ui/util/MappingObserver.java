@@ -3,20 +3,20 @@ package app.ui.util;
 /**
  * Stores func's result, not the incoming value, and calls func for null values too.
  */
-public final class MappingObserver implements f0.s.g0_2 {
-    public final m0.y.b.l func;
-    public final f0.s.d0 target;
+public final class MappingObserver implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.functions.Function1 func;
+    public final androidx.lifecycle.MediatorLiveData target;
 
     @Override
     public final void onChanged(Object value) {
-        f0.s.f0_2 liveData = this.target;
-        m0.y.b.l func = this.func;
-        m0.y.c.l.e(liveData, "$this_apply");
-        m0.y.c.l.e(func, "$func");
+        androidx.lifecycle.MutableLiveData liveData = this.target;
+        kotlin.jvm.functions.Function1 func = this.func;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(func, "$func");
         liveData.setValue(func.invoke(value));
     }
 
-    public MappingObserver(f0.s.d0 target, m0.y.b.l func) {
+    public MappingObserver(androidx.lifecycle.MediatorLiveData target, kotlin.jvm.functions.Function1 func) {
         this.target = target;
         this.func = func;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NavControllerExtKt")
+
 package app.ui.util
 
 import android.os.Bundle
@@ -86,3 +88,45 @@ internal fun NavOptionsBuilder.applyOptions(options: NavOptions) {
     // Always overwritten, so a false here clears any true set earlier on this builder.
     launchSingleTop = options.shouldLaunchSingleTop()
 }
+
+/** Java callers also pass the default-argument mask of the compiled call; it is ignored. */
+@JvmOverloads
+fun navigate(navController: NavController, @IdRes resId: Int, args: Bundle? = null, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0) =
+    navController.navigate(resId, args)
+fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
+
+fun NavController.navigateTo(directions: NavDirections) = navigate(directions)
+fun NavController.navigateTo(@IdRes resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) = navigate(resId, args, navOptions)
+@JvmName("navigateToOf")
+fun navigateTo(navController: NavController, directions: NavDirections) = navController.navigate(directions)
+fun NavController.navigateToId(@IdRes resId: Int) = navigate(resId)
+@JvmName("navigateToIdOf")
+fun navigateToId(navController: NavController, @IdRes resId: Int) = navController.navigate(resId)
+fun NavController.navigateToScreen(@IdRes resId: Int) = navigate(resId)
+
+/** Navigates only when the current destination (or its graph) knows the action, so a second tap is ignored. */
+fun NavController.navigateSafe(directions: NavDirections) {
+    if (currentDestination?.getAction(directions.actionId) != null) navigate(directions)
+}
+fun NavController.navigateSafe(@IdRes resId: Int) {
+    if (currentDestination?.getAction(resId) != null || graph.findNode(resId) != null) navigate(resId)
+}
+fun NavController.safeNavigate(directions: NavDirections) = navigateSafe(directions)
+fun NavController.safeNavigate(@IdRes resId: Int) = navigateSafe(resId)
+fun NavController.navigateSafely(directions: NavDirections) = navigateSafe(directions)
+fun NavController.navigateWithAction(directions: NavDirections) = navigateSafe(directions)
+fun NavController.navigateWithDirections(directions: NavDirections) = navigateSafe(directions)
+fun NavController.safeNavigateTo(@IdRes resId: Int) = navigateSafe(resId)
+
+fun NavController.navigateBack(@IdRes resId: Int) = navigateSlideReverse(resId)
+
+/** Navigates and removes the current destination from the back stack. */
+fun NavController.navigateReplacing(@IdRes resId: Int) {
+    val current = currentDestination?.id ?: return navigate(resId)
+    navigate(resId, null, navOptions { popUpTo(current) { inclusive = true } })
+}
+fun NavController.navigateAndPop(@IdRes resId: Int) = navigateReplacing(resId)
+
+fun NavController.navigateWithOptions(directions: NavDirections, navOptions: NavOptions?) = navigate(directions, navOptions)
+fun NavController.navigateWithExtras(@IdRes resId: Int, args: Bundle?, navigatorExtras: Navigator.Extras) =
+    navigate(resId, args, null, navigatorExtras)

@@ -1,15 +1,15 @@
 package app.ui.util;
 
-public final class OnceObserver implements f0.s.g0_2 {
-    public final f0.s.g0_2 observer;
+public final class OnceObserver implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.Observer observer;
     public final SingleLiveEvent owner;
 
     @Override
     public final void onChanged(Object value) {
         SingleLiveEvent singleLiveEvent = this.owner;
-        f0.s.g0_2 observer = this.observer;
-        m0.y.c.l.e(singleLiveEvent, "this$0");
-        m0.y.c.l.e(observer, "$observer");
+        androidx.lifecycle.Observer observer = this.observer;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleLiveEvent, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         // compareAndSet consumes the pending flag. Only the first call after it was set delivers,
         // and later values are dropped until it is set again.
         if (singleLiveEvent.pending.compareAndSet(true, false)) {
@@ -17,7 +17,7 @@ public final class OnceObserver implements f0.s.g0_2 {
         }
     }
 
-    public OnceObserver(SingleLiveEvent singleLiveEvent, f0.s.g0_2 observer) {
+    public OnceObserver(SingleLiveEvent singleLiveEvent, androidx.lifecycle.Observer observer) {
         this.owner = singleLiveEvent;
         this.observer = observer;
     }

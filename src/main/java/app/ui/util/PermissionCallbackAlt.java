@@ -3,15 +3,15 @@ package app.ui.util;
 /**
  * Starts the video pick only when the result is true. A denial does nothing.
  */
-public final class PermissionCallbackAlt implements f0.a.h.a {
+public final class PermissionCallbackAlt implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final VideoPicker host;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Boolean result) {
         VideoPicker videoPicker = this.host;
         Boolean granted = (Boolean) result;
-        m0.y.c.l.e(videoPicker, "this$0");
-        m0.y.c.l.d(granted, "granted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPicker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
         if (granted.booleanValue()) {
             videoPicker.startPickVideo2();
         }

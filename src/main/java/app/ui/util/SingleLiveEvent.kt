@@ -12,7 +12,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Raised on every set, so a value is marked pending before it is dispatched.
      */
-    private val pending = AtomicBoolean(false)
+    @JvmField internal val pending = AtomicBoolean(false)
 
     /**
      * Used to set a Unit if the generic is a unit
@@ -40,7 +40,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before super.setValue, which dispatches synchronously to active observers on the
         // main thread.
         pending.set(true)

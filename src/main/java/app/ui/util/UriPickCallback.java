@@ -9,19 +9,19 @@ import androidx.activity.result.ActivityResult;
  * Only a result with i of -1 and an intent carrying a Uri reaches onSuccess. Any other result
  * leaves the callback in place.
  */
-public final class UriPickCallback implements f0.a.h.a {
+public final class UriPickCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final ImagePickerHost host;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         ImagePickerHost imagePickerHost = this.host;
         ActivityResult activityResult = (ActivityResult) result;
-        m0.y.c.l.e(imagePickerHost, "this$0");
-        if (activityResult.i == -1) {
-            Intent intent = activityResult.j;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePickerHost, "this$0");
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             Uri data = intent == null ? null : intent.getData();
             if (data != null) {
-                m0.y.b.l onSuccess = imagePickerHost.onSuccess;
+                kotlin.jvm.functions.Function1 onSuccess = imagePickerHost.onSuccess;
                 if (onSuccess != null) {
                     onSuccess.invoke(data);
                 }

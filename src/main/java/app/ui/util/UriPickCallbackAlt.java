@@ -9,19 +9,19 @@ import androidx.activity.result.ActivityResult;
  * Only a result with i of -1 and an intent carrying a Uri reaches onSuccess. Any other result
  * leaves the callback in place.
  */
-public final class UriPickCallbackAlt implements f0.a.h.a {
+public final class UriPickCallbackAlt implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final VideoPicker host;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         VideoPicker videoPicker = this.host;
         ActivityResult activityResult = (ActivityResult) result;
-        m0.y.c.l.e(videoPicker, "this$0");
-        if (activityResult.i == -1) {
-            Intent intent = activityResult.j;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPicker, "this$0");
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             Uri data = intent == null ? null : intent.getData();
             if (data != null) {
-                m0.y.b.l onSuccess = videoPicker.onSuccess;
+                kotlin.jvm.functions.Function1 onSuccess = videoPicker.onSuccess;
                 if (onSuccess != null) {
                     onSuccess.invoke(data);
                 }

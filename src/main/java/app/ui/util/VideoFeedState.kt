@@ -7,10 +7,10 @@ import android.os.Handler
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -24,7 +24,6 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
-import h0.j.a.b.i2.e0_2
 import java.io.File
 
 class VideoFeedState(
@@ -45,6 +44,9 @@ class VideoFeedState(
         fun onPlayerError(error: ExoPlaybackException)
         fun onPlaying()
         fun onPaused()
+    }
+    interface Listener {
+        fun onEnded(ended: Boolean)
     }
     // Enum for resize modes
     enum class ResizeMode(val value: Int) {
@@ -69,7 +71,7 @@ class VideoFeedState(
     var awaitingFirstReady = false
     var dataSourceFactory: DataSource.Factory
     var player: SimpleExoPlayer
-    var trackSelectorFactory: e0_2? = null
+    var trackSelectorFactory: ExoTrackSelection.Factory? = null
 
     init {
         // ----------------------------
@@ -114,7 +116,7 @@ class VideoFeedState(
             .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
         val customLoadControl: DefaultLoadControl = builder.createDefaultLoadControl()
 
-        player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, customLoadControl)
+        player = SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(customLoadControl).build()
 
         // Without the cache, the plain network factory built above stays in use.
         if(useCache == true) {

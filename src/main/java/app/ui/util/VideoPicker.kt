@@ -14,7 +14,7 @@ class VideoPicker(
     /**
      * Stays null until a caller assigns it.
      */
-    var onSuccess: ((Uri) -> Unit)? = null
+    @JvmField var onSuccess: ((Uri) -> Unit)? = null
 
     /**
      * Registered during construction, because registration after the fragment reaches STARTED

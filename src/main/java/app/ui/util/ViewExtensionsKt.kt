@@ -1,6 +1,9 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.util
 
 import android.annotation.SuppressLint
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -13,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Makes a view visible
@@ -62,7 +66,7 @@ val View.inflater: LayoutInflater
 fun <T : View> T.setFadeClickListener(block: () -> Unit) {
     // A touch dims the view to 0.6 alpha and a click runs block; both replace any listeners set
     // earlier.
-    setOnTouchListener(FadeOnTouchListener(this, alpha = 0.6f))
+    setOnTouchListener(FadeOnTouchListener(this, 0.6f))
     setOnClickListener(BlockClickListener(block))
 }
 
@@ -70,13 +74,13 @@ fun Group.setReferencedClickListener(block: () -> Unit) {
     referencedIds.forEach {
         // Each view is looked up from rootView, and a referenced id missing there throws on this
         // call.
-        rootView.findViewById<View>(it).setOnClickListener(BlockClickListenerAlt(block))
+        rootView.findViewById<View>(it)!!.setOnClickListener(BlockClickListenerAlt(block))
     }
 }
 
 fun TextView.bindProfileKeyText(key: ProfileKey?) {
     // Literal text wins over resId; a key with neither throws at resId!!.
-    text = if (key == null) null else key.text ?: context.getString(key.resId!!)
+    text = if (key == null) null else key.handle ?: context.getString(key.id!!)
 }
 
 fun EditText.onAfterTextChanged(afterTextChanged: (newInput: String) -> Unit) {
@@ -91,7 +95,7 @@ fun EditText.onAfterTextChanged(afterTextChanged: (newInput: String) -> Unit) {
 }
 
 fun EditText.onDebouncedTextChanged(debouncedAfterTextChanged: (String) -> Unit) {
-    var lastInput: String = ""
+    val lastInput = Ref.ObjectRef<String?>().apply { element = "" }
     var job: Job? = null
     val scope = CoroutineScope(Dispatchers.Main + Job())
 
@@ -100,14 +104,61 @@ fun EditText.onDebouncedTextChanged(debouncedAfterTextChanged: (String) -> Unit)
         job?.cancel()
 
         // Disregard same inputs or same events
-        if (lastInput == newInput) return@onAfterTextChanged
+        if (lastInput.element == newInput) return@onAfterTextChanged
 
         // Updated before the launch, so the getter below always returns the newest input.
-        lastInput = newInput
+        lastInput.element = newInput
 
         job = scope.launch {
             // lastInput is passed as a getter, so the running job sees any later changes to it.
-            debounceAndNotify({ lastInput }, newInput, debouncedAfterTextChanged)
+            debounceTextChangeJob(lastInput, newInput) { debouncedAfterTextChanged(it!!) }
         }
     }
 }
+
+fun View.setVisible(visible: Boolean): View = setVisibleIf(visible)
+fun View.visible(): View = setVisible()
+fun View.show(): View = setVisible()
+fun View.gone(): View = setGone()
+fun View.hide(): View = setGone()
+fun View.goneUnless(visible: Boolean): View = setVisibleIf(visible)
+fun View.visibleIf(visible: Boolean): View = setVisibleIf(visible)
+fun View.showIf(visible: Boolean): View = setVisibleIf(visible)
+fun View.setShown(visible: Boolean): View = setVisibleIf(visible)
+
+fun View.setOnClick(action: () -> Unit) = setOnClickListener(BlockClickListener(action))
+@JvmName("setOnClickOf")
+fun setOnClick(view: View, action: () -> Unit) = view.setOnClick(action)
+fun View.onClick(action: () -> Unit) = setOnClick(action)
+fun View.setClickListener(action: () -> Unit) = setOnClick(action)
+fun View.setOnClickAction(action: () -> Unit) = setOnClick(action)
+fun View.setOnBackClick(action: () -> Unit) = setOnClick(action)
+
+/** Runs action on a click unless the previous handled click was less than 500 ms ago. */
+fun View.setOnDebouncedClick(action: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500L) {
+            lastClick = now
+            action()
+        }
+    }
+}
+
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
+
+/** Write-only: sets the text from a string resource. */
+var TextView.textRes: Int
+    get() = throw UnsupportedOperationException("textRes is write-only")
+    set(value) = setText(value)
+
+fun TextView.setErrorKey(key: ProfileKey?) = bindProfileKeyText(key)
+fun TextView.bindError(key: ProfileKey?) = bindProfileKeyText(key)
+
+fun EditText.setTextChangedListener(afterTextChanged: (String) -> Unit) = onAfterTextChanged(afterTextChanged)
+@JvmName("onTextChangedOf")
+fun onTextChanged(editText: EditText, afterTextChanged: (String) -> Unit) = editText.onAfterTextChanged(afterTextChanged)
+fun EditText.setOnSearchChanged(onSearch: (String) -> Unit) = onDebouncedTextChanged(onSearch)
+fun EditText.setSearchKeywordHandler(onSearch: (String) -> Unit) = onDebouncedTextChanged(onSearch)

@@ -18,7 +18,6 @@ public final class CommentEditorActionListener implements TextView.OnEditorActio
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         final VideoFeedPageFragment this$0 = this.fragment;
-        int i2 = VideoFeedPageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Returning true marks the send action as consumed. Any other action returns false and
@@ -26,7 +25,7 @@ public final class CommentEditorActionListener implements TextView.OnEditorActio
         if (i != 4) return false;
 
         // 4 is EditorInfo.IME_ACTION_SEND
-        this$0.submitComment();
+        this$0.postComment();
         return true;
     }
 

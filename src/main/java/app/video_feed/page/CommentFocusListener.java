@@ -30,7 +30,6 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean focused) {
         VideoFeedPageFragment this$0 = this.fragment;
-        int i = VideoFeedPageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         ConstraintLayout constraintLayout = ((ProfileScreenBinding) this$0.getBinding()).videoFeedPageActionsContainer;

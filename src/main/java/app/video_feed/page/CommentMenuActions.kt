@@ -2,7 +2,7 @@ package app.video_feed.page
 
 import app.dialog.radio.ReportDialogFactory
 import app.feed.comment.CommentForOptions
-import app.video_feed.page.options.CommentMenuListener
+import app.video_feed.page.actions.CommentMenuListener
 import androidx.lifecycle.viewModelScope
 import co.mellaren.app.R
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
@@ -16,19 +16,19 @@ class CommentMenuActions(
     val comment: CommentForOptions
 ) : CommentMenuListener {
 
-    override fun showReportDialog() {
+    override fun onFirstAction() {
         fragment.run {
             val dialog = ReportDialogFactory.createReportDialog(requireContext(),
                 getString(R.string.video_comment_report_dialog_title)) { reason ->
-                vm.viewModelScope.launch(block = ReportCommentCoroutine(vm, comment.id, reason, null))
+                vm.viewModelScope.launch { reportCommentCoroutine(vm, comment.id, reason) }
             }
             dialog.show()
         }
     }
 
-    override fun deleteComment() {
+    override fun onSecondAction() {
         val vm = fragment.vm
         // Launched in viewModelScope, so dismissing the menu does not cancel it.
-        vm.viewModelScope.launch(block = DeleteCommentCoroutine(vm, comment.id, null))
+        vm.viewModelScope.launch { vm.deleteComment(comment.id) }
     }
 }

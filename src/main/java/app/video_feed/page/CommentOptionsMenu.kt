@@ -8,7 +8,7 @@ import app.ui.util.setVisible
 import co.mellaren.app.R
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
 import co.mellaren.app.view.OptionButton
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class CommentOptionsMenu(val fragment: VideoFeedPageFragment):
     (CommentForOptions) -> Unit {
@@ -33,14 +33,14 @@ class CommentOptionsMenu(val fragment: VideoFeedPageFragment):
 
             // The cast requires the layout root to be a LinearLayout.
             val layout = view as LinearLayout
-            val dialog = d(ctx)
+            val dialog = BottomSheetDialog(ctx)
             dialog.setContentView(layout)
 
             more.setOnClick {
                 // Both handlers dismiss the menu before acting, so it is not left open behind the
                 // next step.
                 dialog.dismiss()
-                listener.showReportDialog()
+                listener.onFirstAction()
             }
 
             // Delete is shown and wired only when isMine; otherwise it keeps its layout visibility
@@ -49,7 +49,7 @@ class CommentOptionsMenu(val fragment: VideoFeedPageFragment):
                 delete.setVisible()
                 delete.setOnClick {
                     dialog.dismiss()
-                    listener.deleteComment()
+                    listener.onSecondAction()
                 }
             }
 

@@ -4,5 +4,5 @@ package app.video_feed.page
  * Deletes the comment with this id from the current video.
  */
 suspend fun VideoFeedPageViewModel.deleteComment(id: String) {
-    deleteCommentInteractor.delete(videoId, id)
+    deleteVideoCommentInteractor.delete(videoId, id)
 }

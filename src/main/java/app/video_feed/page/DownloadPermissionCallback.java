@@ -29,7 +29,6 @@ public final class DownloadPermissionCallback implements ActivityResultCallback<
     @Override
     public final void onActivityResult(Boolean granted) {
         final VideoFeedPageFragment this$0 = this.fragment;
-        int i = VideoFeedPageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Intrinsics.checkNotNullExpressionValue(granted, "granted");

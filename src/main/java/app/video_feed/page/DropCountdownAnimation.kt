@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 internal class DropCountdownAnimation(val fragment: VideoFeedPageFragment) : (Long) -> Unit {
     override fun invoke(dropPrice: Long) {
         with(fragment) {
-            binding.norveTro.b()
+            binding.norveTro.hideBar()
 
 
             binding.videoFeedPageDropAnimation.setVisible()
 
-            binding.videoFeedPageDropAnimation.d()
+            binding.videoFeedPageDropAnimation.playAnimation()
 
             // Get the layout to animate
             val animatedLayout = binding.actionLayout
@@ -74,7 +74,7 @@ internal class DropCountdownAnimation(val fragment: VideoFeedPageFragment) : (Lo
                 delay(2000)
                 binding.videoFeedPageDropAnimation.setGone()
 
-                binding.norveTro.c()
+                binding.norveTro.reset()
             }
         }
     }

@@ -1,4 +1,8 @@
 package app.video_feed.page
 
-// Simple marker interface
-interface FeedEventMarker
+/**
+ * Builds the page's view model for one video; AppComponent's ComponentHolder implements it.
+ */
+interface FeedEventMarker {
+    fun create(videoId: String, sourceId: String?): VideoFeedPageViewModel
+}

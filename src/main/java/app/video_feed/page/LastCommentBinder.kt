@@ -1,6 +1,7 @@
 package app.video_feed.page
 
 import app.ui.util.ImageLoader
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import app.ui.util.setVisibleIf
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
 
@@ -11,7 +12,7 @@ class LastCommentBinder(private val fragment: VideoFeedPageFragment) : (VideoCom
             .creatorSafeUserProfile
             ?.let { profile ->
                 profile.username?.let { u ->
-                    u.formatUsername()
+                    KeyModule.formatUsername(u)
                 }
             }
 

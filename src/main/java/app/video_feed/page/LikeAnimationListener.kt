@@ -9,19 +9,19 @@ class LikeAnimationListener(private val fragment: VideoFeedPageFragment) : Anima
   /**
    * The like button is hidden only when the animation ends. The other callbacks need no action.
    */
-  override fun onAnimationEnd(animation: Animator?) {
+  override fun onAnimationEnd(animation: Animator) {
     fragment.binding.videoFeedPageLikeBtn.setInvisible()
   }
 
-  override fun onAnimationRepeat(animation: Animator?) {
+  override fun onAnimationRepeat(animation: Animator) {
 
   }
 
-  override fun onAnimationCancel(animation: Animator?) {
+  override fun onAnimationCancel(animation: Animator) {
 
   }
 
-  override fun onAnimationStart(animation: Animator?) {
+  override fun onAnimationStart(animation: Animator) {
 
   }
 

@@ -3,8 +3,8 @@ package app.video_feed.page
 internal suspend fun lockClickCoroutine(viewModel: VideoFeedPageViewModel) {
     // Asks for the opposite of the current lock state.
     val newValue = !viewModel.isSubscribersOnly
-    val result = viewModel.subscriberOnlyStatusInteractor.setStatus(
-        isSubscribersOnly = newValue,
+    val result = viewModel.videoSubscriberOnlyStatusInteractor.setStatus(
+        isForSubscribersOnly = newValue,
         videoId = viewModel.videoId
     )
     viewModel.handleSuccess(result) {

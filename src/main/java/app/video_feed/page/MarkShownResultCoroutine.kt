@@ -8,9 +8,9 @@ suspend fun VideoFeedPageViewModel.markShownResult() {
     // cache.
     handleComplete(markVideoAsShownInteractor.markAsShown(videoId)) { result ->
         if (result) {
-            isSubscribeVisibleFlag = true
+            isMarkedShown = true
             // creatorState must hold a value by now, or the !! throws.
-            viewModelScope.launch { missionControlCache.markShown(videoId, creatorState.value!!.userId) }
+            viewModelScope.launch { missionControlMyCreatorsCache.markVideoAsSeen(videoId, creatorState.value!!.id) }
         }
     }
 }

@@ -19,7 +19,7 @@ class NorveTroListener(private val fragment: VideoFeedPageFragment) :
             return
         fragment.vm.run {
             creatorId?.let { creatorId ->
-                viewModelScope.launch { sendDrop(amount, creatorId) }
+                viewModelScope.launch { sendDropCoroutine(this@run, amount, creatorId) }
             }
         }
     }
@@ -30,7 +30,7 @@ class NorveTroListener(private val fragment: VideoFeedPageFragment) :
      */
     override fun onStateChanged(active: Boolean) {
         fragment.vm.run {
-            prefManager.sendDropsTooltip = false
+            prefManager.shouldShowSendDropsToolTip = false
             isNotificationEnabled.value = false
         }
     }
@@ -38,9 +38,9 @@ class NorveTroListener(private val fragment: VideoFeedPageFragment) :
     override fun onOpenSyroRel() {
         fragment.vm.run {
             eventRequests.value = SyroRelPresets(
-                presets = firebaseManager.carousel(),
-                balance = accountManager.wallet.balance,
-                minimumAmount = firebaseManager.remoteConfig
+                carousel = firebaseManager.getSyroRelPresets(),
+                balance = accountManager.currentUser.balance,
+                minAmount = firebaseManager.remoteConfig
                     .getLong("minimum_custom_drop_amount")
             )
         }

@@ -8,7 +8,7 @@ internal suspend fun onIsPlayingChangedCoroutine(
     viewSeconds: Int
 ) {
     viewModel.viewVideoInteractor.view(
-        viewSeconds = viewSeconds,
+        viewingProgressSeconds = viewSeconds,
         videoId = viewModel.videoId
     )
 }

@@ -6,6 +6,6 @@ package app.video_feed.page;
  */
 public interface PageFragmentInjector {
 
-    void injectPageFragment(VideoFeedEmptyFragment fragment);
+    void injectVideoFeedEmptyFragment(VideoFeedEmptyFragment fragment);
 
 }

@@ -17,7 +17,6 @@ public final class PageToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final VideoFeedPageFragment this$0 = this.fragment;
-        int i = VideoFeedPageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Acts only while isFollowing is true, so a click can only switch it to false. A false or

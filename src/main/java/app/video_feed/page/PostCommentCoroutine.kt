@@ -1,5 +1,7 @@
 package app.video_feed.page
 
+import app.ui.util.toRelativeTime
+import co.mellaren.app.dortezo.personal_message.toSafeUserProfile
 import java.time.Instant
 import java.util.UUID
 
@@ -11,22 +13,22 @@ internal suspend fun postCommentCoroutine(
     viewModel.isFollowing.value = true
     val result = viewModel.commentVideoInteractor.post(
         videoId = viewModel.videoId,
-        text = commentText,
-        replyToId = viewModel.replyToId
+        commentText = commentText,
+        parentCommentId = viewModel.replyToId
     )
     viewModel.handleSuccess(result) {
         // Built locally with a random UUID as its id and zero counts.
         val newComment = VideoCommentRow(
             id = UUID.randomUUID().toString(),
             text = commentText,
-            timeAgoText = Instant.now().formatInstant(),
-            isOwnedByScope = false,
-            isUpvotedByScope = false,
-            upvoteCount = 0,
+            ago = Instant.now().toRelativeTime(),
+            isLiked = false,
+            isLikedByVideoCreator = false,
+            likeCount = 0,
             replyCount = 0,
-            user = viewModel.accountManager.session.toSafeUserProfile(),
-            isUserContentCreator =
-            viewModel.creator?.isSubscribed() == true
+            creatorSafeUserProfile = viewModel.accountManager.currentUser.toSafeUserProfile(),
+            isSubscriberOfVideoCreator =
+            viewModel.creator?.isSubscribed == true
 
         )
         viewModel.lastComment.value = newComment

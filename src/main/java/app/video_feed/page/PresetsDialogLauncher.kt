@@ -1,6 +1,6 @@
 package app.video_feed.page
 
-import app.syrorel.SyroRelDialogs
+import app.syrorel.createDialog
 import app.syrorel.SyroRelPresets
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
 
@@ -14,10 +14,10 @@ internal class PresetsDialogLauncher(
      * requireContext throws if the fragment is not attached. Each dialog gets its own listener.
      */
     override fun invoke(presets: SyroRelPresets) {
-        SyroRelDialogs.createDialog(
+        createDialog(
             context = fragment.requireContext(),
-            presets = presets,
-            listener = SyroRelSelectionListener(fragment),
+            syroRelPresets = presets,
+            onSelected = SendDropFunction(fragment),
         ).show()
     }
 }

@@ -9,7 +9,7 @@ class ReportVideoJob(
   suspend fun execute() {
     // The confirmation appears only from the success callback, which ignores the returned value.
     viewModel.handleSuccess(
-      result = viewModel.reportVideoInteractor.reportVideo(viewModel.videoId, reason)
+      wrapper = viewModel.reportVideoInteractor.reportVideo(viewModel.videoId, reason)
     ) { _ ->
       viewModel.showMessage("Video reported")
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun VideoFeedPageFragment.scrollToTop() {
     // Waits one second before scrolling; cancelling the job skips the scroll.
     delay(1_000L)
-    bindingOf.videoFeedRecyclerView.smoothScrollToPosition(0)
+    bindingOf.videoFeedPageCommentRecycler.smoothScrollToPosition(0)
 }

@@ -5,7 +5,7 @@ internal suspend fun sendDropCoroutine(
     amount: Long,
     videoId: String
 ) {
-    val balance = viewModel.accountManager.session.balance
+    val balance = viewModel.accountManager.currentUser.balance
     when {
         // A balance lower than the amount opens the shop. A balance equal to the amount is enough.
         balance < amount ->
@@ -14,7 +14,7 @@ internal suspend fun sendDropCoroutine(
         else -> {
             val result = viewModel.transferFundsInteractor.transfer(
                 amount = amount,
-                code = videoId,
+                reference = videoId,
                 videoId = viewModel.videoId
             )
             viewModel.handleComplete(result) {
@@ -22,7 +22,7 @@ internal suspend fun sendDropCoroutine(
                 if (it) {
                     viewModel.pageRequests.value = amount
                     viewModel.logDropSent(amount)
-                } else viewModel.refreshRequests.a()
+                } else viewModel.refreshRequests.setUnitValue()
             }
         }
     }

@@ -10,12 +10,12 @@ class SendDropFunction(private val fragment: VideoFeedPageFragment) :
         fragment.vm.run {
             // Too little balance sends the user to the shop instead. A balance equal to the amount
             // is enough.
-            if (accountManager.wallet.balance < amount) {
-                onShopClick();
-                return;
+            if (accountManager.currentUser.balance < amount) {
+                onShopClick()
+                return
             }
             creatorId?.let { creatorId ->
-                viewModelScope.launch { sendSyroRel(amount, creatorId, message, festiveName) }
+                viewModelScope.launch { SendSyroRelJob(this@run, amount, creatorId, message, festiveName).execute() }
             }
         }
     }

@@ -5,15 +5,15 @@ class SendSyroRelJob(
   private val syroRelId: Long,
   private val messageSubject: String,
   private val messageBody: String,
-  private val messageFooter: String
+  private val messageFooter: String?
 ) {
   suspend fun execute() {
     viewModel.handleSuccess(
-      result = viewModel.syroRelInteractor.send(syroRelId, messageSubject, messageBody, messageFooter, viewModel.videoId)
+      wrapper = viewModel.syroRelInteractor.send(syroRelId, messageSubject, messageBody, messageFooter, viewModel.videoId)
     ) { _ ->
       viewModel.pageRequests.value = syroRelId
       // Runs only on success, after pageRequests already holds syroRelId.
-      viewModel.onSyroRelSent(syroRelId)
+      viewModel.logDropSent(syroRelId)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.video_feed.page
 
-import app.profile.ResourceText
+import app.profile.ProfileKey
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import java.io.File
 
@@ -19,7 +19,7 @@ class ShareToReelsJob(
         // The file is published only after a successful download.
         viewModel.downloadFile.value = videoFile
       } else {
-        viewModel.showMessage(ResourceText(2131952406))
+        viewModel.showMessage(ProfileKey(2131952406))
       }
     }
   }

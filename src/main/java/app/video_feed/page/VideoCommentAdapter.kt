@@ -6,14 +6,16 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.SafeUserProfile
 import app.ui.binding.VideoCommentRowBinding
+import co.mellaren.R
 import app.ui.util.goneUnless
 import app.ui.util.inflater
 import app.ui.util.load
 import app.ui.util.setOnClickAction
+import unnamed.VideoItemEventAction
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 
 class VideoCommentAdapter(
-  private val onAction: (FeedAction) -> Unit
+  val onAction: (FeedAction) -> Unit
 ) : PagingDataAdapter<VideoCommentRow, RecyclerView.ViewHolder>(FeedItemDiffCallback()) {
 
   /**
@@ -32,8 +34,8 @@ class VideoCommentAdapter(
     // getItem returns null for placeholders, and such rows keep whatever was bound before.
     getItem(position)?.let { item ->
       viewHolder.binding.run {
-        creatorImg.load(item.creatorSafeUserProfile?.visiblePhotoUrl())
-        creatorName.text = item.creatorSafeUserProfile?.username?.let {
+        creatorImg.load(item.creatorSafeUserProfile.visiblePhotoUrl())
+        creatorName.text = item.creatorSafeUserProfile.username.let {
           KeyModule.formatUsername(it)
         }
 
@@ -52,21 +54,11 @@ class VideoCommentAdapter(
         likedByCreatorRow.goneUnless(item.isLikedByVideoCreator)
 
         // Listeners are reset on every bind so a recycled row reports the current item's id.
-        likeButton.setOnClickAction {
-          onAction(VideoItemEventAction.LikeCommentClick(item.id))
-        }
-        creatorImg.setOnClickAction {
-          onAction(VideoItemEventAction.CreatorClick(item.creatorSafeUserProfile))
-        }
-        creatorName.setOnClickAction {
-          onAction(VideoItemEventAction.CreatorClick(item.creatorSafeUserProfile))
-        }
-        optionsRow.setOnClickAction {
-          onAction(VideoItemEventAction.ReportCommentClick(item.id))
-        }
-        replyButton.setOnClickAction {
-          onAction(VideoItemEventAction.ReplyCommentClick(item.id))
-        }
+        likeButton.setOnClickAction(VideoItemEventAction(3, item, this@VideoCommentAdapter))
+        creatorImg.setOnClickAction(VideoItemEventAction(1, this@VideoCommentAdapter, item))
+        creatorName.setOnClickAction(VideoItemEventAction(2, this@VideoCommentAdapter, item))
+        optionsRow.setOnClickAction(VideoItemEventAction(4, this@VideoCommentAdapter, item))
+        replyButton.setOnClickAction(VideoItemEventAction(0, item, this@VideoCommentAdapter))
       }
     }
   }

@@ -9,11 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.main.base.BaseFragment;
+import app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoFeedEmptyFragment. inject() casts this to that type, so any other subclass throws
@@ -56,13 +58,13 @@ public abstract class VideoFeedPageFragmentBase<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Created once and reused across calls.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class VideoFeedPageFragmentBase<VB extends ViewBinding> extends 
         // Setting the flag first keeps the second onAttach overload from injecting again.
         if (!injected) {
             injected = true;
-            ((PageFragmentInjector) this.generatedComponent()).injectPageFragment((VideoFeedEmptyFragment) this);
+            ((PageFragmentInjector) this.generatedComponent()).injectVideoFeedEmptyFragment((VideoFeedEmptyFragment) this);
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class VideoFeedPageFragmentBase<VB extends ViewBinding> extends 
         // Wrapping the inflater makes inflated views resolve the fragment's component context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class VideoFeedPageFragmentBase<VB extends ViewBinding> extends 
         // A non-null wrapper means an earlier attach, whose activity the condition below compares
         // with the new one.
         ContextWrapper wrapper = contextWrapper;
-        h0.j.a.e.w.d.G(
+        Preconditions.checkState(
                 wrapper == null ||
                         FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

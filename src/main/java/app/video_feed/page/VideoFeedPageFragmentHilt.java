@@ -11,11 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment;
 
-import app.ui.main.base.BaseFragment;
+import app.base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoFeedPageFragment. It provides a component-aware context and one-time injection.
@@ -58,13 +60,13 @@ public abstract class VideoFeedPageFragmentHilt<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Lazily created once. Later calls keep the first host context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class VideoFeedPageFragmentHilt<VB extends ViewBinding> extends 
         // Both onAttach overloads reach this, and the flag set first limits injection to one call.
         if (!injected) {
             injected = true;
-            ((VideoFeedPageInjector) this.generatedComponent()).injectPageFragment((VideoFeedPageFragment) this);
+            ((VideoFeedPageInjector) this.generatedComponent()).injectVideoFeedPageFragment((VideoFeedPageFragment) this);
         }
     }
 
@@ -90,7 +92,7 @@ public abstract class VideoFeedPageFragmentHilt<VB extends ViewBinding> extends 
         // Views inflated from this inflater see the fragment's component context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +101,7 @@ public abstract class VideoFeedPageFragmentHilt<VB extends ViewBinding> extends 
         // Null on a first attach. Otherwise it holds the earlier context, whose activity is
         // compared with the new one below.
         ContextWrapper wrapper = contextWrapper;
-        h0.j.a.e.w.d.G(
+        Preconditions.checkState(
                 wrapper == null ||
                         FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -8,6 +8,6 @@ import co.mellaren.app.video_feed.page.VideoFeedPageFragment;
  */
 public interface VideoFeedPageInjector {
 
-    void injectPageFragment(VideoFeedPageFragment fragment);
+    void injectVideoFeedPageFragment(VideoFeedPageFragment fragment);
 
 }

@@ -15,18 +15,19 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
-import app.apollo.toFlow
-import app.apollo.withAppLogic
+import app.apollo.asResultWrapper
 import app.syrorel.SyroRelPresets
 import app.feed.comment.CommentForOptions
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
+import app.interactors.BlockUserInteractor
 import app.interactors.CommentVideoInteractor
 import app.interactors.DeleteVideoCommentInteractor
 import app.interactors.DeleteVideoInteractor
 import app.interactors.DownloadFileInteractor
 import app.interactors.SyroRelInteractor
 import app.interactors.GetVideoInteractor
+import app.interactors.VideoFlowMapper
 import app.interactors.LikeVideoInteractor
 import app.interactors.MarkVideoAsShownInteractor
 import app.interactors.ReportVideoCommentInteractor
@@ -34,27 +35,26 @@ import app.interactors.ReportVideoInteractor
 import app.interactors.TransferFundsInteractor
 import app.interactors.VideoSubscriberOnlyStatusInteractor
 import app.interactors.ViewVideoInteractor
-import app.mission_control.coroutines.CreatorsDataSource
+import app.missioncontrol.creators.cache.CreatorsDataSource
 import app.paging.VideoCommentsPagingSource
 import app.preferences.AppPreferences
 import app.profile.SafeUserProfile
-import app.profile.toProfile
+import co.mellaren.app.dortezo.personal_message.toSafeUserProfile
 import app.ui.util.SingleLiveEvent
 import app.ui.util.linkify
 import app.ui.util.toRelativeTime
-import app2.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.videos.VideoQuery
 import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.User
 import co.mellaren.core.models.VideoComment
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class VideoFeedPageViewModel(
@@ -74,6 +74,9 @@ class VideoFeedPageViewModel(
   var creator: User? = null
   var isSubscribersOnly: Boolean = false
   var isCommentPending: Boolean = false
+  var replyToId: String? = null
+  var playStartMillis: Long? = null
+  var isMarkedShown: Boolean = false
 
   val transferFundsInteractor = TransferFundsInteractor(apolloService)
   val syroRelInteractor = SyroRelInteractor(apolloService)
@@ -133,10 +136,10 @@ class VideoFeedPageViewModel(
   /**
    * Read once when the ViewModel is built, so later remote config changes are not picked up here.
    */
-  val selectedIds = MutableLiveData<List<Long>>(firebaseManager.getSelectedIds())
+  val selectedIds = MutableLiveData<List<Long>>(firebaseManager.getSendDropChooserAmounts())
 
   val eventRequests = SingleLiveEvent<SyroRelPresets>()
-  val isNotificationEnabled = MutableLiveData(prefManager.sendDropsTooltip)
+  val isNotificationEnabled = MutableLiveData(prefManager.shouldShowSendDropsToolTip)
   val optionsDialogParams = MutableLiveData<OptionsDialogParams>()
   val downloadFile = MutableLiveData<File>()
   val downloadRequest = MutableLiveData<DownloadManager.Request>()
@@ -145,6 +148,7 @@ class VideoFeedPageViewModel(
   val isSubscribeVisible = MutableLiveData<Boolean>(false)
   val isShareVisible = MutableLiveData<Boolean>(false)
   val isReportVisible = MutableLiveData<Boolean>(false)
+  val visibilityJust = MutableLiveData<Boolean>(false)
 
   init {
     viewModelScope.launch {
@@ -156,11 +160,13 @@ class VideoFeedPageViewModel(
       val videoInteractor = GetVideoInteractor(apolloService, videoId)
       // collectLatest cancels handling of an older emission when a newer one arrives. Only
       // successful results reach the block below.
-      videoInteractor.apolloService.client
-          .query(VideoQuery(videoId = videoInteractor.videoId))
-          .toFlow()
-          .withAppLogic()
-          .map { videoInteractor.toResult(it) }
+      VideoFlowMapper(
+          videoInteractor.apolloService.client
+              .query(VideoQuery(videoId = videoInteractor.videoId))
+              .toFlow()
+              .asResultWrapper(),
+          videoInteractor
+      )
           .collectLatest { result ->
             handleSuccess(result) { video ->
               isLoading.value = true
@@ -170,7 +176,7 @@ class VideoFeedPageViewModel(
               isCreatorFollowed.value = video.creator.isFollowed
               creator = video.creator
 
-              creatorState.value = video.creator.toProfile()
+              creatorState.value = video.creator.toSafeUserProfile()
               hasLastComment.value = video.lastComment != null
               video.lastComment?.let {
                 lastComment.value = it.toCommentItem()
@@ -238,7 +244,7 @@ class VideoFeedPageViewModel(
       isLikedByVideoCreator,
       likeCount,
       replyCount,
-      creator.toProfile(),
+      creator.toSafeUserProfile(),
       isSubscriberOfVideoCreator
   )
 
@@ -247,7 +253,7 @@ class VideoFeedPageViewModel(
    */
   fun openUserProfile(userId: String) {
     if (accountManager.currentUser.id == userId) {
-      profileNavigation.post()
+      profileNavigation.setUnitValue()
     } else {
       userProfileRequests.value = userId
     }
@@ -259,11 +265,11 @@ class VideoFeedPageViewModel(
   fun onActionClick() {
     if (isLiked.value == true) {
       viewModelScope.launch {
-        UnlikeCoroutine(this@VideoFeedPageViewModel)
+        unlikeVideo()
       }
     } else {
       viewModelScope.launch {
-        LikeCoroutine(this@VideoFeedPageViewModel)
+        like()
       }
     }
   }
@@ -280,11 +286,21 @@ class VideoFeedPageViewModel(
   }
 
   /**
+   * Blocks the video's creator; on success the page shows the blocked state instead of the player.
+   */
+  suspend fun blockCreator() {
+    val id = creatorId ?: return
+    handleSuccess(BlockUserInteractor(apolloService).block(id)) {
+      creatorState.value = creatorState.value?.copy(blocked = true)
+    }
+  }
+
+  /**
    * The ids are sent as hash codes, not raw strings. If creatorId is null, its hashCode() is 0.
    * isCreatorFollowed is the string "true", "false" or "null" when no creator is loaded yet.
    */
   fun logDropSent(amount: Long) {
-    val analytics = Firebase.analytics
+    val analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
     val eventParams = Bundle()
     eventParams.putLong("amount", amount)
@@ -304,12 +320,13 @@ class VideoFeedPageViewModel(
    * unchecked, asking for another type fails where the result is used.
    */
   class Factory(
-      private val assistedFactory: VideoFeedPageViewModelAssistedFactory,
+      private val assistedFactory: FeedEventMarker,
       private val videoId: String,
       private val userId: String?
   ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         assistedFactory.create(videoId, userId) as T
   }
 

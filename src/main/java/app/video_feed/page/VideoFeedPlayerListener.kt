@@ -1,13 +1,21 @@
 package app.video_feed.page
 
 import androidx.lifecycle.viewModelScope
+import app.ui.util.VideoFeedState
 import app.ui.util.setGone
+import com.google.android.exoplayer2.ExoPlaybackException
 import app.ui.util.setInvisible
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
 import kotlinx.coroutines.launch
 
-class VideoFeedPlayerListener(private val fragment: VideoFeedPageFragment) : PlayerListener {
-    override fun onPlayingChanged(isPlaying: Boolean) {
+class VideoFeedPlayerListener(private val fragment: VideoFeedPageFragment) : VideoFeedState.PlayerCallbacks {
+    override fun onPlaying() = onPlayingChanged(true)
+    override fun onPaused() = onPlayingChanged(false)
+    override fun onLoadingChanged(isLoading: Boolean) {}
+    override fun onBufferingChanged(isBuffering: Boolean) {}
+    override fun onPlayStateChanged(playWhenReady: Boolean) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
+    fun onPlayingChanged(isPlaying: Boolean) {
         with(fragment) {
             vm.run {
                 if (isPlaying) {
@@ -25,7 +33,7 @@ class VideoFeedPlayerListener(private val fragment: VideoFeedPageFragment) : Pla
                         watch?.let { w ->
                             playStartMillis = null
                             viewModelScope.launch {
-                                logWatchTime(w)
+                                onIsPlayingChangedCoroutine(this@run, w)
                             }
                         }
                     }
@@ -39,7 +47,7 @@ class VideoFeedPlayerListener(private val fragment: VideoFeedPageFragment) : Pla
         }
     }
 
-    override fun onFirstFrameRendered() {
+    override fun onFirstFrame() {
         with(fragment) {
             // The first frame replaces the placeholder; invisible keeps its layout space.
             bindingOf.videoFeedPagePlaceholderImg.setInvisible()

@@ -5,10 +5,13 @@ import app.ui.util.setOnClick
 import app.ui.util.visible
 import app.ui.util.visibleIf
 import co.mellaren.app.R
-import co.mellaren.app.databinding.DialogCreatorVideoOptionsBinding
+import app.ui.binding.DialogCreatorVideoOptionsBinding
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.app.video_feed.page.VideoFeedPageFragment
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+import unnamed.ReportDialogAction
 
 /**
  * Builds and shows the video options bottom sheet. Which rows appear depends on ownership and on
@@ -26,17 +29,20 @@ class VideoOptionsDialogFunction(private val fragment: VideoFeedPageFragment) :
 
         with(DialogCreatorVideoOptionsBinding.bind(dialogView)) {
             val dialog = BottomSheetDialog(ctx).apply { setContentView(dialogView) }
-            videoOptionsReportBtn.setOnClick { dialog.reportClick(actions) }
-            notInterestedVideoRow.setOnClick { dialog.notInterestedClick(actions) }
-            copyVideoLinkRow.setOnClick { dialog.copyVideoLink(actions) }
-            shareVideoRow.setOnClick { dialog.shareVideo(actions) }
-            videoOptionsShareToFacebookReelsBtn.setOnClick { dialog.shareToFacebookReels(actions) }
+            videoOptionsReportBtn.setOnClick { ReportDialogAction(1, dialog, actions).invoke() }
+            notInterestedVideoRow.setOnClick { ReportDialogAction(5, dialog, actions).invoke() }
+            copyVideoLinkRow.setOnClick { ReportDialogAction(3, dialog, actions).invoke() }
+            shareVideoRow.setOnClick { ReportDialogAction(0, dialog, actions).invoke() }
+            videoOptionsShareToFacebookReelsBtn.setOnClick { ReportDialogAction(2, dialog, actions).invoke() }
             // Own videos can be shared to Facebook Reels but not reported.
             videoOptionsReportBtn.visibleIf(!isMine)
             videoOptionsShareToFacebookReelsBtn.visibleIf(isMine)
             // A null subscriber-only flag hides the lock toggle, even on the user's own videos.
             videoOptionsLockBtn.visibleIf(isMine && isSubsOnly != null)
-            videoOptionsLockBtn.setOnClick { dialog.requestSubscribersOnlyAck(actions) }
+            videoOptionsLockBtn.setOnClick {
+                dialog.dismiss()
+                fragment.vm.viewModelScope.launch { lockClickCoroutine(fragment.vm) }
+            }
             // Icon and label follow the current state. Both null and false show the visible-to-all
             // variant.
             markSubsOnlyIconView.setImageResource(
@@ -50,7 +56,7 @@ class VideoOptionsDialogFunction(private val fragment: VideoFeedPageFragment) :
             // The delete row is made visible and wired only for the user's own videos.
             if (isMine) {
                 deleteVideoRow.visible()
-                deleteVideoRow.setOnClick { dialog.deleteVideoRequest(actions) }
+                deleteVideoRow.setOnClick { ReportDialogAction(4, dialog, actions).invoke() }
             }
             dialog.show()
         }

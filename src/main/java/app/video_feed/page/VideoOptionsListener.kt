@@ -16,45 +16,49 @@ import java.io.File
  */
 class VideoOptionsListener(private val fragment: VideoFeedPageFragment) :
     VideoOptionsActions {
-    override fun showReportDialog() {
+    override fun onReport() {
         ReportDialogFactory.createReportDialog(
             context = fragment.requireContext(),
             title = fragment.getString(R.string.video_report_dialog_title)
         ) { reportReason ->
             val vm = fragment.vm
-            vm.viewModelScope.launch { vm.reportVideo(reportReason) }
+            vm.viewModelScope.launch { ReportVideoJob(vm, reportReason).execute() }
         }.show()
     }
 
-    override fun blockCreator() {
+    override fun onBlockUser() {
         val vm = fragment.vm
         vm.viewModelScope.launch { vm.blockCreator() }
     }
 
-    override fun shareVideoLink() {
+    override fun onShare() {
         // context is null once the fragment is detached, and then nothing is shared.
         fragment.context?.shareLink("https://app.example/videos/${fragment.vm.videoId}")
     }
 
-    override fun copyVideoLink() {
+    override fun onCopyLink() {
         fragment.context?.copyLink("https://app.example/videos/${fragment.vm.videoId}")
     }
 
-    override fun downloadVideo() {
+    override fun onDownload() {
         // deleteOnExit removes the file only when the process exits normally, not after sharing.
         val filePath = File.createTempFile("reels", ".mp4")
         filePath.deleteOnExit()
         val vm = fragment.vm
-        vm.viewModelScope.launch { vm.shareToReels(filePath) }
+        vm.viewModelScope.launch { ShareToReelsJob(vm, filePath).execute() }
     }
 
-    override fun requestStoragePermission() {
+    fun requestStoragePermission() {
         fragment.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    override fun muteCreator() {
+    override fun onDelete() {
         val vm = fragment.vm
-        vm.viewModelScope.launch { vm.muteCreator() }
+        vm.viewModelScope.launch { vm.deleteVideoCoroutine() }
+    }
+
+    // The sheet is already closed; there is nothing more to do.
+    override fun onCancel() {
     }
 
 }

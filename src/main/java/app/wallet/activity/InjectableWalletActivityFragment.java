@@ -13,11 +13,10 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.wallet.activity.WalletActivityFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import h0.j.a.e.w.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link WalletActivityFragment}: creates its component lazily and injects it once when attached.
@@ -62,7 +61,7 @@ public abstract class InjectableWalletActivityFragment<VB extends ViewBinding> e
         ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so the
         // activities are compared before reuse.
-        d.G(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -84,7 +83,7 @@ public abstract class InjectableWalletActivityFragment<VB extends ViewBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -99,7 +98,7 @@ public abstract class InjectableWalletActivityFragment<VB extends ViewBinding> e
         // this fragment only once.
         if (!this.injected) {
             this.injected = true;
-            ((WalletActivityInjector)this.generatedComponent()).injectActivity((WalletActivityFragment)this);
+            ((WalletActivityInjector)this.generatedComponent()).injectWalletActivityFragment((WalletActivityFragment)this);
         }
     }
 }

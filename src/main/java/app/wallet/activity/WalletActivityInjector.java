@@ -6,5 +6,5 @@ public interface WalletActivityInjector {
     /**
      * Called once per fragment instance, from inject() in its base class.
      */
-    public abstract void injectActivity(WalletActivityFragment fragment);
+    public abstract void injectWalletActivityFragment(WalletActivityFragment fragment);
 }

@@ -7,9 +7,9 @@ import co.mellaren.app.wallet.activity.WalletActivityViewModel;
 
 import app.wallet.activity.period.DateRange;
 
-import h0.j.a.e.o.p;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-public final class WalletActivitySuccessListener implements p {
+public final class WalletActivitySuccessListener implements MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
 
     public final WalletActivityFragment fragment;
 
@@ -18,9 +18,9 @@ public final class WalletActivitySuccessListener implements p {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onPositiveButtonClick(Pair<Long, Long> data) {
         // Expects a Pair of start and end longs; a null element throws when unboxed below.
-        Pair<Long, Long> datePicked = (Pair<Long, Long>) data;
+        Pair<Long, Long> datePicked = data;
         WalletActivityFragment activityFragment = this.fragment;
         WalletActivityViewModel vm = activityFragment.getVm();
         long startDate = datePicked.first;

@@ -1,10 +1,10 @@
 package app.wallet.filter
 
 import app.wallet.activity2.ActivityFilter
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ModeChangeHandler(
-    private val dialog: d,
+    private val dialog: BottomSheetDialog,
     private val onModeSelected: (ActivityFilter) -> Unit
 ) : (ActivityFilter) -> Unit {
     override fun invoke(newMode: ActivityFilter) {

@@ -13,11 +13,10 @@ import app.base.BaseFragment;
 
 import co.mellaren.app.wallet.landing.WalletLandingFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import h0.j.a.e.w.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link WalletLandingFragment}: creates its component lazily and injects it once when attached.
@@ -62,7 +61,7 @@ public abstract class InjectableWalletLandingFragment<VB extends ViewBinding> ex
         ContextWrapper wrapper = this.componentContext;
         // The existing wrapper must belong to this activity; a fragment reattached elsewhere would
         // otherwise keep the old activity's wrapper.
-        d.G(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -83,7 +82,7 @@ public abstract class InjectableWalletLandingFragment<VB extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -98,7 +97,7 @@ public abstract class InjectableWalletLandingFragment<VB extends ViewBinding> ex
         // per instance.
         if (!this.injected) {
             this.injected = true;
-            ((WalletLandingInjector)this.generatedComponent()).injectLanding((WalletLandingFragment)this);
+            ((WalletLandingInjector)this.generatedComponent()).injectWalletLandingFragment((WalletLandingFragment)this);
         }
     }
 }

@@ -24,7 +24,7 @@ class TransfersToRowsMapper(private val viewModel : WalletLandingViewModel) : (L
                     KeyModule.formatUsername(transfer.user.username),
                     KeyModule.formatDate(transfer.createdAt),
                     transfer.amount.toString(),
-                    ActivityRowType.WalletActivityUserRow(KeyModule.userAvatar(transfer.user).photoUrl())
+                    ActivityRowType.WalletActivityUserRow(KeyModule.userAvatar(transfer.user).photoUrl)
                 )
 
                 is Transfer.StoreTransfer -> WalletActivityRow(

@@ -6,5 +6,5 @@ public interface WalletLandingInjector {
     /**
      * Called once per fragment instance, from inject() in its base class.
      */
-    void injectLanding(WalletLandingFragment landing);
+    void injectWalletLandingFragment(WalletLandingFragment landing);
 }

@@ -3,9 +3,6 @@ package co.mellaren.app
 import app2.ClashBaseApplication
 import app.firebase.FirebaseFetchListener
 import app.firebase.RemoteConfigManager
-import h0.j.c.f0.c
-import h0.j.c.f0.m.g
-import h0.j.c.f0.m.k
 
 class ClashApplication : ClashBaseApplication() {
 
@@ -15,9 +12,8 @@ class ClashApplication : ClashBaseApplication() {
      */
     override fun onCreate() {
         super.onCreate()
-        val remoteConfigManager = RemoteConfigManager.getInstance()
-        val fetchHandler: k = remoteConfigManager.remoteConfig.f
+        val remoteConfigManager = RemoteConfigManager.instance
         // Fetch the remote config and notify the manager when the task completes
-        fetchHandler.f.b().j(fetchHandler.d, g(fetchHandler, 0L)).q(c.a_4).b(FirebaseFetchListener(remoteConfigManager))
+        remoteConfigManager.remoteConfig.fetch(0L).addOnCompleteListener(FirebaseFetchListener(remoteConfigManager))
     }
 }

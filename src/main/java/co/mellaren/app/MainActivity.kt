@@ -6,7 +6,7 @@ import android.view.View
 import app2.ClipboardPasteRunnable
 import app2.MainActivityBase
 import app.analytics.MixpanelTracker
-import app.analytics.OpenedAppEvent
+import app.analytics.AnalyticsEvent
 import app.preferences.AppPreferences
 import app.deeplink.DeepLinkHandler
 import co.mellaren.R
@@ -39,11 +39,11 @@ class MainActivity : MainActivityBase() {
         // A link URI in the launch intent goes to the deep-link handler. Only without one is the
         // clipboard check posted, so it runs after onCreate returns.
         intent?.data?.let(deeplinkHandler::shortenLink) ?: run {
-            findViewById<View>(R.id.nav_host_fragment).apply { post(ClipboardPasteRunnable(this@MainActivity)) }
+            findViewById<View>(R.id.nav_host_fragment)?.apply { post(ClipboardPasteRunnable(this@MainActivity)) }
         }
 
-        apolloService.setPrefs(prefManager.prefs)
-        mixpanelManager.track(OpenedAppEvent.instance)
+        apolloService.prefs = prefManager.prefs
+        mixpanelManager.track(AnalyticsEvent.OpenedAppEvent)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.screens.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.camera.upload.VideoUploadFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h0.j.a.e.w.d;
 
 /**
  * Hilt base for the upload fragment. It supplies the component, the wrapped context, and one-time
@@ -31,7 +31,7 @@ public abstract class HiltVideoUploadFragment<VB extends ViewBinding> extends Ba
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -62,14 +62,14 @@ public abstract class HiltVideoUploadFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((VideoUploadInjector) generatedComponent()).inject((VideoUploadFragment) this);
+            ((VideoUploadInjector) generatedComponent()).injectVideoUploadFragment((VideoUploadFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltVideoUploadFragment<VB extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here get the fragment-aware Hilt context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltVideoUploadFragment<VB extends ViewBinding> extends Ba
         ContextWrapper currentWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper belongs to the same activity being
         // attached.
-        d.G(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

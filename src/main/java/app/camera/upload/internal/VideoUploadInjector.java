@@ -6,5 +6,5 @@ import co.mellaren.app.camera.upload.VideoUploadFragment;
  * The fragment's generated component is cast to this type so the fragment can inject itself.
  */
 public interface VideoUploadInjector {
-    void inject(VideoUploadFragment fragment);
+    void injectVideoUploadFragment(VideoUploadFragment fragment);
 }

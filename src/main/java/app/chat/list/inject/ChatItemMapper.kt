@@ -1,6 +1,6 @@
 package app.chat.list.inject
 
-import app.main.toTransferInfo
+import app.chat.report.model.toTransferInfo
 import app.chat.model.ChatRow
 import app.chat.model.SeenStatus
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProfileItemBinding
 import app.chat.model.ChatRow
 import app.chat.model.SeenStatus
-import app.main.ui.util.layoutInflater
-import app.main.ui.util.loadImage
-import app.main.ui.util.setOnClick
-import app.main.ui.util.setVisibleIf
-import app.main.ui.util.setVisibleOrHidden
+import app.ui.util.layoutInflater
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
+import app.ui.util.setVisibleOrHidden
 
 import co.mellaren.app.R
 
@@ -27,8 +27,8 @@ import com.google.android.material.imageview.ShapeableImageView
  * time of the click.
  */
 class ChatListAdapter(
-  private val onItemClick: (ChatRow) -> Unit,
-  private val onParticipantClick: (ChatRow) -> Unit
+  val onItemClick: (ChatRow) -> Unit,
+  val onParticipantClick: (ChatRow) -> Unit
 ) :
   PagingDataAdapter<ChatRow, RecyclerView.ViewHolder>(ChatItemDiffCallback()) {
 

@@ -8,21 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.screens.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
 
 import co.mellaren.app.chat.list.ChatListFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
-
-public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class ChatListFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * volatile makes the double-checked creation safe: other threads never see the reference
      * before the object is fully built.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -32,7 +35,7 @@ public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,12 +55,12 @@ public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragm
             // Set before injecting, so repeated or nested attach calls inject once; an injection
             // that throws is not retried.
             this.injected = true;
-            ((ChatListInjector) generatedComponent()).injectFragment((ChatListFragment) this);
+            ((ChatListInjector) generatedComponent()).injectChatListFragment((ChatListFragment) this);
         }
     }
 
@@ -81,7 +84,7 @@ public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper on every call, unlike the cached componentContext.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,10 +94,10 @@ public abstract class ChatListFragmentBase<VB extends f0.g0.a> extends BaseFragm
         boolean sameContext = true;
         // The cached wrapper is never replaced, so this comparison with the new activity must run
         // before initializeComponentContext.
-        if (!(contextWrapper == null || f.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameContext = false;
         }
-        h0.j.a.e.w.d.G(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,5 +7,5 @@ public interface ChatListInjector {
      * ChatListFragmentBase.inject() casts generatedComponent() to this type, so that object must
      * implement it.
      */
-    void injectFragment(ChatListFragment chatListFragment);
+    void injectChatListFragment(ChatListFragment chatListFragment);
 }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.mellaren.app.chat.list.ChatListViewModel;
 
-import f0.w.k1;
+import app.paging.MyChatsPagingSource;
 
 public final class ChatListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChatListViewModel viewModel;
@@ -16,11 +16,11 @@ public final class ChatListRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         // Reloads the list by invalidating its current data source, if one exists yet.
-        k1 dataSource = viewModel.dataSource;
+        MyChatsPagingSource dataSource = viewModel.getChatDataSource();
         // The field is read once into a local, so the null check and the call see the same object
         // even if the field is replaced meanwhile.
         if (dataSource != null) {
-            dataSource.c();
+            dataSource.invalidate();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.messages.inject
 
-import f0.p.c.p
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Passed wherever a plain () -> Unit back action is expected.
  */
-class BackPressedReference(private val activity: p) : () -> Unit {
+class BackPressedReference(private val activity: FragmentActivity) : () -> Unit {
     override fun invoke() {
         activity.onBackPressed()
     }

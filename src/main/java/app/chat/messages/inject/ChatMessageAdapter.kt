@@ -52,7 +52,7 @@ class ChatMessageAdapter(
             }
             // A blank purpose hides the caption, but its text is still assigned.
             val purposeExists = !item.syroRel.purpose.isNullOrBlank()
-            caption.setVisibleIf(condition = purposeExists)
+            caption.setVisibleIf(purposeExists)
             caption.text = item.syroRel.purpose
         }
         // Holders are recycled, so both fan-mail groups must be hidden again for rows without fan

@@ -30,7 +30,7 @@ class ChatMessagesActions(
     override fun onBlock() {
         BlockDialogFactory.createBlockDialog(
             context = fragment.requireContext(),
-            userName = fragment.vm.userState.value!!.username
+            username = fragment.vm.userState.value!!.username
         ) {
             // The view model is read again when the dialog confirms, not when it is built.
             val vm = fragment.vm

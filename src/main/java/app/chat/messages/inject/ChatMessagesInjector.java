@@ -7,5 +7,5 @@ public interface ChatMessagesInjector {
      * ChatMessagesFragmentBase.inject() casts generatedComponent() to this type, so that object
      * must implement it.
      */
-    void injectFragment(ChatMessagesFragment chatMessagesFragment);
+    void injectChatMessagesFragment(ChatMessagesFragment chatMessagesFragment);
 }

@@ -1,9 +1,9 @@
 package app.chat.messages.inject
 
-import app.ActivityMapper
+import app.apollo.parseInstant
 import app.chat.report.model.MessageRow
+import app.chat.report.model.toTransferInfo
 import co.mellaren.app.chat.messages.ChatMessagesViewModel
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.Message
 import java.time.Instant
 import java.time.LocalDateTime
@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 suspend fun MessagesMappingCoroutine(viewModel: ChatMessagesViewModel, message: Message): MessageRow {
-    val date = KeyModule.parseInstant(message.createdAt)
+    val date = parseInstant(message.createdAt)
     val localDate = LocalDateTime.ofInstant(date, ZoneId.systemDefault())
     // Both instants are truncated to whole days the same way before comparing.
     val formatted = if(date.truncatedTo(ChronoUnit.DAYS) == Instant.now().truncatedTo(
@@ -31,6 +31,6 @@ suspend fun MessagesMappingCoroutine(viewModel: ChatMessagesViewModel, message: 
         message = message.message,
         date = formatted,
         isMe = message.creator.id == viewModel.accountManager.currentUser.id,
-        syroRel = message.userTransfer?.let(ActivityMapper::toTransferInfo)
+        syroRel = message.userTransfer?.toTransferInfo()
     )
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 class SendReportReference(private val viewModel: ChatMessagesViewModel) : (ReportReason) -> Unit {
     override fun invoke(reason: ReportReason) {
-        viewModel.viewModelScope.launch { SendReportCoroutine(viewModel, reason) }
+        viewModel.viewModelScope.launch { viewModel.sendReport(reason) }
     }
 }

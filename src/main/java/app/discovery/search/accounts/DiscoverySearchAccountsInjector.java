@@ -8,5 +8,5 @@ import co.mellaren.app.discovery.search.accounts.DiscoverySearchAccountsFragment
  */
 public interface DiscoverySearchAccountsInjector {
 
-  public abstract void inject(DiscoverySearchAccountsFragment accountsFragmentInjectable);
+  public abstract void injectDiscoverySearchAccountsFragment(DiscoverySearchAccountsFragment accountsFragmentInjectable);
 }

@@ -17,7 +17,7 @@ class LaunchSkuPurchase(
     billingHelper.skuDetailsFlows[skuId]?.value?.let { skuDetails ->
       val flowParams =
         BillingFlowParams.newBuilder().apply {
-          setSkuDetailsList(arrayListOf(skuDetails))
+          setSkuDetails(skuDetails)
         }
       billingHelper.apply {
         // launch returns at once, so invoke finishes before the billing flow runs.

@@ -21,7 +21,7 @@ class StaleSkuRefresher(
         // update our SKU query timestamp
         billingHelper.lastSkuQueryTime = SystemClock.elapsedRealtime()
         Log.v(BillingHelper.TAG, "Skus not fresh, requerying")
-        BillingHelper.querySkuDetails(billingHelper)
+        billingHelper.querySkuDetails()
       }
     }
   }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TextTripleBinding
 import app.drops.DropRow
-import app.main.feature.util.inflater
-import app.main.feature.util.setOnClick
+import app.ui.util.inflater
+import app.ui.util.setOnClick
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 
 /**

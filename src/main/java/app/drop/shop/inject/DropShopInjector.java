@@ -7,5 +7,5 @@ public interface DropShopInjector {
      * DropShopFragmentBase.inject() casts generatedComponent() to this type, so that object must
      * implement it.
      */
-    void injectFragment(DropShopFragment dropShopFragment);
+    void injectDropShopFragment(DropShopFragment dropShopFragment);
 }

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.IconRowBinding
+import co.mellaren.databinding.ClEducationRowBinding
 import app.ui.util.inflater
 
 import co.mellaren.app.fenriren.model.EducationRow
 
 class EducationAdapter : ListAdapter<EducationRow, RecyclerView.ViewHolder>(EducationDiffCallback()) {
-    class EducationViewHolder(val binding: IconRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class EducationViewHolder(val binding: ClEducationRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
          * attachToRoot is false because RecyclerView attaches the row itself.
          */
-        val binding = IconRowBinding.inflate(parent.inflater, parent, false)
+        val binding = ClEducationRowBinding.inflate(parent.inflater, parent, false)
         return EducationViewHolder(binding)
     }
 

@@ -7,22 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.screens.base.BaseFragment;
+import app.base.BaseFragment;
 
 import co.mellaren.app.get_paid.GetPaidFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
-
-public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class GetPaidFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * volatile makes the double-checked creation safe: other threads never see the reference
      * before the object is fully built.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -32,7 +34,7 @@ public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragme
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,12 +54,12 @@ public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragme
             // Set before injecting, so repeated or nested attach calls inject once; an injection
             // that throws is not retried.
             this.injected = true;
-            ((GetPaidInjector) generatedComponent()).injectFragment((GetPaidFragment) this);
+            ((GetPaidInjector) generatedComponent()).injectGetPaidFragment((GetPaidFragment) this);
         }
     }
 
@@ -81,7 +83,7 @@ public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper on every call, unlike the cached componentContext.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,10 +93,10 @@ public abstract class GetPaidFragmentBase<VB extends f0.g0.a> extends BaseFragme
         boolean sameContext = true;
         // The cached wrapper is never replaced, so this comparison with the new activity must run
         // before initializeComponentContext.
-        if (!(contextWrapper == null || f.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameContext = false;
         }
-        h0.j.a.e.w.d.G(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,5 +7,5 @@ public interface GetPaidInjector {
      * GetPaidFragmentBase.inject() casts generatedComponent() to this type, so that object must
      * implement it.
      */
-    void injectFragment(GetPaidFragment getPaidFragment);
+    void injectGetPaidFragment(GetPaidFragment getPaidFragment);
 }

@@ -10,10 +10,9 @@ import java.io.Serializable
 public class GetPaidToSetPriceAction(
     public val setupData: SubsSetupData.GetPaidPassed? = null,
 ) : NavDirections {
-  public override val actionId: Int = R.id.actionGetPaidFragmentToSubsSetupSetPriceFragment
+  public override fun getActionId(): Int = R.id.actionGetPaidFragmentToSubsSetupSetPriceFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. If it
       // implements neither, setupData is never put in the bundle.
@@ -23,8 +22,8 @@ public class GetPaidToSetPriceAction(
       else if (Serializable::class.java.isAssignableFrom(SubsSetupData.GetPaidPassed::class.java)) {
         result.putSerializable("setupData", this.setupData as Serializable?)
       }
-      return result
-    }
+    return result
+  }
 
   /**
    * Equality and hashCode depend only on setupData. A null setupData hashes to 0.

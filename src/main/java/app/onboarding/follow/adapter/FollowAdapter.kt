@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.OnboardingFollowRowBinding
-import app.ui.feature.util.inflater
-import app.ui.feature.util.loadPlaceholderImage
-import app.ui.feature.util.setGone
-import app.ui.feature.util.setOnClick
-import app.ui.feature.util.setVisibleIf
+import app.ui.binding.CheckableItemBinding
+import app.ui.util.inflater
+import app.ui.util.loadPlaceholderImage
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
 
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
@@ -28,7 +28,7 @@ internal class FollowAdapter(val onFollow: (String, Boolean) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
-            binding = OnboardingFollowRowBinding.inflate(parent.inflater, parent, false)
+            binding = CheckableItemBinding.inflate(parent.inflater, parent, false)
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -61,9 +61,9 @@ internal class FollowAdapter(val onFollow: (String, Boolean) -> Unit) :
                 onboardingFollowRowCheckBox.isChecked = item.isFollowed
                 onboardingFollowRowCheckBox.setOnCheckedChangeListener(
                     FollowItemCheckListener(
-                        item = item,
-                        followAdapter = this@FollowAdapter,
-                        position = position
+                        item,
+                        this@FollowAdapter,
+                        position
                     )
                 )
                 // A tap anywhere on the row toggles the checkbox, which fires the listener above.
@@ -78,5 +78,5 @@ internal class FollowAdapter(val onFollow: (String, Boolean) -> Unit) :
 
     }
 
-    class ViewHolder(val binding: OnboardingFollowRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: CheckableItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

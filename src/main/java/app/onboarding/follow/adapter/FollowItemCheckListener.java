@@ -3,7 +3,7 @@ package app.onboarding.follow.adapter;
 import android.widget.CompoundButton;
 
 public final class FollowItemCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final FollowItem item;
+    public final OnboardingFollowRow item;
     public final FollowAdapter adapter;
     public final int position;
 
@@ -11,12 +11,12 @@ public final class FollowItemCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // The model is updated before the notify, so the rebound row shows the new state. The
         // callback then gets the id and new state.
-        item.checked = isChecked;
+        item.setFollowed(isChecked);
         adapter.notifyItemChanged(position);
-        adapter.onFollowItemCheckListener.invoke(item.id, isChecked);
+        adapter.getOnFollow().invoke(item.getId(), isChecked);
     }
 
-    public FollowItemCheckListener(FollowItem item, FollowAdapter adapter, int position) {
+    public FollowItemCheckListener(OnboardingFollowRow item, FollowAdapter adapter, int position) {
         this.item = item;
         this.adapter = adapter;
         this.position = position;

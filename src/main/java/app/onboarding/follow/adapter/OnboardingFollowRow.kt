@@ -10,7 +10,7 @@ package app.onboarding.follow.adapter
  * @property isFollowed True when the row's checkbox is checked.
  * @property isMe True when this row represents the current logged-in account.
  */
-internal data class OnboardingFollowRow(
+data class OnboardingFollowRow(
     val id: String,
     val username: String,
     val displayName: String?,

@@ -10,14 +10,13 @@ data class ActionSubsDrawerFragmentToSubsPaymentFragment(
     val sessionUrl: String,
     val userId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_subsDrawerFragment_to_subsPaymentFragment
+    override fun getActionId(): Int = R.id.action_subsDrawerFragment_to_subsPaymentFragment
 
     /**
      * Builds a new Bundle on every read, and its keys must match
      * SubsPaymentFragmentArgs.fromBundle.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("sessionUrl", sessionUrl)
             result.putString("userId", userId)

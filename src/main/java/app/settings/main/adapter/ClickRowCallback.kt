@@ -1,7 +1,7 @@
 package app.settings.main.adapter
 
-import app.settings.main.model.SettingsRow
-import app.settings.main.model.SettingsRow.ClickRow
+import app.settings.item.SettingsItem as SettingsRow
+import app.settings.item.SettingsItem.Click as ClickRow
 
 /**
  * Captures the bound row so that every click passes that exact row to onAction.

@@ -1,7 +1,7 @@
 package app.settings.main.adapter
 
-import app.settings.main.model.SettingsRow
-import app.settings.main.model.SettingsRow.LogoutRow
+import app.settings.item.SettingsItem as SettingsRow
+import app.settings.item.SettingsItem.Logout as LogoutRow
 
 /**
  * Captures the bound logout row so that every click passes it to onAction.

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.main.model.SettingsRow
-import app.settings.main.model.SettingsRow.ClickRow
-import app.settings.main.model.SettingsRow.FooterRow
-import app.settings.main.model.SettingsRow.HeaderRow
-import app.settings.main.model.SettingsRow.LogoutRow
-import app.settings.main.model.SettingsRow.SwitchRow
-import app.settings.main.model.SettingsRow.SwitchState
-import app.ui.binding.AdapterEmptyStateBinding
+import app.settings.item.SettingsItem as SettingsRow
+import app.settings.item.SettingsItem.Click as ClickRow
+import app.settings.item.SettingsItem.Footer as FooterRow
+import app.settings.item.SettingsItem.Header as HeaderRow
+import app.settings.item.SettingsItem.Logout as LogoutRow
+import app.settings.item.SettingsItem.Switch as SwitchRow
+import app.settings.item.SettingsItem.SwitchState
+import app.ui.binding.EmptyStateBinding as AdapterEmptyStateBinding
 import app.ui.binding.AdapterLabelRowBinding
 import app.ui.binding.AdapterSettingsFooterBinding
-import app.ui.binding.AdapterSwitchRowBinding
+import app.ui.binding.SwitchRowBinding as AdapterSwitchRowBinding
 import app.ui.util.layoutInflater
 import app.ui.util.setInvisible
 import app.ui.util.setOnClick
@@ -75,8 +75,8 @@ internal class SettingsRowAdapter(
                     isChecked = row.switchState == SwitchState.ON
                     setOnCheckedChangeListener(
                         SwitchCheckedListener(
-                            switchRow = row,
-                            callback = onAction
+                            row,
+                            onAction
                         )
                     )
                 }

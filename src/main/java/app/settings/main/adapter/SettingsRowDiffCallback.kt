@@ -1,7 +1,7 @@
 package app.settings.main.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.settings.main.model.SettingsRow
+import app.settings.item.SettingsItem as SettingsRow
 
 internal class SettingsRowDiffCallback : DiffUtil.ItemCallback<SettingsRow>() {
 

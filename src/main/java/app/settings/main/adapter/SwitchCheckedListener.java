@@ -1,23 +1,24 @@
 package app.settings.main.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
-import app.core.ui.settings.main.model.item.SwitchItem;
-import app.settings.item.SwitchState;
+import app.settings.item.SettingsItem.Switch;
+import app.settings.item.SettingsItem.SwitchState;
 
-import m0.h;
-import m0.y.b.l;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a toggle change into the row's switch state and hands the updated row to the callback.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final l onAction;
-    public final SwitchItem switchRow;
+    public final Function1 onAction;
+    public final Switch switchRow;
 
     public SwitchCheckedListener(
-        SwitchItem switchRow,
-        l onAction
+        Switch switchRow,
+        Function1 onAction
     ) {
         this.switchRow = switchRow;
         this.onAction = onAction;
@@ -25,26 +26,26 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SwitchItem row = switchRow;
-        l onAction = this.onAction;
+        Switch row = switchRow;
+        Function1 onAction = this.onAction;
 
-        m0.y.c.l.e(row, "$switchRow");
-        m0.y.c.l.e(onAction, "$onAction");
+        Intrinsics.checkNotNullParameter(row, "$switchRow");
+        Intrinsics.checkNotNullParameter(onAction, "$onAction");
 
 
         Boolean checked = isChecked;
         SwitchState state;
         if (checked == null) {
             state = SwitchState.DISABLED;
-        } else if (m0.y.c.l.a(checked, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(checked, Boolean.TRUE)) {
             state = SwitchState.ON;
-        } else if (m0.y.c.l.a(checked, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(checked, Boolean.FALSE)) {
             state = SwitchState.OFF;
         } else {
-            throw new h();
+            throw new NoWhenBranchMatchedException();
         }
         // Stored on the row before the callback runs, so onAction always sees the new state.
-        row.switchState = state;
+        row.setSwitchState(state);
         onAction.invoke(row);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.mellaren.app.settings.notifications.SettingsNotificationsFragment;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that forwards to the host activity's back handling for
@@ -21,7 +21,7 @@ public final class NotificationsBackListener implements View.OnClickListener {
         final SettingsNotificationsFragment fragment = this.fragment;
 
 
-        l.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // requireActivity throws if the fragment is not attached.
         fragment.requireActivity().onBackPressed();

@@ -9,5 +9,5 @@ public interface NotificationsInjector {
     /**
      * Injects dependencies into the framework fragment.
      */
-    void injectFragment(SettingsNotificationsFragment fragment);
+    void injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment);
 }

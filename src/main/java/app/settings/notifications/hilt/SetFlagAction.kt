@@ -9,5 +9,5 @@ class SetFlagAction(private val viewModel: SettingsNotificationsViewModel,
      * Sends the label given at construction as the token instead of loading one.
      */
     suspend operator fun invoke() =
-        viewModel.updater.update(flag = flag, notifyToken = label)
+        viewModel.updater.update(setting1 = flag, value = label)
 }

@@ -10,6 +10,6 @@ class SetPrimaryStateAction(private val viewModel: SettingsNotificationsViewMode
         // Throws ClassCastException unless item is a Switch; OFF and DISABLED both send false.
         val value = (item as SettingsItem.Switch).switchState == SettingsItem.SwitchState.ON
         val token = viewModel.loadNotifyToken()
-        viewModel.updater.update(primaryState = value, notifyToken = token)
+        viewModel.updater.update(setting5 = value, value = token)
     }
 }

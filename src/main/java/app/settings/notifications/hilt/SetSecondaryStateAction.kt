@@ -10,6 +10,6 @@ class SetSecondaryStateAction(private val viewModel: SettingsNotificationsViewMo
         // Throws ClassCastException unless item is a Switch; OFF and DISABLED both send false.
         val value = (item as SettingsItem.Switch).switchState == SettingsItem.SwitchState.ON
         val token = viewModel.loadNotifyToken()
-        viewModel.updater.update(secondaryState = value, notifyToken = token)
+        viewModel.updater.update(setting3 = value, value = token)
     }
 }

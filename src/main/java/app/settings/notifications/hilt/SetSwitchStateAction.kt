@@ -10,6 +10,6 @@ class SetSwitchStateAction(private val viewModel: SettingsNotificationsViewModel
         // Throws ClassCastException unless item is a Switch; OFF and DISABLED both send false.
         val value = (item as SettingsItem.Switch).switchState == SettingsItem.SwitchState.ON
         val token = viewModel.loadNotifyToken()
-        viewModel.updater.update(switchState = value, notifyToken = token)
+        viewModel.updater.update(setting4 = value, value = token)
     }
 }

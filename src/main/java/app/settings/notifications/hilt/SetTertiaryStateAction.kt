@@ -10,6 +10,6 @@ class SetTertiaryStateAction(private val viewModel: SettingsNotificationsViewMod
         // Throws ClassCastException unless item is a Switch; OFF and DISABLED both send false.
         val value = (item as SettingsItem.Switch).switchState == SettingsItem.SwitchState.ON
         val token = viewModel.loadNotifyToken()
-        viewModel.updater.update(tertiaryState = value, notifyToken = token)
+        viewModel.updater.update(setting2 = value, value = token)
     }
 }

@@ -9,5 +9,5 @@ public interface StatsInjector {
     /**
      * Injects dependencies into the framework fragment.
      */
-    void injectFragment(SettingsStatsFragment fragment);
+    void injectSettingsStatsFragment(SettingsStatsFragment fragment);
 }

@@ -9,11 +9,11 @@ import app.ui.util.ThumbnailCornerSize;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import h0.j.a.e.z.j;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.Objects;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reshapes one corner of the thumbnail around the profile image. Post it to run after layout,
@@ -27,15 +27,15 @@ public final class ThumbnailCornerUpdater implements Runnable {
     public final void run() {
         ShapedIconBinding shapedIconBinding = this.binding;
         ViewGroup viewGroup = this.parent;
-        l.e(shapedIconBinding, "$binding");
-        l.e(viewGroup, "$parent");
+        Intrinsics.checkNotNullParameter(shapedIconBinding, "$binding");
+        Intrinsics.checkNotNullParameter(viewGroup, "$parent");
         ShapeableImageView thumbnailImage = shapedIconBinding.videoThumbnailRowThumbnailImg;
-        l.d(thumbnailImage, "binding.videoThumbnailRowThumbnailImg");
+        Intrinsics.checkNotNullExpressionValue(thumbnailImage, "binding.videoThumbnailRowThumbnailImg");
         View profileImage = shapedIconBinding.videoThumbnailRowProfileImg;
-        l.d(profileImage, "binding.videoThumbnailRowProfileImg");
+        Intrinsics.checkNotNullExpressionValue(profileImage, "binding.videoThumbnailRowProfileImg");
         int dimensionPixelOffset = viewGroup.getContext().getResources().getDimensionPixelOffset(2131165356);
-        l.e(thumbnailImage, "<this>");
-        l.e(profileImage, "view");
+        Intrinsics.checkNotNullParameter(thumbnailImage, "<this>");
+        Intrinsics.checkNotNullParameter(profileImage, "view");
         // Both sizes are read before the check, so a zero width or height stops the update before
         // the shape is touched.
         float height = (float) profileImage.getHeight();
@@ -44,18 +44,18 @@ public final class ThumbnailCornerUpdater implements Runnable {
         if (height == 0.0f || width == 0.0f) {
             throw new IllegalStateException("Width and height should not be 0, please wait for the view to be laid out");
         }
-        float cornerSize = thumbnailImage.getShapeAppearanceModel().i.a(new RectF());
+        float cornerSize = thumbnailImage.getShapeAppearanceModel().getBottomRightCornerSize().getCornerSize(new RectF());
         // The cut starts one corner-size to the left of the profile image, taken from the
         // thumbnail's current shape.
         float x = profileImage.getX() - cornerSize;
         ThumbnailCornerSize thumbnailCornerSize = new ThumbnailCornerSize(x, width, dimensionPixelOffset, height);
-        j shapeAppearanceModel = thumbnailImage.getShapeAppearanceModel();
+        ShapeAppearanceModel shapeAppearanceModel = thumbnailImage.getShapeAppearanceModel();
         Objects.requireNonNull(shapeAppearanceModel);
         // The builder copies the current shape, so setting k below changes only that setting and
         // keeps the rest.
-        j.b builder = new j.b(shapeAppearanceModel);
-        builder.k = thumbnailCornerSize;
-        thumbnailImage.setShapeAppearanceModel(builder.a());
+        ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
+        builder.setBottomEdge(thumbnailCornerSize);
+        thumbnailImage.setShapeAppearanceModel(builder.build());
     }
 
     public ThumbnailCornerUpdater(ShapedIconBinding shapedIconBinding, ViewGroup viewGroup) {

@@ -34,7 +34,7 @@ class VideoListAdapter(
 
         Glide.with(holder.binding.root.context)
             .load(item.thumbnailUrl)
-            .into(holder.binding.photoImage)
+            .into(holder.binding.videoThumbnailRowThumbnailImg)
 
         // A null profile passes a null model; with no fallback or error drawable set, Glide shows
         // the placeholder.
@@ -42,7 +42,7 @@ class VideoListAdapter(
             .load(item.safeUserProfile?.visiblePhotoUrl())
             .placeholder(2131231213)
             .circleCrop()
-            .into(holder.binding.iconImage)
+            .into(holder.binding.videoThumbnailRowProfileImg)
 
         // The position is captured at bind time, and a new listener replaces the old one on every
         // bind.

@@ -3,15 +3,15 @@ package app.wallet.activity.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.main.databinding.BindingItemShapeImageTextBinding
+import app.ui.binding.ShapeImageTextBinding as BindingItemShapeImageTextBinding
 import app.ui.util.ImageLoader
-import app.main.ui.util.inflater
-import app.wallet.activity2.ActivityRow
+import app.ui.util.inflater
+import app.wallet.activity2.WalletActivityRow as ActivityRow
 import app.wallet.activity2.ActivityRowType.CashOutRow
 import app.wallet.activity2.ActivityRowType.GiveawayRow
 import app.wallet.activity2.ActivityRowType.StoreRow
-import app.wallet.activity2.ActivityRowType.SubscriptionRow
-import app.wallet.activity2.ActivityRowType.UserRow
+import app.wallet.activity2.ActivityRowType.WalletActivitySubscriptionRow as SubscriptionRow
+import app.wallet.activity2.ActivityRowType.WalletActivityUserRow as UserRow
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 

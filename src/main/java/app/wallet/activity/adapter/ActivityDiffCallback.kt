@@ -1,7 +1,7 @@
 package app.wallet.activity.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.wallet.activity2.ActivityRow
+import app.wallet.activity2.WalletActivityRow as ActivityRow
 
 class ActivityDiffCallback : DiffUtil.ItemCallback<ActivityRow>() {
 

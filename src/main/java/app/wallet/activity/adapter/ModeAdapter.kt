@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.main.databinding.BindingItemFrameTextBinding
-import app.main.ui.util.inflater
-import app.main.ui.util.setClickListener
+import app.ui.binding.FrameTextBinding as BindingItemFrameTextBinding
+import app.ui.util.inflater
+import app.ui.util.setClickListener
 import app.wallet.activity2.ActivityFilter
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules

@@ -60,11 +60,11 @@ data class MyActivitiesQuery(
   ) : com.apollographql.apollo3.api.Query.Data
 
   /**
-   * Both the edges list and its entries may be null. unseenActivitiesCount is always present.
+   * The edges list may be null; its entries may not. unseenActivitiesCount is always present.
    */
   data class MyActivities(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?,
+    val edges: List<Edge>?,
     val unseenActivitiesCount: Int
   )
 
@@ -191,350 +191,350 @@ data class MyActivitiesQuery(
     )
   }
 
-    data class User1(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
+  data class User1(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
+    )
+  }
 
+  /**
+   * Mention activities carry no comment text, unlike VideoComment3 in AsVideoCommentActivity, so
+   * readers of this type cannot show the comment body.
+   */
+  data class AsCommentMentionActivity(
+    val __typename: String,
+    val videoComment: MyActivitiesQuery.VideoComment2,
+    val createdAt: Any
+  )
+
+  data class VideoComment2(
+    val id: Any,
+    val video: MyActivitiesQuery.Video2,
+    val creator: MyActivitiesQuery.Creator1
+  )
+
+  data class Video2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  data class Creator1(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
+    )
+  }
+
+  data class AsVideoCommentActivity(
+    val __typename: String,
+    val videoComment: MyActivitiesQuery.VideoComment3,
+    val createdAt: Any
+  )
+
+  data class VideoComment3(
+    val id: Any,
+    val text: String,
+    val video: MyActivitiesQuery.Video3,
+    val creator: MyActivitiesQuery.Creator2
+  )
+
+  data class Video3(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  data class Creator2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
+    )
+  }
+
+  /**
+   * createdAt is typed Any, so its runtime type is not fixed here; readers must check or cast
+   * before use.
+   */
+  data class AsVideoMentionActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val video: Video4
+  )
+
+  data class Video4(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  /**
+   * Constructor order is video, user, createdAt, unlike the other activities, so destructuring
+   * or component1() here yields the video rather than a typename-first sequence.
+   */
+  data class AsVideoReactionActivity(
+    val __typename: String,
+    val video: Video5,
+    val user: User2,
+    val createdAt: Any
+  )
+
+  /**
+   * Same shape as Video4 but a distinct type: neither is assignable to the other, and equals
+   * between them is always false.
+   */
+  data class Video5(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  data class User2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
+    )
+  }
+
+  data class AsReceivedDropsFromUserActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val transfer: Transfer
+  )
+
+  data class Transfer(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val transferStub: TransferStub
+    )
+  }
+
+  data class AsVideoTranscodingSuccessActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val video: Video6
+  )
+
+  /**
+   * Video6 and Video7 have the same shape but are distinct types, one per activity, so neither
+   * can be passed where the other is expected.
+   */
+  data class Video6(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  /**
+   * Unlike the success case, message is nullable, so a failure can arrive without text and
+   * readers must handle null.
+   */
+  data class AsVideoTranscodingFailureActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val message: String?,
+    val type: ActivityType,
+    val video: Video7
+  )
+
+  data class Video7(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val displayableVideo: DisplayableVideo
+    )
+  }
+
+  data class AsGiveawaySettlementActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val transfer: Transfer1
+  )
+
+  /**
+   * Same shape as Transfer but a separate type, tied to the giveaway settlement activity.
+   */
+  data class Transfer1(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val transferStub: TransferStub
+    )
+  }
+
+  data class AsReceivedSyroRelFromUserActivity(
+    val __typename: String,
     /**
-     * Mention activities carry no comment text, unlike VideoComment3 in AsVideoCommentActivity, so
-     * readers of this type cannot show the comment body.
+     * When the activity happened.
      */
-    data class AsCommentMentionActivity(
-        val __typename: String,
-        val videoComment: MyActivitiesQuery.VideoComment2,
-        val createdAt: Any
+    val createdAt: Any,
+    val type: ActivityType,
+    val transfer: Transfer2
+  )
+
+  /**
+   * Holds the shared TransferStub fragment, so transfer fields are read through
+   * fragments.transferStub.
+   */
+  data class Transfer2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val transferStub: TransferStub
     )
+  }
 
-    data class VideoComment2(
-        val id: Any,
-        val video: MyActivitiesQuery.Video2,
-        val creator: MyActivitiesQuery.Creator1
-    )
-
-    data class Video2(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val displayableVideo: DisplayableVideo
-        )
-    }
-
-    data class Creator1(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class AsVideoCommentActivity(
-        val __typename: String,
-        val videoComment: MyActivitiesQuery.VideoComment3,
-        val createdAt: Any
-    )
-
-    data class VideoComment3(
-        val id: Any,
-        val text: String,
-        val video: MyActivitiesQuery.Video3,
-        val creator: MyActivitiesQuery.Creator2
-    )
-
-    data class Video3(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val displayableVideo: DisplayableVideo
-        )
-    }
-
-    data class Creator2(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
+  data class AsNewSubscriberActivity(
+    val __typename: String,
     /**
-     * createdAt is typed Any, so its runtime type is not fixed here; readers must check or cast
-     * before use.
+     * When the activity happened.
      */
-    data class AsVideoMentionActivity(
-        val __typename: String,
-        val createdAt: Any,
-        val type: ActivityType,
-        val video: Video4
+    val createdAt: Any,
+    val type: ActivityType,
+    val user: User3
+  )
+
+  data class User3(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
     )
+  }
 
-    data class Video4(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val displayableVideo: DisplayableVideo
-        )
-    }
-
+  data class AsHuddleMentionActivity(
+    val __typename: String,
     /**
-     * Constructor order is video, user, createdAt, unlike the other activities, so destructuring
-     * or component1() here yields the video rather than a typename-first sequence.
+     * When the activity happened.
      */
-    data class AsVideoReactionActivity(
-        val __typename: String,
-        val video: Video5,
-        val user: User2,
-        val createdAt: Any
+    val createdAt: Any,
+    val type: ActivityType,
+    val user: User4,
+    val huddle: Huddle
+  )
+
+  /**
+   * Same fields as User3, but a distinct type, so a User3 cannot be passed where a User4 is
+   * expected.
+   */
+  data class User4(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
     )
+  }
 
-    /**
-     * Same shape as Video4 but a distinct type: neither is assignable to the other, and equals
-     * between them is always false.
-     */
-    data class Video5(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val displayableVideo: DisplayableVideo
-        )
-    }
-
-    data class User2(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class AsReceivedDropsFromUserActivity(
-        val __typename: String,
-        val createdAt: Any,
-        val type: ActivityType,
-        val transfer: Transfer
+  data class Huddle(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val huddleInfo: HuddleInfo
     )
+  }
 
-    data class Transfer(
-      val __typename: String,
-      val fragments: Fragments
-    ) {
-        data class Fragments(
-          val transferStub: TransferStub
-        )
-    }
+  /**
+   * createdAt is typed Any, so callers must cast it before comparing or formatting.
+   */
+  data class AsHuddleReplyActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val user: User5,
+    val huddle: Huddle1
+  )
 
-    data class AsVideoTranscodingSuccessActivity(
-      val __typename: String,
-      val createdAt: Any,
-      val type: ActivityType,
-      val video: Video6
+  /**
+   * User5 and User6 share a shape but are distinct types; neither can stand in for the other.
+   */
+  data class User5(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
     )
+  }
 
-    /**
-     * Video6 and Video7 have the same shape but are distinct types, one per activity, so neither
-     * can be passed where the other is expected.
-     */
-    data class Video6(
-      val __typename: String,
-      val fragments: Fragments
-    ) {
-        data class Fragments(
-          val displayableVideo: DisplayableVideo
-        )
-    }
-
-    /**
-     * Unlike the success case, message is nullable, so a failure can arrive without text and
-     * readers must handle null.
-     */
-    data class AsVideoTranscodingFailureActivity(
-      val __typename: String,
-      val createdAt: Any,
-      val message: String?,
-      val type: ActivityType,
-      val video: Video7
+  data class Huddle1(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val huddleInfo: HuddleInfo
     )
+  }
 
-    data class Video7(
-      val __typename: String,
-      val fragments: Fragments
-    ) {
-        data class Fragments(
-          val displayableVideo: DisplayableVideo
-        )
-    }
+  data class AsReceivedHuddleMessageDropsFromUserActivity(
+    val __typename: String,
+    val createdAt: Any,
+    val type: ActivityType,
+    val user: User6,
+    val huddle: Huddle2,
+    val transfer: Transfer3
+  )
 
-    data class AsGiveawaySettlementActivity(
-      val __typename: String,
-      val createdAt: Any,
-      val type: ActivityType,
-      val transfer: Transfer1
+  data class User6(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val userStub: UserStub
     )
+  }
 
-    /**
-     * Same shape as Transfer but a separate type, tied to the giveaway settlement activity.
-     */
-    data class Transfer1(
-      val __typename: String,
-      val fragments: Fragments
-    ) {
-        data class Fragments(
-          val transferStub: TransferStub
-        )
-    }
-
-    data class AsReceivedSyroRelFromUserActivity(
-        val __typename: String,
-        /**
-         * When the activity happened.
-         */
-        val createdAt: Any,
-        val type: ActivityType,
-        val transfer: Transfer2
+  data class Huddle2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val huddleInfo: HuddleInfo
     )
+  }
 
-    /**
-     * Holds the shared TransferStub fragment, so transfer fields are read through
-     * fragments.transferStub.
-     */
-    data class Transfer2(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val transferStub: TransferStub
-        )
-    }
-
-    data class AsNewSubscriberActivity(
-        val __typename: String,
-        /**
-         * When the activity happened.
-         */
-        val createdAt: Any,
-        val type: ActivityType,
-        val user: User3
-    )
-
-    data class User3(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class AsHuddleMentionActivity(
-        val __typename: String,
-        /**
-         * When the activity happened.
-         */
-        val createdAt: Any,
-        val type: ActivityType,
-        val user: User4,
-        val huddle: Huddle
-    )
-
-    /**
-     * Same fields as User3, but a distinct type, so a User3 cannot be passed where a User4 is
-     * expected.
-     */
-    data class User4(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class Huddle(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val huddleInfo: HuddleInfo
-        )
-    }
-
-    /**
-     * createdAt is typed Any, so callers must cast it before comparing or formatting.
-     */
-    data class AsHuddleReplyActivity(
-        val __typename: String,
-        val createdAt: Any,
-        val type: ActivityType,
-        val user: User5,
-        val huddle: Huddle1
-    )
-
-    /**
-     * User5 and User6 share a shape but are distinct types; neither can stand in for the other.
-     */
-    data class User5(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class Huddle1(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val huddleInfo: HuddleInfo
-        )
-    }
-
-    data class AsReceivedHuddleMessageDropsFromUserActivity(
-        val __typename: String,
-        val createdAt: Any,
-        val type: ActivityType,
-        val user: User6,
-        val huddle: Huddle2,
-        val transfer: Transfer3
-    )
-
-    data class User6(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val userStub: UserStub
-        )
-    }
-
-    data class Huddle2(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val huddleInfo: HuddleInfo
-        )
-    }
-
-    /**
-     * amount is typed Any and must be cast before arithmetic; unlike its siblings, this holder has
-     * no __typename.
-     */
-    data class Transfer3(
-        val amount: Any
-    )
+  /**
+   * amount is typed Any and must be cast before arithmetic; unlike its siblings, this holder has
+   * no __typename.
+   */
+  data class Transfer3(
+    val amount: Any
+  )
 
   companion object {
     const val OPERATION_ID: String =

@@ -54,7 +54,7 @@ data class ChatMessagesQuery(
    */
   data class Messages(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   /**

@@ -33,7 +33,7 @@ data class MyChatsQuery(
    */
   data class MyChats(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   /**

@@ -59,7 +59,7 @@ data class FollowedQuery(
      */
     data class Followed(
         val pageInfo: PageInfo,
-        val edges: List<Edge?>?
+        val edges: List<Edge>?
     )
 
     /**

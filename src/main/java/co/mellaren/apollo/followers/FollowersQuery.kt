@@ -68,7 +68,7 @@ data class FollowersQuery(
    */
   data class Followers(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   /**

@@ -46,7 +46,7 @@ data class GetHuddleMembersQuery(
      */
     data class GetHuddleMembers(
         val pageInfo: PageInfo,
-        val edges: List<Edge?>?
+        val edges: List<Edge>?
     )
 
     /**

@@ -46,7 +46,7 @@ data class GetMySubscriptionsQuery(
 
   data class GetMySubscriptions(
   val pageInfo: PageInfo,
-  val edges: List<Edge?>?
+  val edges: List<Edge>?
 )
 
   data class PageInfo(

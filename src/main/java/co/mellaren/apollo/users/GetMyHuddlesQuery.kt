@@ -50,7 +50,7 @@ data class GetMyHuddlesQuery(
 
   data class GetMyHuddles(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   data class PageInfo(
@@ -63,7 +63,7 @@ data class GetMyHuddlesQuery(
   }
 
   /**
-   * Both cursor and node may be null, and the edges list and its entries may be null too, so
+   * Both cursor and node may be null, and the edges list may be null too (its entries may not), so
    * callers must check each level.
    */
   data class Edge(

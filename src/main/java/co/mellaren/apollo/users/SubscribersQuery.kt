@@ -47,7 +47,7 @@ data class SubscribersQuery(
 
   data class MySubscribers(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   data class PageInfo(

@@ -39,7 +39,7 @@ data class UsersQuery(
   ) : com.apollographql.apollo3.api.Query.Data
 
   data class Users(
-    val edges: List<Edge?>?,
+    val edges: List<Edge>?,
     val pageInfo: PageInfo
   )
 

@@ -50,12 +50,11 @@ data class LikedVideosQuery(
     ) : com.apollographql.apollo3.api.Query.Data
 
     /**
-     * Both the list and its entries may be null, so readers must handle a missing edges list and
-     * null edges.
+     * The list may be null (its entries may not), so readers must handle a missing edges list.
      */
     data class LikedVideos(
             val pageInfo: PageInfo,
-            val edges: List<Edge?>?
+            val edges: List<Edge>?
     )
 
     /**

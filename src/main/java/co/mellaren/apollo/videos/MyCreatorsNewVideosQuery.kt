@@ -71,7 +71,7 @@ data class MyCreatorsNewVideosQuery(
    */
   data class MyCreatorsNewVideos(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   data class PageInfo(

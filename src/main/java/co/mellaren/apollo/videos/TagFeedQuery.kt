@@ -18,10 +18,10 @@ import com.apollographql.apollo3.api.obj
  * sending null. name is required and non-null, matching $name: String!.
  */
 data class TagFeedQuery(
-  val after: Optional<String> = Optional.Absent,
-  val before: Optional<String> = Optional.Absent,
-  val first: Optional<Int> = Optional.Absent,
-  val last: Optional<Int> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val before: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent,
   val name: String
 ) : com.apollographql.apollo3.api.Query<TagFeedQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
@@ -45,7 +45,7 @@ data class TagFeedQuery(
 
   data class TagVideos(
     val pageInfo: PageInfo,
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
 
   data class Edge(

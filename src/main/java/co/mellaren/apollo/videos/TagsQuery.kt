@@ -55,7 +55,7 @@ data class TagsQuery(
         val tags: Tags
     ) : com.apollographql.apollo3.api.Query.Data
     data class Tags(
-        val edges: List<Edge?>?,
+        val edges: List<Edge>?,
         val pageInfo: PageInfo1
     )
     data class Edge(
@@ -69,7 +69,7 @@ data class TagsQuery(
     )
     data class Videos(
         val pageInfo: PageInfo,
-        val edges: List<Edge1?>?
+        val edges: List<Edge1>?
     )
     /**
      * Page info for one tag's videos. PageInfo1 holds the page info for the outer tags list.

@@ -47,7 +47,7 @@ data class UserNewVideosFeedQuery(
    * at every level.
    */
   data class UserNewVideosFeed(
-    val edges: List<Edge?>?
+    val edges: List<Edge>?
   )
   data class Edge(
     val node: Node?

@@ -43,7 +43,7 @@ data class VideoCommentsQuery(
    * is always present.
    */
   data class VideoComments(
-    val edges: List<Edge?>?,
+    val edges: List<Edge>?,
     val count: Int?,
     val pageInfo: PageInfo
   )

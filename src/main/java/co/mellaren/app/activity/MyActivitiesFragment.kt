@@ -15,22 +15,21 @@ import app.activity.FollowCoroutine
 import app.activity.MyActivitiesAdapter
 import app.activity.MyActivitiesBackListener
 import app.activity.MyActivitiesFragmentBase
-import app.clash.common.util.navigateTo
-import app.clash.common.util.navigateToId
-import app.clash.common.util.setGone
-import app.clash.common.util.setOnClick
-import app.clash.common.util.setVisible
-import app.clash.common.util.setVisibleIf
-import app.clash.databinding.ClMyActivitiesFragmentBinding
+import app.ui.util.navigateTo
+import app.ui.util.navigateToId
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.ui.util.setVisibleIf
+import co.mellaren.databinding.ClMyActivitiesFragmentBinding
 import co.mellaren.R
 import co.mellaren.app.video_feed.model.VideoFeedType
 import dagger.hilt.android.AndroidEntryPoint
-import h0.j.a.e.w.d
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyActivitiesFragment : MyActivitiesFragmentBase() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClMyActivitiesFragmentBinding
+class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClMyActivitiesFragmentBinding
         get() = ViewBindingInflater
 
     /**
@@ -47,10 +46,10 @@ class MyActivitiesFragment : MyActivitiesFragmentBase() {
     val pagingAdapter = MyActivitiesAdapter { action ->
         with (vm) {
             when (action) {
-                is FeedAction.FollowUser -> viewModelScope.launch(block = FollowCoroutine(this, null, null))
+                is FeedAction.FollowUser -> viewModelScope.launch(block = FollowCoroutine(this, action.userId))
                 is FeedAction.OpenProfile -> searchQueryEvents.value = action.userId
                 is FeedAction.OpenVideo -> messageEvents.value = action.videoId
-                is FeedAction.OpenChat -> refreshEvents.trigger()
+                is FeedAction.None -> refreshEvents.setUnitValue()
                 is FeedAction.OpenHuddle -> huddleEvents.value = action.huddle
             }
         }
@@ -118,7 +117,7 @@ class MyActivitiesFragment : MyActivitiesFragmentBase() {
         }
 
         observe(vm.messageEvents) { videoId ->
-            val videoFeed = VideoFeedType.StaticFeed(d.l2(videoId), null)
+            val videoFeed = VideoFeedType.StaticFeed(listOf(videoId), null)
             navigateTo(findNavController(), ActionToVideoFeedFragment(videoFeed, null))
         }
 
@@ -152,7 +151,7 @@ class MyActivitiesFragment : MyActivitiesFragmentBase() {
         vm.apply {
             // Every resume marks activities as seen and invalidates paging, which forces a reload.
             // When pagingCoordinator is null, nothing is reloaded.
-            viewModelScope.launch(block = ActivitiesSeenCoroutine(this, null))
+            viewModelScope.launch(block = ActivitiesSeenCoroutine(this))
             pagingCoordinator?.invalidate()
         }
     }

@@ -9,23 +9,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.clash.databinding.ClMyActivitiesFragmentBinding
+import co.mellaren.databinding.ClMyActivitiesFragmentBinding
 import co.mellaren.R
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
  * Builds the binding for the my-activities layout. Every child view listed below is required.
  */
-object ViewBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> ClMyActivitiesFragmentBinding {
+object ViewBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ClMyActivitiesFragmentBinding {
     override fun invoke(
             inflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
             attachToParent: Boolean): ClMyActivitiesFragmentBinding {
         // Inflating with attachToParent false returns the new root rather than the parent. The
         // view is added to parent only when the caller asks for it.
         val view = inflater.inflate(R.layout.cl_my_activities_fragment, parent, false)
         if (attachToParent) {
-            parent.addView(view)
+            parent?.addView(view)
         }
         // Remembers the id of the view being looked up, to report it if missing
         var missingId = R.id.my_activities_empty_state

@@ -13,11 +13,11 @@ import app.ActionToVideoFeedFragment
 import co.mellaren.R
 import co.mellaren.app.discovery.adapter.DiscoveryAdapter
 import co.mellaren.app.discovery.model.SectionRow
-import co.mellaren.app.util.browse
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.navigateToId
-import co.mellaren.app.util.navigateWithExtras
-import co.mellaren.app.util.onClick
+import app.ui.util.browse
+import app.ui.util.navigateTo
+import app.ui.util.navigateToId
+import app.ui.util.navigateWithExtras
+import app.ui.util.onClick
 import co.mellaren.app.video_feed.model.VideoFeedType
 import app.firebase.RemoteConfigManager
 import app.deeplink.DeepLink

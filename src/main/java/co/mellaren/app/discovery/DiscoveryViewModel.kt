@@ -3,7 +3,7 @@ package co.mellaren.app.discovery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.app.discovery.model.BannerItem
 import co.mellaren.app.discovery.model.SectionRow
 import co.mellaren.app.discovery.model.UserListItem

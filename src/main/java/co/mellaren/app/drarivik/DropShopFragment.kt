@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ActionToSupportFragment
-import app.common.databinding.ClDropShopFragmentBinding
+import app.ui.binding.ScreenBlurBinding
 import app.firebase.RemoteConfigManager
 import app.drop.shop.inject.DropShopBackClickListener
 import app.drop.shop.inject.DropShopFragmentBase
 import app.drarivik.ui.billing.LaunchSkuPurchase
 import app.drarivik.ui.list.DropShopAdapter
-import app.common.ui.util.browse
-import app.common.ui.util.load
-import app.common.ui.util.navigateSafely
-import app.common.ui.util.setOnClick
-import app.common.ui.util.visible
+import app.ui.util.browse
+import app.ui.util.load
+import app.ui.util.navigateSafely
+import app.ui.util.setOnClick
+import app.ui.util.visible
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 
-class DropShopFragment : DropShopFragmentBase<ClDropShopFragmentBinding>() {
+class DropShopFragment : DropShopFragmentBase<ScreenBlurBinding>() {
 
 	private val viewModel: DropShopViewModel by viewModels()
 	override val vm get() = viewModel
@@ -41,16 +41,16 @@ class DropShopFragment : DropShopFragmentBase<ClDropShopFragmentBinding>() {
 		}
 		binding.closeIcon.setOnClick {
 			// Falls back to the FAQ page when no support URL is configured
-			val faqUrl = KeyModule.parseUrl(RemoteConfigManager.getInstance()
+			val faqUrl = KeyModule.parseUrl(RemoteConfigManager.instance
 				.remoteConfig.getString("drarivik_support_url"))
-				?: KeyModule.parseUrl(RemoteConfigManager.getInstance()
+				?: KeyModule.parseUrl(RemoteConfigManager.instance
 					.remoteConfig.getString("settings_faq_url"))
 
 			// Stays null when neither config value parses.
-			vm.message.value = faqUrl
+			vm.supportUrl.value = faqUrl
 		}
 
-		vm.message.observe {
+		vm.supportUrl.observe {
 			findNavController().navigateSafely(ActionToSupportFragment(it))
 		}
 		vm.status.observe { url -> binding.logoImage.apply { visible(); load(url) } }
@@ -70,8 +70,8 @@ class DropShopFragment : DropShopFragmentBase<ClDropShopFragmentBinding>() {
 	 */
 	private val adapter = DropShopAdapter { binding.actionButton.isEnabled = true }
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClDropShopFragmentBinding
-		get() = ClDropShopFragmentBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScreenBlurBinding
+		get() = ScreenBlurBinding::inflate
 
 	companion object {
 		const val DEFAULT_ZERO = 0

@@ -4,16 +4,17 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
-import app.core.main.base.BaseViewModel
-import app.core.main.dropshop.PurchaseSuccessHandler
+import app.base.BaseViewModel
+import app.drarivik.ui.billing.PurchaseSuccessHandler
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import app.drops.DropRow
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
 import co.mellaren.app.drarivik.iab.BillingHelper
+import co.mellaren.core.models.remote_config.FRCBanner
 import co.mellaren.core.models.remote_config.FRCIapItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f0.s.f0_2
-import f0.s.v
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,14 +29,14 @@ class DropShopViewModel @Inject constructor(
     /**
      * Values are kept as display strings, so the screen never formats numbers itself.
      */
-    val balance = f0_2<String>()
-    val redeemableBalance = f0_2<String>()
-    val items = f0_2<List<DropRow>>()
-    val message = SingleLiveEvent<String>()
-    val status = f0_2<String>()
+    val balance = MutableLiveData<String>()
+    val redeemableBalance = MutableLiveData<String>()
+    val items = MutableLiveData<List<DropRow>>()
+    val supportUrl = SingleLiveEvent<String>()
+    val status = MutableLiveData<String>()
     val errorEvent = SingleLiveEvent<String>()
     val purchaseEvent = SingleLiveEvent<(Activity) -> Unit>()
-    val navigationEvent = SingleLiveEvent<v>()
+    val navigationEvent = SingleLiveEvent<LifecycleObserver>()
 
     init {
         viewModelScope.launch {
@@ -70,8 +71,8 @@ class DropShopViewModel @Inject constructor(
             DropRow(
                 id = item.id.lowercase(),
                 amount = item.amount.toString()
-                , text = item.description
-                , cost = item.price.toString()
+                , description = item.description
+                , price = item.price.toString()
             )
         }
         items.value = dropRows
@@ -79,6 +80,16 @@ class DropShopViewModel @Inject constructor(
         // Hands the billing helper over to the observing screen
         navigationEvent.value = billingHelper
 
+        // The shop banner (remote config, as the wallet's) shows only when configured.
+        banner?.imageUrl?.let { status.value = it }
+    }
+
+    private val banner: FRCBanner?
+        get() = firebaseConfigManager.getJsonValue(firebaseConfigManager.remoteConfig, "drarivik_banner", FRCBanner::class.java)
+
+    /** Opens the banner's link (through errorEvent, which the screen opens in the browser). */
+    fun onBannerClick() {
+        banner?.deeplinkUrl?.let { errorEvent.value = it }
     }
 
 }

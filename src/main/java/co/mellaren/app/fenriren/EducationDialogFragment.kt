@@ -13,7 +13,7 @@ import app.ui.binding.TabPagerBinding
 import app.creator.education.tabs.EducationDialogFragmentArgs
 import app.creator.education.tabs.EducationTabConfigurator
 import app.fenriren.dialog.adapter.EducationAdapter
-import app.core.ui.util.setOnClick
+import app.ui.util.setOnClick
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import com.google.android.material.tabs.TabLayoutMediator
@@ -114,7 +114,7 @@ class EducationDialogFragment : DialogFragment() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            EducationTabConfigurator
+            EducationTabConfigurator.instance
         ).attach()
     }
 }

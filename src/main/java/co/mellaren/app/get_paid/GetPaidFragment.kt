@@ -13,8 +13,8 @@ import app.get.paid.inject.GetPaidCheckedChangeListener
 import app.get.paid.inject.GetPaidEmailClickListener
 import app.get.paid.inject.GetPaidFragmentBase
 import app.get.paid.inject.GetPaidToSetPriceAction
-import app.core.main.util.navigate
-import app.core.main.util.setOnClick
+import app.ui.util.navigate
+import app.ui.util.setOnClick
 import co.mellaren.R
 import co.mellaren.app.fenriren.model.EducationRow
 import co.mellaren.app.dortezo.personal_message.makeLinks
@@ -22,7 +22,7 @@ import co.mellaren.core.models.PaymentMethod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GetPaidFragment : GetPaidFragmentBase() {
+class GetPaidFragment : GetPaidFragmentBase<ComposeFormBinding>() {
 
     companion object {
         /**
@@ -102,25 +102,25 @@ class GetPaidFragment : GetPaidFragmentBase() {
                 EducationRow(
                     getString(R.string.education_subscription_title_1),
                     getString(R.string.education_subscription_description_1),
-                    image = R.drawable.screenshot_subs_1,
-                    icon = R.drawable.picture_subs_1
+                    graphicRes = R.drawable.screenshot_subs_1,
+                    gradientRes = R.drawable.picture_subs_1
                 ),
                 EducationRow(
                     getString(R.string.education_subscription_title_2),
                     getString(R.string.education_subscription_description_2),
-                    image = R.drawable.screenshot_subs_2,
-                    icon = R.drawable.picture_subs_2
+                    graphicRes = R.drawable.screenshot_subs_2,
+                    gradientRes = R.drawable.picture_subs_2
                 ),
                 EducationRow(
                     getString(R.string.education_subscription_title_3),
                     getString(R.string.education_subscription_description_3),
-                    image = R.drawable.screenshot_subs_3,
-                    icon = R.drawable.picture_subs_3
+                    graphicRes = R.drawable.screenshot_subs_3,
+                    gradientRes = R.drawable.picture_subs_3
                 )
             )
             // Navigates through the activity's loggedInNavHost instead of this fragment's own
             // controller.
-            requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController()
+            requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController()
                 .navigate(ActionCreatorEducation(rows))
         }
         // These hints match the default tab only while PAYPAL is the first PaymentMethod constant.

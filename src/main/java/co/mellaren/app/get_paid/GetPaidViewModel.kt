@@ -1,7 +1,7 @@
 package co.mellaren.app.get_paid
 
 import android.telephony.PhoneNumberUtils
-import app.core.main.base.BaseViewModel
+import app.base.BaseViewModel
 import app.preferences.AppPreferences
 import app.ui.util.SingleLiveEvent
 import co.mellaren.app.dortezo.model.SubsSetupData
@@ -19,9 +19,9 @@ class GetPaidViewModel @Inject constructor(prefManager: AppPreferences) : BaseVi
     init {
         // The flag is cleared as soon as the event fires, so the education screen is requested
         // only once across launches.
-        if (prefManager.subsEducation) {
+        if (prefManager.showSubsEducation) {
             educationEvent.setUnitValue()
-            prefManager.subsEducation = false
+            prefManager.showSubsEducation = false
         }
     }
 

@@ -10,31 +10,31 @@ import androidx.navigation.ui.setupWithNavController
 import co.mellaren.R
 import app.loggedin.support.AvatarIconTarget
 import app.loggedin.support.LoggedInBaseFragment
+import app.loggedin.support.LoggedInNavVisibilityListener
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import app.ui.util.ImageLoader
-import co.mellaren.app.utils.filter
-import co.mellaren.app.utils.navigatePop
-import co.mellaren.app.utils.setOnClick
-import co.mellaren.app.utils.setVisible
+import app.ui.util.filter
+import app.ui.util.navigatePop
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import co.mellaren.databinding.ClGiveawayDialogBinding
-import co.mellaren.databinding.ClLoggedInFragmentBinding
+import app.ui.binding.BottomNavBinding
 import com.bumptech.glide.Glide
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.Instant
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-class LoggedInFragment : LoggedInBaseFragment<LoggedInViewModel, ClLoggedInFragmentBinding>() {
+class LoggedInFragment : LoggedInBaseFragment<BottomNavBinding>() {
 
     fun getNavController(): NavController {
         // Throws if the container does not hold a NavHostFragment. This is looked up again on
         // every call.
-        val navHostFragment = childFragmentManager.findFragmentById(R.id.loggedInNavHostFragment) as NavHostFragment
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.loggedInNavHost) as NavHostFragment
         return navHostFragment.findNavController()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClLoggedInFragmentBinding
-        get() = ClLoggedInFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomNavBinding
+        get() = BottomNavBinding::inflate
     override val vm: LoggedInViewModel by viewModels()
 
     override fun onResume() {
@@ -51,19 +51,15 @@ class LoggedInFragment : LoggedInBaseFragment<LoggedInViewModel, ClLoggedInFragm
         KeyboardVisibilityEvent.setEventListener(
             requireActivity(),
             this,
-            object : KeyboardVisibilityEventListener {
-                override fun onVisibilityChanged(keyboardVisible: Boolean) {
-                    // The bottom navigation is hidden while the soft keyboard is open.
-                    vm.showBottomNavigation(!keyboardVisible)
-                }
-            }
+            // The bottom navigation is hidden while the soft keyboard is open.
+            LoggedInNavVisibilityListener(this)
         )
 
         // Navigate to incoming deep links that the view model accepts
         val viewModel = vm
         // Deep links rejected by shouldHandleDeepLink are ignored. Accepted ones that
         // toNavDirections maps to null are dropped before navigation.
-        val deepLinks = viewModel.appState.deepLink.filter { viewModel.shouldHandleDeepLink(it) }
+        val deepLinks = viewModel.appState.listeners.filter { viewModel.shouldHandleDeepLink(it) }
         observe(
             KeyModule.mapNotNull(deepLinks) { viewModel.toNavDirections(it) },
             getNavController()::navigatePop
@@ -79,7 +75,7 @@ class LoggedInFragment : LoggedInBaseFragment<LoggedInViewModel, ClLoggedInFragm
             val transfer = giveawayData.transfer
             val config = giveawayData.config
             val dialogBinding = ClGiveawayDialogBinding.inflate(LayoutInflater.from(context))
-            val dialog = d(context)
+            val dialog = BottomSheetDialog(context)
             dialog.setContentView(dialogBinding.root)
             with(dialogBinding) {
                 giveawayAmount.apply {
@@ -127,9 +123,9 @@ class LoggedInFragment : LoggedInBaseFragment<LoggedInViewModel, ClLoggedInFragm
             Glide
                 .with(this@LoggedInFragment)
                 .asBitmap()
-                .b()
+                .circleCrop()
                 .load(photoUrl)
-                .m(R.drawable.no_avatar_icon)
+                .error(R.drawable.no_avatar_icon)
                 .into(AvatarIconTarget(this@LoggedInFragment))
         }
     }

@@ -2,18 +2,23 @@ package co.mellaren.app.loggedIn
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.data.AppState
+import androidx.navigation.NavDirections
+import app.deeplink.DeepLink
 import app.firebase.RemoteConfigManager
+import app.firebase.Subscribers
 import app.firebase.UserSession
 import app.interactors.ChatMessageHandler
 import app.interactors.ClaimGiveawayInteractor
 import app.interactors.GetMyUserProfileInteractor
 import app.interactors.MapToUnitFlow
-import app.core.data.interactors.MessageSubscriptionCollector
+import app.interactors.MessageSubscriptionCollector
 import app.interactors.UnseenActivitiesCountInteractor
 import app.interactors.UpdateUserSettingsInteractor
-import app.core.data.interactors.UserMappingCollector
-import app.core.ui.base.BaseViewModel
+import app.interactors.UserMappingFlow
+import app.base.BaseViewModel
+import app.loggedin.support.DeeplinkFlagSetter
+import app.loggedin.support.DeeplinkNavigationMapper
+import app.loggedin.support.RefreshGiveawaysIfNeeded
 import app.loggedin.support.UnreadCounterIncrementer
 import app.loggedin.support.UserUpdateHandler
 import app.ui.util.SingleLiveEvent
@@ -37,16 +42,16 @@ import timber.log.Timber
  */
 class LoggedInViewModel(
   private val apolloService: ApolloService,
-  private val accountManager: UserSession,
-  private val appState: AppState,
-  private val firebaseConfigManager: RemoteConfigManager,
+  val accountManager: UserSession,
+  val appState: Subscribers,
+  val firebaseConfigManager: RemoteConfigManager,
   billingHelper: BillingHelper
 ) : BaseViewModel() {
 
   private val activityRepository: UnseenActivitiesCountInteractor
-  private val profileRepository: UpdateUserSettingsInteractor
+  val profileRepository: UpdateUserSettingsInteractor
   private val meRepository: GetMyUserProfileInteractor
-  private val transferRepository: ClaimGiveawayInteractor
+  val transferRepository: ClaimGiveawayInteractor
   private val messageRepository: ChatMessageHandler
 
   val refreshSignal = SingleLiveEvent<Unit>()
@@ -78,11 +83,11 @@ class LoggedInViewModel(
       // watch() emits again whenever cached MeQuery data changes, so this collect runs until the
       // ViewModel is cleared.
       KeyModule.mapEmittedValue(
-        meRepository.apolloService.client
+        apolloService.client
           .query(MeQuery())
           .watch()
       )
-        .collect(UserMappingCollector(FlowCollector { wrapper ->
+        .collect(UserMappingFlow(FlowCollector { wrapper ->
           handleSuccess(wrapper, onSuccess = UserUpdateHandler(this@LoggedInViewModel))
         }))
     }
@@ -96,7 +101,7 @@ class LoggedInViewModel(
     viewModelScope.launch {
       MapToUnitFlow(
         KeyModule.mapEmittedValue(
-          activityRepository.apolloService.client
+          apolloService.client
             .subscription(MyActivitySubscription())
             .toFlow()
             .catch {
@@ -113,7 +118,7 @@ class LoggedInViewModel(
     // 4. Start listening for new message notifications
     viewModelScope.launch {
       KeyModule.mapEmittedValue(
-        messageRepository.apolloService.client
+        apolloService.client
           .subscription(MessageSubscription())
           .toFlow()
           .catch {
@@ -124,4 +129,16 @@ class LoggedInViewModel(
         .collect(MessageSubscriptionCollector(viewModelScope, messageRepository))
     }
   }
+
+  /** Maps an accepted deep link to its screen (null: no navigation). */
+  fun toNavDirections(deepLink: DeepLink): NavDirections? = DeeplinkNavigationMapper(this)(deepLink)
+
+  /** Every deep link is handled; user and subscribe links also skip the next giveaway check. */
+  fun shouldHandleDeepLink(deepLink: DeepLink): Boolean {
+    DeeplinkFlagSetter(this)(deepLink)
+    return true
+  }
+
+  /** Checks for an unclaimed giveaway unless a deep link just asked to skip one check. */
+  fun sendUnconsumedNotification() = RefreshGiveawaysIfNeeded(this)()
 }

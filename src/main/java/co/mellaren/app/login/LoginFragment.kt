@@ -10,31 +10,30 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
+import app.login.flow.FacebookLoginCallback
 import app.login.flow.LoginBaseFragment
 import app.login.flow.LoginPrimaryClickListener
 import app.login.flow.LoginSecondaryClickListener
-import co.mellaren.core.util.browse
-import co.mellaren.core.util.navigateTo
-import co.mellaren.core.util.setOnClick
-import co.mellaren.core.util.setVisibleIf
-import co.mellaren.databinding.ClLoginFragmentBinding
+import app.ui.util.browse
+import app.ui.util.navigateTo
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
+import app.ui.binding.RelativeLottieBinding
+import co.mellaren.apollo.type.IdentityProvider
 import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
 import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 
-class LoginFragment : LoginBaseFragment() {
+class LoginFragment : LoginBaseFragment<RelativeLottieBinding>() {
     override val vm: LoginViewModel by viewModels()
 
     override val bindingInflater: (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToContainer: Boolean,
-    ) -> ClLoginFragmentBinding = ClLoginFragmentBinding::inflate
+    ) -> RelativeLottieBinding = RelativeLottieBinding::inflate
 
 
     private val googleSignInLauncher =
@@ -56,7 +55,7 @@ class LoginFragment : LoginBaseFragment() {
                         vm.login(IdentityProvider.GOOGLE, idToken, deviceId)
                     }
                 } catch (e: ApiException) {
-                    reportException(e)
+                    SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.reportException(e)
                 }
             }
         }
@@ -68,14 +67,14 @@ class LoginFragment : LoginBaseFragment() {
         // The right container starts Google sign-in and the left starts Facebook.
         setOnClick(binding.rightContainer, ::googleSignIn)
         setOnClick(binding.leftContainer, ::facebookSignIn)
-        observe(vm.finishEvent) {
+        vm.finishEvent.observe {
             findNavController().navigateTo(R.id.action_login_to_main)
         }
-        observe(vm.stepEvent) { action ->
+        vm.stepEvent.observe { action ->
             findNavController().navigateTo(action)
         }
-        observe(vm.messageEvent, requireContext()::browse)
-        observe(vm.loadingState) { loadingState ->
+        vm.messageEvent.observe(requireContext()::browse)
+        vm.loadingState.observe { loadingState ->
             binding.loginProgressBar.setVisibleIf(loadingState)
         }
         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.selectClickableText(
@@ -104,24 +103,7 @@ class LoginFragment : LoginBaseFragment() {
         val callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(
             callbackManager,
-            object : FacebookCallback<LoginResult> {
-                override fun onSuccess(result: LoginResult) {
-                    // Facebook goes through checkSubscription with the access token, not login,
-                    // and sends no device id.
-                    vm.checkSubscription(
-                        IdentityProvider.FACEBOOK,
-                        result.accessToken.token
-                    )
-                }
-
-                override fun onCancel() {
-                    // Ignore
-                }
-
-                override fun onError(exception: FacebookException) {
-                    reportException(exception)
-                }
-            }
+            FacebookLoginCallback(this)
         )
         LoginManager.getInstance()
             .logIn(requireActivity(), callbackManager, listOf("email"))

@@ -6,9 +6,9 @@ import app.firebase.UserSession
 import app.interactors.AuthInteractor
 import app.interactors.GenerateGetstreamTokenInteractor
 import app.interactors.GetMyUserProfileInteractor
-import client.android.ui.account.loadMyUserSuspend
+import app.login.flow.LoadMyUserSuspend
 import app.analytics.MixpanelTracker
-import client.android.ui.common.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.AuthenticateMutation
@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * Logs in with a provider token, stores the returned session tokens, then loads the current user.
  */
 class LoginViewModel(private val apolloService: ApolloService, val streamService: StreamService,
-                     private val accountManager: UserSession,
-                     private val mixpanelManager: MixpanelTracker): BaseViewModel() {
+                     val accountManager: UserSession,
+                     val mixpanelManager: MixpanelTracker): BaseViewModel() {
     private val authRepository =
         AuthInteractor(apolloService)
 
-    private val  onboardingRepository = GetMyUserProfileInteractor(apolloService)
-    private val profileRepository = GenerateGetstreamTokenInteractor(apolloService)
+    val  onboardingRepository = GetMyUserProfileInteractor(apolloService)
+    val profileRepository = GenerateGetstreamTokenInteractor(apolloService)
     val messageEvent = SingleLiveEvent<String>()
     val finishEvent = SingleLiveEvent<Unit>()
     val stepEvent = SingleLiveEvent<Int>()
@@ -46,7 +46,7 @@ class LoginViewModel(private val apolloService: ApolloService, val streamService
                 apolloService.setTokens(tokens.accessToken, tokens.accessTokenExpiresAt.toString().parseExpiry(), tokens.refreshToken)
                 // Runs only after setTokens, so the profile request is sent with the new access
                 // token.
-                viewModelScope.launch { loadMyUserSuspend() }
+                viewModelScope.launch { LoadMyUserSuspend(this@LoginViewModel)() }
             }
 
         }

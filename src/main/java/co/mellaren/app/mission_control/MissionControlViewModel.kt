@@ -18,7 +18,7 @@ import app.interactors.MyChatsRepository
 import app.paging.MyActivitiesPagingSource
 import app.paging.MyCreatorsNewVideosPagingSource
 import client.android.ui.activity.ActivityRowAction
-import client.android.ui.common.BaseViewModel
+import app.base.BaseViewModel
 import client.android.ui.missioncontrol.cache.CreatorsDataSource
 import client.android.ui.missioncontrol.creators.CreatorItem
 import client.android.ui.missioncontrol.followUser

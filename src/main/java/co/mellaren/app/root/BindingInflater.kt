@@ -7,18 +7,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.mellaren.R
-import co.mellaren.databinding.ClRootFragmentBinding
+import app.ui.binding.LottieDialogBinding
 import com.airbnb.lottie.LottieAnimationView
 
-object BindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ClRootFragmentBinding> {
+object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, LottieDialogBinding> {
     /**
      * p3 says whether the new view is attached to p2.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): ClRootFragmentBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): LottieDialogBinding {
         // The view is inflated unattached and added below only when p3 is true. p2 is still passed
         // in either way.
         val view = p1.inflate(R.layout.cl_root_fragment, p2, false)
-        if (p3) p2.addView(view)
+        if (p3) p2?.addView(view)
         // Tracks the last looked-up view so the error names the missing one
         var id = R.id.rootError
         val frameLayout = view.findViewById<LinearLayout>(id)
@@ -35,7 +35,7 @@ object BindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ClRootFra
                         id = R.id.rootProgressBar
                         val lottieAnimationView = view.findViewById<LottieAnimationView>(id)
                         // All five child views must exist. The root is cast to ConstraintLayout.
-                        if (lottieAnimationView != null) return ClRootFragmentBinding(view as ConstraintLayout, frameLayout, linearLayout, constraintLayout, linearLayout1, lottieAnimationView)
+                        if (lottieAnimationView != null) return LottieDialogBinding(view as ConstraintLayout, frameLayout, linearLayout, constraintLayout, linearLayout1, lottieAnimationView)
                     }
                 }
             }

@@ -8,28 +8,28 @@ import co.mellaren.R
 import app.root.RootFragmentBase
 import app.root.RootUpdateClickListener
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.openUrl
-import co.mellaren.app.util.setGone
-import co.mellaren.app.util.setInvisible
-import co.mellaren.app.util.setVisible
-import co.mellaren.databinding.ClRootFragmentBinding
+import app.ui.util.navigate
+import app.ui.util.openUrl
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setVisible
+import app.ui.binding.LottieDialogBinding
 
 /**
  * Screen shown first while the session is restored. It either leaves for another screen or shows a
  * single error panel.
  */
-class RootFragment : RootFragmentBase() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClRootFragmentBinding = BindingInflater
+class RootFragment : RootFragmentBase<LottieDialogBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LottieDialogBinding = BindingInflater
 
     override val vm: RootViewModel by viewModels()
 
     companion object {
         const val INITIAL_INDEX = 0
 
-        // The cast holds only because bindingInflater below always builds a ClRootFragmentBinding.
-        fun bindingOf(fragment: RootFragment): ClRootFragmentBinding {
-            return fragment.binding as ClRootFragmentBinding
+        // The cast holds only because bindingInflater below always builds a LottieDialogBinding.
+        fun bindingOf(fragment: RootFragment): LottieDialogBinding {
+            return fragment.binding
         }
     }
 

@@ -3,9 +3,9 @@ package co.mellaren.app.root
 import androidx.lifecycle.viewModelScope
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.RefreshTokenResult
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.app.huddles.stream.StreamService
-import app.root.ConnectToGetStreamCoroutine
+import app.root.connectToGetStream
 import app.ui.util.SingleLiveEvent
 import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
@@ -23,7 +23,7 @@ class RootViewModel (
 ) : BaseViewModel() {
 
     private val userRepository = GetMyUserProfileInteractor(apolloService)
-    private val authRepository = GenerateGetstreamTokenInteractor(apolloService)
+    val authRepository = GenerateGetstreamTokenInteractor(apolloService)
     val noticeEvent = SingleLiveEvent<Unit>()
     val messageEvent = SingleLiveEvent<Int>()
     val reminderEvent = SingleLiveEvent<Unit>()
@@ -37,7 +37,7 @@ class RootViewModel (
     init {
         // A null remote value means normal startup. Above the threshold, no token refresh or
         // profile load happens at all.
-        if (firebaseManager.minAndroidVersion != null && firebaseManager.minAndroidVersion!! > 1897L) {
+        if (firebaseManager.getMinimumAndroidAppVersion() != null && firebaseManager.getMinimumAndroidAppVersion()!! > 1897L) {
             loadState.value = RootState.UPDATE_NEEDED
         } else {
             viewModelScope.launch {
@@ -54,18 +54,18 @@ class RootViewModel (
 
     }
 
-    private suspend fun fetchCurrentUser() {
+    suspend fun fetchCurrentUser() {
         when (val userFetched = userRepository.getMyProfile()) {
             is ResultWrapper.Success -> {
                 // OK is set before the user is stored and the Stream connection starts. The UI
                 // therefore leaves loading without waiting for them.
                 loadState.value = RootState.OK
                 // user may be null and is passed on unchanged.
-                val user = userFetched.data as User?
+                val user = userFetched.data as User
                 accountManager.updateUser(user)
                 // The connection runs in its own coroutine, so this function returns without
                 // waiting for it.
-                viewModelScope.launch(block = ConnectToGetStreamCoroutine(this@RootViewModel, user))
+                viewModelScope.launch { connectToGetStream(user) }
             }
             is ResultWrapper.Error -> {
                 loadState.value = RootState.ERROR

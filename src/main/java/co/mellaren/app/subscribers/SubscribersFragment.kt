@@ -11,12 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
 import co.mellaren.R
 import app.accounts.list.AccountListAdapter
-import co.mellaren.app.util.safeNavigate
-import co.mellaren.app.util.setVisibleIf
-import co.mellaren.databinding.ClSubscribersFragmentBinding
+import app.subscribers.SubscribersBackListener
+import app.subscribers.SubscribersFragmentBase
+import app.subscribers.followCoroutine
+import app.subscribers.unfollowCoroutine
+import app.ui.binding.RefreshListBinding2 as ClSubscribersFragmentBinding
+import app.ui.util.safeNavigate
+import app.ui.util.setVisibleIf
 import kotlinx.coroutines.launch
 
-class SubscribersFragment : SubscribersFragmentBase() {
+class SubscribersFragment : SubscribersFragmentBase<ClSubscribersFragmentBinding>() {
 
     override val vm by viewModels<SubscribersFragmentViewModel>()
 
@@ -27,8 +31,8 @@ class SubscribersFragment : SubscribersFragmentBase() {
         // controller, so the profile opens in that host.
         requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController().safeNavigate(directions)
     }, { id, f ->
-        if (f) vm.viewModelScope.launch { vm.repository.follow(id) }
-        else vm.viewModelScope.launch { vm.repository.unfollow(id) }
+        if (f) vm.viewModelScope.launch { vm.followCoroutine(id) }
+        else vm.viewModelScope.launch { vm.unfollowCoroutine(id) }
     })
 
     override fun setup() {

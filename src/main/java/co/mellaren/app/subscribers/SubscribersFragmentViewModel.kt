@@ -8,12 +8,14 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
+import androidx.paging.map
 import co.mellaren.apollo.ApolloService
 import app.accounts.list.AccountRow
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.core.models.User
 import app.interactors.FollowUserInteractor
 import app.paging.SubscribersPagingSource
+import app.subscribers.subscriberMapCoroutine
 
 class SubscribersFragmentViewModel(val apolloService: ApolloService) : BaseViewModel() {
 
@@ -34,7 +36,7 @@ class SubscribersFragmentViewModel(val apolloService: ApolloService) : BaseViewM
     // Turns loaded users into list rows
     object PagingDataTransform : (PagingData<User>) -> PagingData<AccountRow> {
         override fun invoke(pagingData: PagingData<User>): PagingData<AccountRow> {
-            return pagingData.map { user -> AccountRow(user) }
+            return pagingData.map { user -> user.subscriberMapCoroutine() }
         }
     }
 

@@ -7,10 +7,11 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import co.mellaren.R
-import co.mellaren.app.util.setGone
-import co.mellaren.databinding.ClWebviewFragmentBinding
+import app.support.WebViewFragmentBase
+import app.ui.binding.AnimatedWebBinding as ClWebviewFragmentBinding
+import app.ui.util.setGone
 
-class WebViewFragment : WebViewFragmentBase() {
+class WebViewFragment : WebViewFragmentBase<ClWebviewFragmentBinding>() {
 
     /**
      * Releases the WebView whenever the fragment stops.

@@ -8,21 +8,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.ActionToProfileFragment
 import co.mellaren.R
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import app.sytetia.adapter.LeaderboardAdapter
-import co.mellaren.app.util.loadImageOptional
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.setGone
-import co.mellaren.app.util.setInvisible
-import co.mellaren.app.util.setOnBackClick
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setVisible
-import co.mellaren.databinding.ClTopFansFragmentBinding
+import app.fragment.base.TabSelectedListener
+import app.fragment.base.TabTitlesBinder
+import app.fragment.base.TopFansBackListener
+import app.fragment.base.TopFansFragmentBase
+import app.ui.binding.TabbedDetailBinding as ClTopFansFragmentBinding
+import app.ui.util.loadImageOptional
+import app.ui.util.navigate
+import app.ui.util.onTabSelected
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnBackClick
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansViewModel>() {
+class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding>() {
     companion object {
         /**
          * Index of the first place in the fans list.
@@ -34,7 +38,7 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansVie
 
     override fun setup() {
         observe(MutableLiveData(vm.tabs.map { it.titleRes }), TabTitlesBinder(this@TopFansFragment))
-        KeyModule.k0(binding.topFansTabLayout, TabSelectedListener(this@TopFansFragment))
+        binding.topFansTabLayout.onTabSelected(TabSelectedListener(this@TopFansFragment))
         binding.toolbar.setNavigationOnClickListener(TopFansBackListener(this@TopFansFragment))
 
         binding.topFansLeaderboardRecycler.adapter = adapter
@@ -93,7 +97,7 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansVie
                 binding.subtitle1.text = first1.username
                 binding.title.text = getString(R.string.le_fan_level, first1.score)
                 binding.topFans1stPlaceGroup.setOnClick {
-                    onUserSelected(first1.supId)
+                    onUserSelected(first1.userId)
                 }
 
                 val second = it.getOrNull(1)
@@ -106,7 +110,7 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansVie
                     binding.subtitle2.text = second.username
                     binding.title2.text = getString(R.string.le_fan_level, second.score)
                     binding.topFans2ndPlaceGroup.setOnClick {
-                        onUserSelected(second.supId)
+                        onUserSelected(second.userId)
                     }
                 } else {
                     // INVISIBLE, not GONE, so the empty slot keeps its space in the layout.
@@ -124,7 +128,7 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansVie
                     binding.subtitle3.text = third.username
                     binding.title3.text = getString(R.string.le_fan_level, third.score)
                     binding.topFans3rdPlaceGroup.setOnClick {
-                        onUserSelected(third.supId)
+                        onUserSelected(third.userId)
                     }
                 } else {
                     bindingOf(this@TopFansFragment).topFans3rdPlaceGroup.setInvisible()
@@ -149,7 +153,7 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding, TopFansVie
         onUserSelected(it)
     }
 
-    private fun onUserSelected(userId: String) = navigate(findNavController(), ActionToProfileFragment(userId, null))
+    fun onUserSelected(userId: String) = navigate(findNavController(), ActionToProfileFragment(userId, null))
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClTopFansFragmentBinding
         get() = ClTopFansFragmentBinding::inflate

@@ -12,8 +12,8 @@ import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
 import app.paging.TopFansLeaderboardPagingSource
-import app.client.ui.base.BaseViewModel
-import app.client.ui.leaderboard.mapToUiModel
+import app.base.BaseViewModel
+import app.fragment.base.LeaderboardRowMapper
 import app.sytetia.model.LeaderboardRow
 import co.mellaren.R
 import co.mellaren.apollo.ApolloService
@@ -56,7 +56,7 @@ class TopFansViewModel(apolloService: ApolloService) : BaseViewModel() {
      */
     val fansPaging: LiveData<PagingData<LeaderboardRow>> =
         topFansPager.liveData.cachedIn(viewModelScope).map { value ->
-            value.map { it.mapToUiModel() }
+            value.map { LeaderboardRowMapper().map(it) }
         }
 
 

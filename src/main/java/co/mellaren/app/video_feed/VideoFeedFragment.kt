@@ -9,12 +9,12 @@ import androidx.paging.LoadState
 import app.feed.FeedAdapter
 import app.feed.VideoFeedFragmentBase
 import app.video_feed.page.PlaybackStateListener
-import app.client.ui.util.onClick
-import app.client.ui.util.setVisibleIf
+import app.ui.util.onClick
+import app.ui.util.setVisibleIf
 import co.mellaren.R
-import co.mellaren.databinding.ClVideoFeedFragmentBinding
+import app.ui.binding.PagerContainerBinding as ClVideoFeedFragmentBinding
 
-class VideoFeedFragment : VideoFeedFragmentBase(), PlaybackStateListener {
+class VideoFeedFragment : VideoFeedFragmentBase<ClVideoFeedFragmentBinding>(), PlaybackStateListener {
 
     override val vm: VideoFeedViewModel by viewModels()
 
@@ -45,8 +45,8 @@ class VideoFeedFragment : VideoFeedFragmentBase(), PlaybackStateListener {
             adapter = videosRecyclerAdapter
         }
 
-        val walletBalance = binding.root.findViewById<TextView>(R.id.videoFeedWalletBalance)
-        observe(vm.totalVps) {
+        val walletBalance = binding.videoFeedWalletBalance
+        vm.totalVps.observe {
             walletBalance.text = it
         }
 
@@ -55,11 +55,11 @@ class VideoFeedFragment : VideoFeedFragmentBase(), PlaybackStateListener {
             vm.onWalletClick()
         }
 
-        observe(vm.videos) {
+        vm.videos.observe {
             // Tied to the view lifecycle, so submission stops when the view is destroyed.
             videosRecyclerAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
-        val emptyView = binding.root.findViewById<View>(R.id.emptyView)
+        val emptyView = binding.emptyView
         // The empty view needs all three conditions, so it stays hidden during the first load and
         // while more pages may still come.
         videosRecyclerAdapter.addLoadStateListener { loadStates ->

@@ -22,7 +22,7 @@ import app.paging.UserNewVideosFeedPagingSource
 import app.paging.UserNewVideosPagingSource
 import app.paging.VideoIdPagingSource
 import app.paging.VideosPagingSource
-import app.client.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.feed.FeedItem
 import co.mellaren.apollo.ApolloService
 import co.mellaren.app.video_feed.model.VideoFeedType
@@ -73,7 +73,7 @@ class VideoFeedViewModel(
                 )
                 is VideoFeedType.UsersNewVideos -> UserNewVideosPagingSource(
                     apolloService,
-                    feedType.list
+                    feedType.creatorNewVideosList
                 )
                 is VideoFeedType.UserApplaudedVideoFeed -> LikedVideosPagingSource(
                     apolloService,
@@ -82,8 +82,8 @@ class VideoFeedViewModel(
                 )
                 is VideoFeedType.UserNewVideos -> UserNewVideosFeedPagingSource(
                     apolloService,
-                    feedType.data.creatorId,
-                    feedType.data.replay
+                    feedType.creatorNewVideosData.creatorId,
+                    feedType.creatorNewVideosData.replay
                 )
                 is VideoFeedType.ChannelFeed -> ChannelFeedPagingSource(
                     apolloService,
@@ -105,7 +105,7 @@ class VideoFeedViewModel(
             // A null feedSource gives a null label.
             FeedItem.VideoItem(it.video.id, it.video.feedSource?.text())
         }
-            .insertFooterItem(item = FeedItem.PlaceholderItem.instance)
+            .insertFooterItem(item = FeedItem.PlaceholderItem)
     }
 
 
@@ -114,7 +114,7 @@ class VideoFeedViewModel(
      */
     init {
         viewModelScope.launch {
-            accountManager.user.collect {
+            accountManager.userFlow.collect {
                 it?.run {
                     totalVps.value = balance.toString()
                 }

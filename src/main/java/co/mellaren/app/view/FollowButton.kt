@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.R
 import app.ui.binding.ProgressRowBinding
-import app.ui.common.feature.discovery.FollowState
-import app.ui.common.util.inflater
-import app.ui.common.util.setGone
-import app.ui.common.util.setVisible
-import app.ui.common.util.setVisibleIf
+import app.discovery.model.FollowState
+import app.ui.util.inflater
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import app.ui.util.setVisibleIf
 
 class FollowButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val binding: ProgressRowBinding
@@ -23,13 +23,13 @@ class FollowButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     /**
-     * INVISIBLE hides the whole button and returns early; every other state makes it visible. The
+     * NONE hides the whole button and returns early; every other state makes it visible. The
      * spinner shows only for IN_PROGRESS, which keeps the label and icon set by the previous
      * state. BLOCKED hides the label and icon but leaves the root, and its background, visible.
      */
     fun setState(followState: FollowState) {
         when (followState) {
-            FollowState.FOLLOW -> with(binding) {
+            FollowState.NOT_FOLLOWING -> with(binding) {
                 followButtonLabel.setVisible()
                 val titleContext = followButtonLabel.context
                 followButtonLabel.text = titleContext.getString(R.string.follow)
@@ -41,18 +41,7 @@ class FollowButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
                 followButtonImg.setGone()
             }
-            FollowState.UNFOLLOW -> with(binding) {
-                followButtonLabel.setVisible()
-                val titleContext = followButtonLabel.context
-                followButtonLabel.text = titleContext.getString(R.string.cancel)
-
-                followButtonRoot.setBackgroundResource(R.drawable.bg_button_stroke)
-                followButtonLabel.setTextColor(ContextCompat.getColor(context, R.color.white))
-                followButtonImg.setVisible()
-
-                followButtonImg.setImageResource(R.drawable.ic_check_w)
-            }
-            FollowState.FOLLOWED -> with(binding) {
+            FollowState.FOLLOWING -> with(binding) {
                 followButtonLabel.setVisible()
                 val titleContext = followButtonLabel.context
                 followButtonLabel.text = titleContext.getString(R.string.followed)
@@ -67,7 +56,7 @@ class FollowButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 followButtonLabel.setGone()
                 followButtonImg.setGone()
             }
-            FollowState.INVISIBLE -> {
+            FollowState.NONE -> {
                 binding.followButtonRoot.setGone()
                 return
             }

@@ -21,11 +21,11 @@ import app.norvetro.OpenButtonHideListener
 import app.norvetro.OpenButtonShowListener
 import app.norvetro.OpenSyroRelAction
 import app.norvetro.ShowDropsCountAction
-import app.ui.common.util.layoutInflater
-import app.ui.common.util.setClickListener
-import app.ui.common.util.setGone
-import app.ui.common.util.setInvisible
-import app.ui.common.util.setVisible
+import app.ui.util.layoutInflater
+import app.ui.util.setClickListener
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setVisible
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 
 /**
@@ -36,14 +36,14 @@ class NorveTroView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     /**
      * Assigned by setAmounts, which also installs every handler that reads it.
      */
-    private lateinit var listener: NorveTroListener
-    private val binding: MotionPanelBinding
+    lateinit var listener: NorveTroListener
+    val binding: MotionPanelBinding
     /** Selected drops amount, or null if none is selected. */
-    private var pendingAmount: Long? = null
+    var pendingAmount: Long? = null
     /**
      * While true, taps on the close button do nothing; hideBar and reset clear it.
      */
-    private var isAnimating = false
+    var isAnimating = false
 
     init {
         binding = MotionPanelBinding.inflate(context.layoutInflater, this)
@@ -175,7 +175,7 @@ class NorveTroView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             removeAllViews()
             // Inflated unattached so the bar supplies its layout params when addView runs.
             val emailView = context.layoutInflater.inflate(R.layout.fan_mail_button, this, false) as FrameLayout
-            emailView.findViewById<ImageView>(R.id.icon_image).setImageResource(R.drawable.ic_mail)
+            emailView.findViewById<ImageView>(R.id.icon_image)!!.setImageResource(R.drawable.ic_mail)
             emailView.setClickListener(OpenSyroRelAction(this@NorveTroView))
             addView(emailView)
 
@@ -187,7 +187,7 @@ class NorveTroView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 space.layoutParams = LinearLayout.LayoutParams(-1, 0).apply { weight = 1f }
 
                 val amountFrame = context.layoutInflater.inflate(R.layout.drops_amount_frame, this, false) as FrameLayout
-                amountFrame.findViewById<TextView>(R.id.amount_text).text = amount.toString()
+                amountFrame.findViewById<TextView>(R.id.amount_text)!!.text = amount.toString()
                 amountFrame.setClickListener(ShowDropsCountAction(this@NorveTroView, amount))
 
                 addView(space)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.use
 import app.ui.R
 import app.ui.binding.FrameTitleBinding
-import app.ui.common.util.inflater
+import app.ui.util.inflater
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 
 class OptionButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -43,7 +43,7 @@ class OptionButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
         val custom = inflater.inflate(R.layout.frame_title, this, false)
         addView(custom)
 
-        val textView = custom.findViewById<TextView>(R.id.option_button_label)
+        val textView = custom.findViewById<TextView>(R.id.option_button_label)!!
         // Must be bound before the attributes are read, because the style setter uses binding.
         binding = FrameTitleBinding.bind(custom)
 

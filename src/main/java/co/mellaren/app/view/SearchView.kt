@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.use
 import app.ui.R
 import app.ui.binding.InputFieldBinding
-import app.ui.common.util.inflater
-import app.ui.common.util.setVisibleOrHidden
+import app.ui.util.inflater
+import app.ui.util.setVisibleOrHidden
 
 class SearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

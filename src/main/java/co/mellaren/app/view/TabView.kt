@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import app.ui.R
-import app.ui.common.util.inflater
-import app.ui.common.util.setClickListener
+import app.ui.util.inflater
+import app.ui.util.setClickListener
 
 class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

@@ -7,19 +7,20 @@ import androidx.navigation.fragment.findNavController
 import app.ActionCreatorEducation
 import co.mellaren.R
 import co.mellaren.app.fenriren.model.EducationRow
-import co.mellaren.app.util.browse
-import co.mellaren.app.util.setOnClick
-import co.mellaren.databinding.ClWalletContainerFragmentBinding
+import app.ui.util.browse
+import app.ui.util.setOnClick
+import app.ui.binding.ToolbarFragmentBinding
+import app.wallet.InjectableWalletContainerFragment
 
 /**
  * Wallet screen host: wires the toolbar, the help logo and a one-time education flow driven by
  * WalletContainerViewModel.
  */
 class WalletContainerFragment :
-    InjectableWalletContainerFragment<ClWalletContainerFragmentBinding, WalletContainerViewModel>() {
+    InjectableWalletContainerFragment<ToolbarFragmentBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClWalletContainerFragmentBinding
-        get() = ClWalletContainerFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ToolbarFragmentBinding
+        get() = ToolbarFragmentBinding::inflate
 
     override val vm: WalletContainerViewModel by viewModels()
 
@@ -43,26 +44,26 @@ class WalletContainerFragment :
                         EducationRow(
                             title = getString(R.string.education_wallet_title_1),
                             description = getString(R.string.education_wallet_description_1),
-                            icon = R.drawable.ic_cash_money,
-                            background = R.drawable.sub_red_diagonal_background,
+                            graphicRes = R.drawable.ic_cash_money,
+                            gradientRes = R.drawable.sub_red_diagonal_background,
                         ),
                         EducationRow(
                             title = getString(R.string.education_wallet_title_2),
                             description = getString(R.string.education_wallet_description_2),
-                            icon = R.drawable.ic_send_kiss,
-                            background = R.drawable.sub_orange_diagonal_background,
+                            graphicRes = R.drawable.ic_send_kiss,
+                            gradientRes = R.drawable.sub_orange_diagonal_background,
                         ),
                         EducationRow(
                             title = getString(R.string.education_wallet_title_3),
                             description = getString(R.string.education_wallet_description_3),
-                            icon = R.drawable.ic_success,
-                            background = R.drawable.sub_blue_diagonal_background,
+                            graphicRes = R.drawable.ic_success,
+                            gradientRes = R.drawable.sub_blue_diagonal_background,
                         ),
                         EducationRow(
                             title = getString(R.string.education_wallet_title_4),
                             description = getString(R.string.education_wallet_description_4, it),
-                            icon = R.drawable.ic_reward_coin,
-                            background = R.drawable.sub_green_diagonal_background,
+                            graphicRes = R.drawable.ic_reward_coin,
+                            gradientRes = R.drawable.sub_green_diagonal_background,
                         ),
                     ),
                 ),

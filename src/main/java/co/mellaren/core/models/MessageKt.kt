@@ -7,9 +7,9 @@ import co.mellaren.apollo.fragment.MessageStub
  */
 fun MessageStub.asMessage(): Message {
     return Message(
-        date = this.createdAt as String,
+        createdAt = this.createdAt as String,
         id = this.id as String,
-        content = this.message,
-        creator = this.creator.fragments.userStub.asUser(), transfer = this.transfer?.fragments?.transferStub?.asTransfer()
+        message = this.message,
+        creator = this.creator.fragments.userStub.asUser(), userTransfer = this.transfer?.fragments?.transferStub?.asTransfer()
     )
 }

@@ -1,7 +1,7 @@
 package co.mellaren.core.models
 
 import co.mellaren.apollo.fragment.TransferStub
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import app.apollo.parseInstant
 
 /**
  * Checks each variant in this fixed order and maps the first non-null one. Returns null when none
@@ -36,14 +36,14 @@ fun TransferStub.asTransfer(): Transfer? {
                                 return Transfer.CashOutTransfer(
                                     id = cashOutTransfer.id as String,
                                     amount = cashOutTransfer.amount.toString().toLong(),
-                                    createdAt = KeyModule.parseInstant(cashOutTransfer.createdAt.toString())
+                                    createdAt = parseInstant(cashOutTransfer.createdAt.toString())
                                 )
                             }
 
                             return Transfer.SubscriptionPerkTransfer(
                                 id = subscriptionPerkTransfer.id as String,
                                 amount = subscriptionPerkTransfer.amount.toString().toLong(),
-                                createdAt = KeyModule.parseInstant(subscriptionPerkTransfer.createdAt.toString()),
+                                createdAt = parseInstant(subscriptionPerkTransfer.createdAt.toString()),
                                 creator = subscriptionPerkTransfer.creator.fragments.userStub.asUser()
                             )
                         }
@@ -51,7 +51,7 @@ fun TransferStub.asTransfer(): Transfer? {
                         return Transfer.SubscriptionTransfer(
                             id = stripeSubscriptionTransfer.id as String,
                             amount = stripeSubscriptionTransfer.amount.toString().toLong(),
-                            createdAt = KeyModule.parseInstant(stripeSubscriptionTransfer.createdAt.toString()),
+                            createdAt = parseInstant(stripeSubscriptionTransfer.createdAt.toString()),
                             subscriber = stripeSubscriptionTransfer.subscriber.fragments.userStub.asUser()
                         )
                     }
@@ -59,7 +59,7 @@ fun TransferStub.asTransfer(): Transfer? {
                     return Transfer.SubscriptionTransfer(
                         id = appStoreSubscriptionTransfer.id as String,
                         amount = appStoreSubscriptionTransfer.amount.toString().toLong(),
-                        createdAt = KeyModule.parseInstant(appStoreSubscriptionTransfer.createdAt.toString()),
+                        createdAt = parseInstant(appStoreSubscriptionTransfer.createdAt.toString()),
                         subscriber = appStoreSubscriptionTransfer.subscriber.fragments.userStub.asUser()
                     )
                 }
@@ -67,8 +67,8 @@ fun TransferStub.asTransfer(): Transfer? {
                 return Transfer.GiveawayTransfer(
                     id = giveawayTransfer.id as String,
                     amount = giveawayTransfer.amount.toString().toLong(),
-                    createdAt = KeyModule.parseInstant(giveawayTransfer.createdAt.toString()),
-                    expireAt = giveawayTransfer.expireAt?.toString()?.let { KeyModule.parseInstant(it) },
+                    createdAt = parseInstant(giveawayTransfer.createdAt.toString()),
+                    expireAt = giveawayTransfer.expireAt?.toString()?.let { parseInstant(it) },
                     giveawayId = giveawayTransfer.giveawayId.toString()
                 )
             }
@@ -78,14 +78,14 @@ fun TransferStub.asTransfer(): Transfer? {
             return Transfer.StoreTransfer(
                 id = playStoreTransfer.id as String,
                 amount = playStoreTransfer.amount.toString().toLong(),
-                createdAt = KeyModule.parseInstant(playStoreTransfer.createdAt.toString())
+                createdAt = parseInstant(playStoreTransfer.createdAt.toString())
             )
         }
 
         return Transfer.StoreTransfer(
             id = appStoreTransfer.id as String,
             amount = appStoreTransfer.amount.toString().toLong(),
-            createdAt = KeyModule.parseInstant(appStoreTransfer.createdAt.toString())
+            createdAt = parseInstant(appStoreTransfer.createdAt.toString())
         )
     }
 
@@ -95,7 +95,7 @@ fun TransferStub.asTransfer(): Transfer? {
     return Transfer.UserTransfer(
         id = userTransfer.id as String,
         amount = userTransfer.amount.toString().toLong(),
-        createdAt = KeyModule.parseInstant(userTransfer.createdAt.toString()),
+        createdAt = parseInstant(userTransfer.createdAt.toString()),
         user = userFragment.asUser(),
         onVideo = userTransfer.reference?.asVideo?.fragments?.displayableVideo?.asVideo(),
         purpose = userTransfer.purpose

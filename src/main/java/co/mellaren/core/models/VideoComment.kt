@@ -1,7 +1,7 @@
 package co.mellaren.core.models
 
 import co.mellaren.apollo.fragment.VideoCommentStub
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import app.apollo.parseInstant
 
 import java.time.Instant
 
@@ -29,7 +29,7 @@ fun VideoCommentStub.asVideoComment(): VideoComment {
         id = this.id as String,
         text = this.text,
         creator = this.creator.fragments.userStub.asUser(),
-        createdAt = KeyModule.parseInstant(this.createdAt.toString()),
+        createdAt = parseInstant(this.createdAt.toString()),
         likeCount = this.likeCount,
         replyCount = this.replies?.count ?: 0,
         isLiked = this.isLiked,

@@ -1,6 +1,6 @@
 package co.mellaren.core.models
 
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
+import app.apollo.parseInstant
 import co.mellaren.apollo.fragment.DisplayableVideo
 
 /**
@@ -10,7 +10,7 @@ import co.mellaren.apollo.fragment.DisplayableVideo
 fun DisplayableVideo.asVideo(): Video {
     return Video(
         id = this.id as String,
-        createdAt = KeyModule.parseInstant(this.createdAt.toString()),
+        createdAt = parseInstant(this.createdAt.toString()),
         placeholderUrl = this.placeholderUrl as? String,
         downloadUrl = this.downloadUrl as? String,
         url = this.url as? String,

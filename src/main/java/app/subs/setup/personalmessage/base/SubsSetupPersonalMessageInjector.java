@@ -6,5 +6,5 @@ public interface SubsSetupPersonalMessageInjector {
     /**
      * generatedComponent() must return an implementor, or the cast in inject() fails.
      */
-    void injectSubsSetupPersonalMessage(SubsSetupPersonalMessageFragment fragment);
+    void injectSubsSetupPersonalMessageFragment(SubsSetupPersonalMessageFragment fragment);
 }

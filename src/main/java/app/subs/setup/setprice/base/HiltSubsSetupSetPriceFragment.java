@@ -7,21 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 
 import co.mellaren.app.dortezo.set_price.SubsSetupSetPriceFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h0.j.a.e.w.d;
-
-import i0.a.a.c.c.f;
-import i0.a.b.b;
-
-public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements b {
+public abstract class HiltSubsSetupSetPriceFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +31,7 @@ public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,12 +52,12 @@ public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,7 +66,7 @@ public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends 
             // Flag set first, so a second onAttach call skips injection; it is never retried, even
             // if injection throws.
             injected = true;
-            ((SubsSetupSetPriceInjector) generatedComponent()).injectSubsSetupSetPrice((SubsSetupSetPriceFragment) this);
+            ((SubsSetupSetPriceInjector) generatedComponent()).injectSubsSetupSetPriceFragment((SubsSetupSetPriceFragment) this);
         }
     }
 
@@ -82,7 +81,7 @@ public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -91,10 +90,10 @@ public abstract class HiltSubsSetupSetPriceFragment<VB extends f0.g0.a> extends 
         boolean sameActivity = false;
         // Passes on first attach, or when f.b of the stored wrapper is this same activity
         // instance.
-        if (componentContext == null || f.b(componentContext) == activity) {
+        if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
             sameActivity = true;
         }
-        d.G(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

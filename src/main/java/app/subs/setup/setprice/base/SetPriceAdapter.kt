@@ -18,7 +18,7 @@ class SetPriceAdapter(
     /**
      * Adapter position of the single selected row, null until the first tap.
      */
-    private var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
 
     class SetPriceViewHolder(val binding: TitledFrameBinding) :
         RecyclerView.ViewHolder(binding.root)

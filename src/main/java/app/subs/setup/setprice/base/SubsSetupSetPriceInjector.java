@@ -6,5 +6,5 @@ public interface SubsSetupSetPriceInjector {
     /**
      * generatedComponent() must return an implementor, or the cast in inject() fails.
      */
-    void injectSubsSetupSetPrice(SubsSetupSetPriceFragment fragment);
+    void injectSubsSetupSetPriceFragment(SubsSetupSetPriceFragment fragment);
 }

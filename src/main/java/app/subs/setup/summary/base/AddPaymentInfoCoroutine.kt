@@ -11,7 +11,7 @@ suspend fun SubsSetupSummaryViewModel.addPaymentInfoCoroutine(paymentInfo: Payme
     val email: String = paymentInfo.email
     val phoneNumber: String = paymentInfo.phoneNumber
     // Throws before any save call when paymentMethod is null, so nothing is saved.
-    val paymentMethod: PaymentMethod = Objects.requireNonNull(paymentInfo.paymentMethod, "Subs setup payment data must have non-null paymentMethod")
+    val paymentMethod: PaymentMethod = Objects.requireNonNull(paymentInfo.paymentMethod, "Subs setup payment data must have non-null paymentMethod")!!
     paymentRepository.savePaymentInfo(firstName, lastName, email, phoneNumber, paymentMethod).also {
         // The save result always goes to handleSuccess; block is never called directly here.
         this.handleSuccess(it, true) { block() }

@@ -4,5 +4,5 @@ import co.mellaren.app.dortezo.summary.SubsSetupSummaryViewModel
 
 fun SubsSetupSummaryViewModel.ctaClickedCoroutine() {
     // This is not a suspend function; createSubsPlan is reached only through launchSetup.
-    launchSetup { createSubsPlan() }
+    SubsSetupSummaryViewModel.launchSetup(this) { createSubsPlan() }
 }

@@ -4,5 +4,5 @@ import co.mellaren.app.dortezo.summary.SubsSetupSummaryViewModel
 
 fun SubsSetupSummaryViewModel.ctaClickedSecondCoroutine() {
     // Closing goes through launchSetup like the primary action rather than posting directly.
-    launchSetup { closeEvent.postCall() }
+    SubsSetupSummaryViewModel.launchSetup(this) { closeEvent.setUnitValue() }
 }

@@ -6,5 +6,5 @@ public interface SubsSetupSummaryInjector {
     /**
      * generatedComponent() must return an implementor, or the cast in inject() fails.
      */
-    void injectSubsSetupSummary(SubsSetupSummaryFragment fragment);
+    void injectSubsSetupSummaryFragment(SubsSetupSummaryFragment fragment);
 }

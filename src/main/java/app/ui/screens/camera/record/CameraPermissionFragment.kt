@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.ui.binding.CameraRecordBinding
 import com.google.android.material.snackbar.Snackbar
-import com.karumi.dexter.R
+import co.mellaren.R
 
 @SuppressLint("DefaultLocale")
 abstract class CameraPermissionFragment: BaseFragment<CameraRecordBinding>() {

@@ -6,5 +6,5 @@ import co.mellaren.app.camera.record.CameraRecordFragment;
  * The fragment's generated component is cast to this type so the fragment can inject itself.
  */
 public interface CameraRecordInjector {
-    void inject(CameraRecordFragment fragment);
+    void injectCameraRecordFragment(CameraRecordFragment fragment);
 }

@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.mellaren.app.camera.record.CameraRecordFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the record fragment. It supplies the component, the wrapped context, and one-time
@@ -26,7 +27,7 @@ public abstract class HiltCameraRecordFragment extends CameraPermissionFragment 
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,14 +58,14 @@ public abstract class HiltCameraRecordFragment extends CameraPermissionFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h0.j.a.e.w.d.W0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((CameraRecordInjector) generatedComponent()).inject((CameraRecordFragment) this);
+            ((CameraRecordInjector) generatedComponent()).injectCameraRecordFragment((CameraRecordFragment) this);
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class HiltCameraRecordFragment extends CameraPermissionFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here get the fragment-aware Hilt context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class HiltCameraRecordFragment extends CameraPermissionFragment 
         ContextWrapper currentWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper belongs to the same activity being
         // attached.
-        h0.j.a.e.w.d.G(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

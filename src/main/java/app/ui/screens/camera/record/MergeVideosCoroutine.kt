@@ -3,11 +3,10 @@ package app.ui.screens.camera.record
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.util.Log
 import app.merge.task.VideoMergeTask
 import co.mellaren.app.camera.record.CameraRecordFragment
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import java.io.File
 import java.io.IOException
@@ -51,47 +50,8 @@ class MergeVideosCoroutine(private val fragment: CameraRecordFragment) {
             val uri = it
 
             listCMD.add("-i")
-            // touches FFmpegKitConfig so the class is initialized before the lookups below
-            FFmpegKitConfig.a_4
-
-            // "unknown" is kept when the display name can't be read; the failure is logged, not
-            // thrown.
-            var filename = "unknown"
-            try {
-                context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
-                    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    if (cursor.moveToFirst()) {
-                        filename = cursor.getString(nameIndex)
-                    }
-                }
-            } catch (e: Throwable) {
-                Log.e("ffmpeg-kit", String.format("Failed to get %s column for %s.%s", OpenableColumns.DISPLAY_NAME, uri.toString(), h0.d.b.c.a.a(e)))
-            }
-
-            // -1 is kept if the descriptor can't be opened, and the input is still added. An
-            // opened descriptor is stored in the map under its fd number.
-            var fileDescriptor = -1
-            try {
-                val parcelFileDescriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")!!
-                fileDescriptor = parcelFileDescriptor.getFd()
-                FFmpegKitConfig.g_3.put(fileDescriptor, parcelFileDescriptor)
-            } catch (e: Throwable) {
-                Log.e("ffmpeg-kit", String.format("Failed to obtain %s parcelFileDescriptor for %s.%s", "r", uri.toString(), h0.d.b.c.a.a(e)))
-            }
-
-            var mediaInformationSafUri = filename
-            // When a space follows the last dot, the text from the dot up to the space is
-            // appended. For example, "clip.mp4 copy" becomes "clip.mp4 copy.mp4".
-            if (mediaInformationSafUri.lastIndexOf('.') > 0) {
-                if (mediaInformationSafUri.lastIndexOf(' ') > mediaInformationSafUri.lastIndexOf('.')) {
-                    mediaInformationSafUri += mediaInformationSafUri.substring(
-                        mediaInformationSafUri.lastIndexOf('.'),
-                        mediaInformationSafUri.lastIndexOf(' ')
-                    )
-                }
-            }
-
-            listCMD.add("saf:${fileDescriptor}/$mediaInformationSafUri".replace(' ', '\u00A0'))//non breaking space character
+            // The input is read through the storage access framework (a "saf:" argument).
+            listCMD.add(FFmpegKitConfig.getSafParameterForRead(context, uri))
         }
 
         listCMD.add("-filter_complex")
@@ -132,13 +92,12 @@ class MergeVideosCoroutine(private val fragment: CameraRecordFragment) {
 
         try {
             //execute the command and get the session object
-            val session = h0.d.a.b(listCMDFinal)
-            FFmpegKitConfig.a(session)
+            val session = FFmpegKit.executeWithArguments(listCMDFinal)
 
-            val returnCode = session.k
+            val returnCode = session.returnCode
             // Code 0 is success and 255 is reported as cancel. Anything else, or no code, is an
             // error, and the partial output file is deleted.
-            if (returnCode != null && returnCode.a == 0) {
+            if (returnCode != null && returnCode.value == 0) {
                 val file: File = File(outputVideoFile.path)
                 try {
                     // A failed media-scan broadcast is only printed; success is still reported.
@@ -150,10 +109,10 @@ class MergeVideosCoroutine(private val fragment: CameraRecordFragment) {
                     e.printStackTrace()
                 }
                 task.callback?.onSuccess(outputVideoFile, "video")
-            } else if (returnCode != null && returnCode.a == 255) {
+            } else if (returnCode != null && returnCode.value == 255) {
                 task.callback?.onCancel()
             } else {
-                val message = String.format("Command failed with state %s and rc %s.%s", session.j_2, returnCode, session.l)
+                val message = String.format("Command failed with state %s and rc %s.%s", session.state, returnCode, session.failStackTrace)
                 Log.d("VideoMerger", message)
                 //delete invalid file
                 if (outputVideoFile.exists()) outputVideoFile.delete()

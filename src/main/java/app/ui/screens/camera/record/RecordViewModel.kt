@@ -2,11 +2,13 @@ package app.ui.screens.camera.record
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.main.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.main.ui.camera.record.model.VideoClip
 import app.ui.util.SingleLiveEvent
 
-class RecordViewModel : BaseViewModel() {
+class CameraRecordViewModel : BaseViewModel() {
+    val displayId = MutableLiveData(-1)
+    val useFrontCamera = MutableLiveData(false)
 
     val lastIndex = MutableLiveData(-1)
     val isRecording = MutableLiveData(false)

@@ -2,8 +2,8 @@ package app.ui.screens.camera.record;
 
 import android.net.Uri;
 
-import app.ui.screens.camera.record.event.RecordedVideoEvent;
-import app.ui.screens.camera.record.timer.RecordTimer;
+import app.main.ui.camera.record.model.VideoClip;
+import app.main.ui.camera.record.util.ProgressTimer;
 
 import co.mellaren.app.camera.record.CameraRecordFragment;
 
@@ -28,11 +28,11 @@ public final class RecordedVideoSaver implements Runnable {
         CameraRecordViewModel vm = fragment.getVm();
         Uri uri = Uri.fromFile(file);
         String absolutePath = file.getAbsolutePath();
-        RecordTimer recordTimer = fragment.recordTimer;
+        ProgressTimer recordTimer = fragment.recordTimer;
         // The duration is read when this runs, so the timer must not be reset before then.
-        long duration = recordTimer.duration;
+        long duration = recordTimer.getRemainingMs();
         // The view model is told first, so it already has the event when onVideoSaved runs.
-        vm.onVideoRecorded(new RecordedVideoEvent(uri, absolutePath, duration));
+        vm.addClip(new VideoClip(uri, absolutePath, duration));
         fragment.onVideoSaved();
     }
 }

@@ -29,7 +29,7 @@ class VideoUriResolver(private val fragment: CameraRecordFragment): (Uri) -> Uni
             e.printStackTrace()
         }
 
-        fragment.vm.addClip(VideoClip(uri = uri, filePath = filePath!!, time = time))
+        fragment.vm.addClip(VideoClip(uri = uri, path = filePath!!, duration = time))
         fragment.updateUi()
     }
 

@@ -79,7 +79,7 @@ object MyActivitiesQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 MyActivitiesQuery.MyActivities {
             var pageInfo: MyActivitiesQuery.PageInfo? = null
-            var edges: List<MyActivitiesQuery.Edge?>? = null
+            var edges: List<MyActivitiesQuery.Edge>? = null
             var unseenActivitiesCount: Int? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -87,7 +87,7 @@ object MyActivitiesQuery_ResponseAdapter {
                     // edges may be null as a whole. Once the list is present, every element must
                     // be a non-null Edge object, since only the outer list is wrapped in
                     // nullable().
-                    1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // unseenActivitiesCount uses the non-null IntAdapter, so a count of 0 stays 0
                     // and is never confused with an absent value. An absent count fails the `!!`
                     // below.
@@ -116,7 +116,7 @@ object MyActivitiesQuery_ResponseAdapter {
             writer.name("edges")
             // Uses the same list().nullable() shape as fromJson, so a null edges value is written
             // back as JSON null.
-            Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+            Edge.obj().list().nullable().toJson(writer, customScalarAdapters,
                     value.edges)
             writer.name("unseenActivitiesCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.unseenActivitiesCount)

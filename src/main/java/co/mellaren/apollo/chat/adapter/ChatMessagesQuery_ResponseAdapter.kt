@@ -83,13 +83,13 @@ object ChatMessagesQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Messages {
       var _pageInfo: ChatMessagesQuery.PageInfo? = null
-      var _edges: List<ChatMessagesQuery.Edge?>? = null
+      var _edges: List<ChatMessagesQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           // Null elements inside the list are kept, matching the Edge? element type.
           1 -> _edges =
-              Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> return ChatMessagesQuery.Messages(_pageInfo!!, _edges)
         }
       }
@@ -99,7 +99,7 @@ object ChatMessagesQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

@@ -54,7 +54,7 @@ public object MyChatsQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyChatsQuery.MyChats {
       var pageInfo: MyChatsQuery.PageInfo? = null
-      var edges: List<MyChatsQuery.Edge?>? = null
+      var edges: List<MyChatsQuery.Edge>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -63,7 +63,7 @@ public object MyChatsQuery_ResponseAdapter {
           0 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           // The list may be null, but each element uses a non-null adapter, so a null entry fails.
           // For example, "edges": null gives null edges and "edges": [] gives an empty list.
-          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +84,7 @@ public object MyChatsQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

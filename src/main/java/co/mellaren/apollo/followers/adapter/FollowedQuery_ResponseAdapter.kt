@@ -49,12 +49,12 @@ object FollowedQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedQuery.Followed {
       var pageInfo: FollowedQuery.PageInfo? = null
-      var edges: List<FollowedQuery.Edge?>? = null
+      var edges: List<FollowedQuery.Edge>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
-          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +70,7 @@ object FollowedQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

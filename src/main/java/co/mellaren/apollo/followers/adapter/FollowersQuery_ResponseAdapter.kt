@@ -50,12 +50,12 @@ object FollowersQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowersQuery.Followers {
       var pageInfo: FollowersQuery.PageInfo? = null
-      var edges: List<FollowersQuery.Edge?>? = null
+      var edges: List<FollowersQuery.Edge>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
-          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +70,7 @@ object FollowersQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

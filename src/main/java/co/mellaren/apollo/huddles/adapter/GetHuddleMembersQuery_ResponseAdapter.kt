@@ -59,12 +59,12 @@ object GetHuddleMembersQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHuddleMembersQuery.GetHuddleMembers {
             var pageInfo: GetHuddleMembersQuery.PageInfo? = null
-            var edges: List<GetHuddleMembersQuery.Edge?>? = null
+            var edges: List<GetHuddleMembersQuery.Edge>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> pageInfo = PageInfo.obj(true)
                             .fromJson(reader, customScalarAdapters)
-                    1 -> edges = Edge.obj().nullable().list().nullable()
+                    1 -> edges = Edge.obj().list().nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -79,7 +79,7 @@ object GetHuddleMembersQuery_ResponseAdapter {
             PageInfo.obj(true)
                     .toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("edges")
-            Edge.obj().nullable().list().nullable()
+            Edge.obj().list().nullable()
                     .toJson(writer, customScalarAdapters, value.edges)
         }
     }

@@ -54,11 +54,11 @@ object GetMySubscriptionsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMySubscriptionsQuery.GetMySubscriptions {
       var _pageInfo: GetMySubscriptionsQuery.PageInfo? = null
-      var _edges: List<GetMySubscriptionsQuery.Edge?>? = null
+      var _edges: List<GetMySubscriptionsQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ object GetMySubscriptionsQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

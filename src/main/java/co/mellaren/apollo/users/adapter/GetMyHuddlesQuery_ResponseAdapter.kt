@@ -52,11 +52,11 @@ object GetMyHuddlesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyHuddlesQuery.GetMyHuddles {
       var _pageInfo: GetMyHuddlesQuery.PageInfo? = null
-      var _edges: List<GetMyHuddlesQuery.Edge?>? = null
+      var _edges: List<GetMyHuddlesQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -76,7 +76,7 @@ object GetMyHuddlesQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

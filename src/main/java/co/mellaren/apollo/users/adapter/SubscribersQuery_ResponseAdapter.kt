@@ -47,7 +47,7 @@ object SubscribersQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribersQuery.MySubscribers {
       var _pageInfo:SubscribersQuery.PageInfo?=null
-      var _edges:List<SubscribersQuery.Edge?>?=null
+      var _edges:List<SubscribersQuery.Edge>?=null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // PageInfo is buffered with obj(true) because PageInfo.fromJson rewinds the reader to
@@ -55,7 +55,7 @@ object SubscribersQuery_ResponseAdapter {
           0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           // edges may be absent or null and then stays null, unlike pageInfo, which must be
           // present.
-          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +69,7 @@ object SubscribersQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

@@ -55,13 +55,13 @@ object UsersQuery_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UsersQuery.Users {
-      var edges: List<UsersQuery.Edge?>? = null
+      var edges: List<UsersQuery.Edge>? = null
       var pageInfo: UsersQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself may be null, so a missing or null "edges" gives null. Each element is
           // a non-null Edge.
-          0 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -79,7 +79,7 @@ object UsersQuery_ResponseAdapter {
       `value`: UsersQuery.Users,
     ) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer,
+      Edge.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.edges)
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer,

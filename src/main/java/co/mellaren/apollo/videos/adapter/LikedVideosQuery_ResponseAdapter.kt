@@ -51,12 +51,12 @@ public object LikedVideosQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LikedVideosQuery.LikedVideos {
       var pageInfo: LikedVideosQuery.PageInfo? = null
-      var edges: List<LikedVideosQuery.Edge?>? = null
+      var edges: List<LikedVideosQuery.Edge>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
-          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +75,7 @@ public object LikedVideosQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

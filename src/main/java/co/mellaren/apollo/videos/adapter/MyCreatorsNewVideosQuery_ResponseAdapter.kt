@@ -64,7 +64,7 @@ object MyCreatorsNewVideosQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MyCreatorsNewVideosQuery.MyCreatorsNewVideos {
       var pageInfo: MyCreatorsNewVideosQuery.PageInfo? = null
-      var edges: List<MyCreatorsNewVideosQuery.Edge?>? = null
+      var edges: List<MyCreatorsNewVideosQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the object because PageInfo.fromJson rewinds the reader; without the
@@ -73,7 +73,7 @@ object MyCreatorsNewVideosQuery_ResponseAdapter {
               customScalarAdapters)
           // A null edges value stays null and does not become an empty list. Elements themselves
           // are non-null.
-          1 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader,
+          1 -> edges = Edge.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -94,7 +94,7 @@ object MyCreatorsNewVideosQuery_ResponseAdapter {
       PageInfo.obj(true).toJson(writer, customScalarAdapters,
           value.pageInfo)
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer,
+      Edge.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.edges)
     }
   }

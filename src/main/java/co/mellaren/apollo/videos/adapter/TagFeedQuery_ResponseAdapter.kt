@@ -64,11 +64,11 @@ object TagFeedQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFeedQuery.TagVideos {
       // Only pageInfo is required (!! below). edges may stay null and is passed through unchanged.
       var _pageInfo: TagFeedQuery.PageInfo? = null
-      var _edges: List<TagFeedQuery.Edge?>? = null
+      var _edges: List<TagFeedQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
-          1 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +88,7 @@ object TagFeedQuery_ResponseAdapter {
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value_.pageInfo)
 
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value_.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value_.edges)
     }
   }
 

@@ -64,14 +64,14 @@ public object TagsQuery_ResponseAdapter {
         "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagsQuery.Tags {
-      var edges: List<TagsQuery.Edge?>? = null
+      var edges: List<TagsQuery.Edge>? = null
       var pageInfo: TagsQuery.PageInfo1? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The edges list as a whole may be null, but each element is read through the non-null
           // Edge adapter.
-          0 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the pageInfo object so that PageInfo1.fromJson can rewind and read
           // the same object a second time for its fragment.
           1 -> pageInfo = PageInfo1.obj(true).fromJson(reader, customScalarAdapters)
@@ -88,7 +88,7 @@ public object TagsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagsQuery.Tags) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
       writer.name("pageInfo")
       PageInfo1.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
@@ -185,13 +185,13 @@ public object TagsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagsQuery.Videos {
       var pageInfo: TagsQuery.PageInfo? = null
-      var edges: List<TagsQuery.Edge1?>? = null
+      var edges: List<TagsQuery.Edge1>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered for the same reason as pageInfo in Tags: PageInfo.fromJson rewinds.
           0 -> pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
-          1 -> edges = Edge1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge1.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,7 +207,7 @@ public object TagsQuery_ResponseAdapter {
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)
 
       writer.name("edges")
-      Edge1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge1.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

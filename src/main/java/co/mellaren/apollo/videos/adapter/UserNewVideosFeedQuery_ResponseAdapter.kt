@@ -50,12 +50,12 @@ public object UserNewVideosFeedQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserNewVideosFeedQuery.UserNewVideosFeed {
-      var _edges: List<UserNewVideosFeedQuery.Edge?>? = null
+      var _edges: List<UserNewVideosFeedQuery.Edge>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // edges may be null. When present, every element must be a non-null Edge object.
           0 -> _edges =
-              Edge.obj().nullable().list().nullable().fromJson(reader,
+              Edge.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -71,7 +71,7 @@ public object UserNewVideosFeedQuery_ResponseAdapter {
       `value`: UserNewVideosFeedQuery.UserNewVideosFeed
     ) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.edges)
     }
   }

@@ -51,13 +51,13 @@ public object VideoCommentsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         VideoCommentsQuery.VideoComments {
-      var _edges: List<VideoCommentsQuery.Edge?>? = null
+      var _edges: List<VideoCommentsQuery.Edge>? = null
       var _count: Int? = null
       var _pageInfo: VideoCommentsQuery.PageInfo? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _edges =
-              Edge.obj().nullable().list().nullable().fromJson(reader,
+              Edge.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           // count may be null or absent. Either way it stays null.
           1 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -83,7 +83,7 @@ public object VideoCommentsQuery_ResponseAdapter {
     ) {
       writer.name("edges")
       // A null edges list is written as an explicit JSON null, not left out.
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.edges)
       writer.name("count")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)

@@ -15,10 +15,10 @@ import app.ui.util.setInvisible
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
 import co.mellaren.R
-import co.mellaren.databinding.ClVideoUploadFragmentBinding
+import app.ui.binding.ToolbarFormBinding as ClVideoUploadFragmentBinding
 import java.io.File
 
-class VideoUploadFragment : HiltVideoUploadFragment() {
+class VideoUploadFragment : HiltVideoUploadFragment<ClVideoUploadFragmentBinding>() {
     /**
      * Scoped to the host activity, so upload state and the recorded media outlive this fragment
      * and are shared with other fragments of that activity.

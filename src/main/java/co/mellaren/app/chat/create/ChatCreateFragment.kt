@@ -10,17 +10,17 @@ import app.chat.create.ChatCreateNavigateUpListener
 import app.chat.create.ChatCreateToMessagesAction
 import app.chat.create.InjectableChatCreateFragment
 import app.accounts.list.AccountListAdapter
-import co.mellaren.common.util.navigateSafe
-import co.mellaren.common.util.onClick
-import co.mellaren.common.util.setSearchKeywordHandler
-import co.mellaren.common.util.setVisible
-import co.mellaren.common.util.shareText
-import co.mellaren.databinding.ClChatCreateFragmentBinding
+import app.ui.binding.SearchListBinding
+import app.ui.util.navigateSafe
+import app.ui.util.onClick
+import app.ui.util.setSearchKeywordHandler
+import app.ui.util.setVisible
+import app.ui.util.shareText
 
-class ChatCreateFragment : InjectableChatCreateFragment() {
+class ChatCreateFragment : InjectableChatCreateFragment<SearchListBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClChatCreateFragmentBinding
-		get() = ClChatCreateFragmentBinding::inflate
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchListBinding
+		get() = SearchListBinding::inflate
 
 	override val vm: ChatCreateViewModel by viewModels()
 

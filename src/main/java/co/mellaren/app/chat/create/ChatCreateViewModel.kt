@@ -8,9 +8,11 @@ import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
 import co.mellaren.apollo.ApolloService
-import co.mellaren.common.base.BaseViewModel
+import app.base.BaseViewModel
+import app.chat.create.FollowersUserMapper
+import app.chat.create.createChatContinuation
+import app.chat.create.shareProfileContinuation
 import app.chat.ids.ChatAndParticipantIds
-import app.accounts.list.AccountRow
 import app.ui.util.SingleLiveEvent
 import app.firebase.UserSession
 import app.interactors.ChatCreateInteractor
@@ -55,12 +57,11 @@ class ChatCreateViewModel(
 	val pagingData = pager
 		.liveData
 		.cachedIn(viewModelScope)
-		.map { pagingData -> pagingData.map { user -> AccountRow(user) } }
+		.map { pagingData -> pagingData.map { user -> FollowersUserMapper(user) } }
 
 	fun createChat(followerId: String) {
 		viewModelScope.launch {
-			val chatId = relationRepository.createChat(followerId)
-			startChatRequests.value = ChatAndParticipantIds(chatId, followerId)
+			createChatContinuation(this@ChatCreateViewModel, followerId)
 		}
 	}
 
@@ -75,7 +76,7 @@ class ChatCreateViewModel(
 
 	fun shareProfile() {
 		viewModelScope.launch {
-			shareMessages.value = chatRepository.getUserDeepLink(accountManager.currentUser.id)
+			shareProfileContinuation(this@ChatCreateViewModel)
 		}
 	}
 }

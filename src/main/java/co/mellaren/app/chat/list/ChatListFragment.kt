@@ -14,13 +14,13 @@ import app.chat.list.inject.ChatListBackClickListener
 import app.chat.list.inject.ChatListFragmentBase
 import app.chat.list.inject.ChatListRefreshListener
 import app.chat.list.inject.ChatListToMessagesAction
-import app.core.ui.util.navigateTo
-import app.core.ui.util.safeNavigate
-import app.core.ui.util.setOnClick
-import app.core.ui.util.setVisibleIf
+import app.ui.util.navigateTo
+import app.ui.util.safeNavigate
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
 import co.mellaren.R
 
-class ChatListFragment : ChatListFragmentBase() {
+class ChatListFragment : ChatListFragmentBase<AvatarListBinding>() {
     companion object {
         const val INITIAL_COUNT = 0
     }
@@ -31,7 +31,7 @@ class ChatListFragment : ChatListFragmentBase() {
      */
     private val adapter = ChatListAdapter(onItemClick = {
         vm.chatOpenRequests.value = ChatAndParticipantIds(it.chatId, it.participantId)
-    }, onAvatarClick = {
+    }, onParticipantClick = {
         vm.profileRequests.value = it.participantId
     })
 

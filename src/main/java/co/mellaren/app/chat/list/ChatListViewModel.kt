@@ -1,6 +1,7 @@
 package co.mellaren.app.chat.list
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -11,13 +12,12 @@ import androidx.paging.map
 import app.firebase.UserSession
 import app.paging.MyChatsPagingSource
 import app.interactors.MyChatsRepository
-import app.core.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.chat.ids.ChatAndParticipantIds
 import app.chat.list.inject.ChatItemMapper
 import app.chat.model.ChatRow
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.core.models.Chat
 import javax.inject.Inject
 
@@ -36,8 +36,8 @@ class ChatListViewModel @Inject constructor(private val apolloService: ApolloSer
         MyChatsPagingSource(chatRepository, viewModelScope).also { chatDataSource = it }
     }
 
-    val chatPagingData: LiveData<PagingData<ChatRow>> = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.mapLiveData(
+    val chatPagingData: LiveData<PagingData<ChatRow>> = Transformations.map(
             chatPager.liveData.cachedIn(viewModelScope)) { pagingData ->
-        pagingData.map(ChatItemMapper())
+        pagingData.map { ChatItemMapper(it) }
     }
 }

@@ -3,6 +3,7 @@ package co.mellaren.app.chat.messages
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -18,19 +19,19 @@ import app.interactors.MarkMessagesAsSeenInteractor
 import app.interactors.ReportChatInteractor
 import app.interactors.SendMessageInteractor
 import app.paging.MessagesPagingSource
-import app.core.ui.base.BaseViewModel
+import app.base.BaseViewModel
+import app.chat.messages.inject.MessagesMappingCoroutine
 import app.chat.report.model.MessageRow
 import app.chat.report.model.UserHeader
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.Message
 import kotlinx.coroutines.launch
 
 class ChatMessagesViewModel(
     private val apolloService: ApolloService,
-    private val accountManager: UserSession,
+    val accountManager: UserSession,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -43,13 +44,13 @@ class ChatMessagesViewModel(
     private val participantRepository: GetUserProfileInteractor =
         GetUserProfileInteractor(apolloService)
 
-    private val conversationRepository: ReportChatInteractor =
+    val conversationRepository: ReportChatInteractor =
         ReportChatInteractor(apolloService)
 
-    private val userRepository: DeleteChatInteractor =
+    val userRepository: DeleteChatInteractor =
         DeleteChatInteractor(apolloService)
 
-    private val followRepository: BlockChatInteractor =
+    val followRepository: BlockChatInteractor =
         BlockChatInteractor(apolloService)
 
     private val readStatusRepository: MarkMessagesAsSeenInteractor =
@@ -63,7 +64,7 @@ class ChatMessagesViewModel(
 
     val participantIdEvent: SingleLiveEvent<String?> = SingleLiveEvent()
 
-    private val mutableParticipants: SingleLiveEvent<List<String?>?> = SingleLiveEvent()
+    val mutableParticipants: SingleLiveEvent<List<String?>?> = SingleLiveEvent()
     val participants: LiveData<List<String?>?> = mutableParticipants
 
     val errorTrigger: SingleLiveEvent<Unit?> = SingleLiveEvent()
@@ -74,7 +75,7 @@ class ChatMessagesViewModel(
      * Both ids are required navigation arguments; the `!!` makes creation fail at once if either
      * is absent.
      */
-    private val chatId: String = savedStateHandle.get<String>("chatId")!!
+    val chatId: String = savedStateHandle.get<String>("chatId")!!
     private val participantId: String = savedStateHandle.get<String>("participantId")!!
 
     val messagePager: Pager<String, Message> = Pager(
@@ -96,9 +97,9 @@ class ChatMessagesViewModel(
      * against the current userId.
      */
     val messages: LiveData<PagingData<MessageRow>> =
-        KeyModule.mapLiveData(messagePager.liveData.cachedIn(viewModelScope)) { pagingData ->
+        Transformations.map(messagePager.liveData.cachedIn(viewModelScope)) { pagingData ->
             pagingData.map { message ->
-                MessageRow(message, isMe = message.senderId == accountManager.userId)
+                MessagesMappingCoroutine(this, message)
             }
         }
 
@@ -109,7 +110,7 @@ class ChatMessagesViewModel(
             response.handleSuccess {
                 isFollower = it.isFollower
                 userState.value = UserHeader(
-                    thumb = it.photo,
+                    photoUrl = it.photo,
                     username = it.username,
                     displayName = it.displayName.orEmpty(),
                     isSubscriber = it.isSubscriber
@@ -133,7 +134,7 @@ class ChatMessagesViewModel(
         viewModelScope.launch {
             val response = messageRepository.send(
                 chatId = chatId,
-                text = message,
+                message = message,
             )
 
             response.handleSuccess {

@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.transition.TransitionInflater
 import co.mellaren.R
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.app.discovery.search.accounts.SearchListener
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.onTextChanged
+import app.ui.util.navigateTo
+import app.ui.util.onTextChanged
 import co.mellaren.databinding.ClDiscoverySearchFragmentBinding
 
 /**

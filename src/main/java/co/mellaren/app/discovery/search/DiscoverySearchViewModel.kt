@@ -1,7 +1,7 @@
 package co.mellaren.app.discovery.search
 
 import androidx.hilt.lifecycle.ViewModelInject
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Holds no state; gives the fragment a BaseViewModel for vm.

@@ -3,8 +3,8 @@ package co.mellaren.app.dortezo.approval
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import co.mellaren.app.base.BaseFragment
-import co.mellaren.app.util.setOnClick
+import app.base.BaseFragment
+import app.ui.util.setOnClick
 import co.mellaren.databinding.ClSubsSetupApprovalFragmentBinding
 
 class SubsSetupApprovalFragment : BaseFragment<ClSubsSetupApprovalFragmentBinding>() {

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.findNavController
 import app.subs.setup.personalmessage.base.HiltSubsSetupPersonalMessageFragment
 import app.subs.setup.personalmessage.base.SubsSetupPersonalMessageBackListener
 import app.subs.setup.personalmessage.base.SubsSetupSummaryAction
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setTextChangedListener
+import app.ui.util.navigate
+import app.ui.util.setOnClick
+import app.ui.util.setTextChangedListener
 import co.mellaren.app.dortezo.model.SubsSetupData
-import co.mellaren.databinding.ClSubsSetupPersonalMessageFragmentBinding
+import app.ui.binding.EditToolbarBinding
 
-class SubsSetupPersonalMessageFragment : HiltSubsSetupPersonalMessageFragment()
+class SubsSetupPersonalMessageFragment : HiltSubsSetupPersonalMessageFragment<EditToolbarBinding>()
 {
     companion object
     {
@@ -22,8 +22,8 @@ class SubsSetupPersonalMessageFragment : HiltSubsSetupPersonalMessageFragment()
     
     private val viewModel: SubsSetupPersonalMessageViewModel by viewModels()
     
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsSetupPersonalMessageFragmentBinding =
-        ClSubsSetupPersonalMessageFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditToolbarBinding =
+        EditToolbarBinding::inflate
     
     override val vm: SubsSetupPersonalMessageViewModel
         get() = this.viewModel

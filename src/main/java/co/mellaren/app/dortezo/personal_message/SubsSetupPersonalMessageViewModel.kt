@@ -2,7 +2,7 @@ package co.mellaren.app.dortezo.personal_message
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import co.mellaren.app.dortezo.model.SubsSetupData
 

@@ -8,16 +8,16 @@ import app.subs.setup.setprice.base.HiltSubsSetupSetPriceFragment
 import app.subs.setup.setprice.base.SetPriceAdapter
 import app.subs.setup.setprice.base.SetPriceToPersonalMessageAction
 import app.subs.setup.setprice.base.SubsSetupSetPriceBackListener
-import app.main.ui.util.goneUnless
-import app.main.ui.util.navigateSafely
-import app.main.ui.util.setOnClick
+import app.ui.util.goneUnless
+import app.ui.util.navigateSafely
+import app.ui.util.setOnClick
 import co.mellaren.app.dortezo.model.SubsSetupData
-import co.mellaren.databinding.ClSubsSetupSetPriceFragmentBinding
+import app.ui.binding.ToolbarListBinding2
 
-class SubsSetupSetPriceFragment : HiltSubsSetupSetPriceFragment() {
+class SubsSetupSetPriceFragment : HiltSubsSetupSetPriceFragment<ToolbarListBinding2>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsSetupSetPriceFragmentBinding
-        get() = ClSubsSetupSetPriceFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ToolbarListBinding2
+        get() = ToolbarListBinding2::inflate
 
     override val vm: SubsSetupSetPriceViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDirections
 import app.firebase.RemoteConfigManager
-import app.main.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.subs.setup.setprice.base.SetPriceToSummaryAction
 import app.ui.util.SingleLiveEvent
 import co.mellaren.app.dortezo.model.SubsSetupData

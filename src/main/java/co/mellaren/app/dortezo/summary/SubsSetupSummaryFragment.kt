@@ -10,18 +10,18 @@ import app.dortezo.mode.SubsSetupMode
 import app.subs.setup.summary.base.HiltSubsSetupSummaryFragment
 import app.subs.setup.summary.base.SubsSetupSummaryBackListener
 import app.subs.setup.summary.base.SubsSetupSummaryToSetPriceAction
-import app.core.main.util.navigateSafe
-import app.core.main.util.navigateWithOptions
-import app.core.main.util.setGone
-import app.core.main.util.setOnClick
+import app.ui.util.navigateSafe
+import app.ui.util.navigateWithOptions
+import app.ui.util.setGone
+import app.ui.util.setOnClick
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import co.mellaren.databinding.ClSubsSetupSummaryFragmentBinding
+import app.ui.binding.DetailHeaderBinding
 
 class SubsSetupSummaryFragment :
-    HiltSubsSetupSummaryFragment<ClSubsSetupSummaryFragmentBinding, SubsSetupSummaryViewModel>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsSetupSummaryFragmentBinding
-        get() = ClSubsSetupSummaryFragmentBinding::inflate
+    HiltSubsSetupSummaryFragment<DetailHeaderBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DetailHeaderBinding
+        get() = DetailHeaderBinding::inflate
 
     override val vm by viewModels<SubsSetupSummaryViewModel>()
 

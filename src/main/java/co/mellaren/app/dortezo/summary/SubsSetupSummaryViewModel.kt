@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.firebase.UserSession
 import app.interactors.AddPaymentInfoInteractor
 import app.interactors.CreateSubscriptionPlanInteractor
-import app.core.main.base.BaseViewModel
+import app.base.BaseViewModel
 import app.dortezo.mode.SubsSetupMode
-import app.subs.setup.summary.base.AddPaymentInfoCoroutine
-import app.subs.setup.summary.base.CtaClickedCoroutine
-import app.subs.setup.summary.base.CtaClickedSecondCoroutine
+import app.subs.setup.summary.base.addPaymentInfoCoroutine
+import app.subs.setup.summary.base.ctaClickedCoroutine
+import app.subs.setup.summary.base.ctaClickedSecondCoroutine
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
 import co.mellaren.app.dortezo.model.SubsSetupData
@@ -83,9 +83,9 @@ class SubsSetupSummaryViewModel @Inject constructor(
 
     fun ctaClicked() {
         when (ctaMode.value) {
-            SubsSetupMode.SETUP_PAYMENTS_AND_SUBS -> viewModelScope.launch(block = CtaClickedCoroutine(this, null))
+            SubsSetupMode.SETUP_PAYMENTS_AND_SUBS -> ctaClickedCoroutine()
             SubsSetupMode.SETUP_SUBS -> createSubsPlan()
-            SubsSetupMode.SETUP_PAYMENT -> viewModelScope.launch(block = CtaClickedSecondCoroutine(this, null))
+            SubsSetupMode.SETUP_PAYMENT -> ctaClickedSecondCoroutine()
             SubsSetupMode.VIEW_PAYMENT_SETUP_SUBS -> navigateEvent.setUnitValue()
             // The fragment hides the button in VIEW. init always sets ctaMode, so null should not
             // occur.
@@ -98,7 +98,7 @@ class SubsSetupSummaryViewModel @Inject constructor(
         viewModelScope.launch {
             val result = setupRepository.submit(subsData.amount, subsData.message)
             // closeEvent fires only on success, so a failed submit leaves the screen open.
-            result.handleSuccess {
+            handleSuccess(result) {
                 closeEvent.setUnitValue()
             }
         }
@@ -113,7 +113,7 @@ class SubsSetupSummaryViewModel @Inject constructor(
             // IllegalArgumentException before any coroutine starts.
             val paymentInformation = model.subsData!!.paymentInformation
                 ?: throw IllegalArgumentException("Subs setup requires payment info")
-            model.viewModelScope.launch(block = AddPaymentInfoCoroutine(model, paymentInformation, onSuccess, null))
+            model.viewModelScope.launch { model.addPaymentInfoCoroutine(paymentInformation, onSuccess) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package co.mellaren.app.drarivik.iab
 
+import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -17,10 +18,11 @@ import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewMode
 import co.mellaren.core.models.ResultWrapper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.Purchase.PurchasesResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
@@ -51,7 +53,7 @@ class BillingHelper @Inject constructor(
     @ApplicationContext context: Context,
     private val apolloService: ApolloService,
     private val firebaseConfigManager: RemoteConfigManager,
-    private val defaultScope: CoroutineScope
+    val defaultScope: CoroutineScope
 ) : LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     enum class SkuState { SKU_STATE_UNPURCHASED, SKU_STATE_PENDING, SKU_STATE_PURCHASED, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED }
@@ -66,14 +68,14 @@ class BillingHelper @Inject constructor(
      * Store the last time we received SKU details responses.
      * See [SKU_DETAILS_REQUERY_TIME].
      */
-    private var lastSkuQueryTime = -SKU_DETAILS_REQUERY_TIME
+    var lastSkuQueryTime = -SKU_DETAILS_REQUERY_TIME
 
     /**
      * Ids are lowercased here, and every map below is keyed by them. A SKU reported by billing
      * that does not match one of these keys is logged as unknown and skipped.
      */
     private val skus: List<String> = firebaseConfigManager.getIapItems().map { iapItem -> iapItem.id.lowercase() }
-    private val skuDetailsFlows = HashMap<String, MutableStateFlow<SkuDetails?>>()
+    val skuDetailsFlows = HashMap<String, MutableStateFlow<SkuDetails?>>()
     private val skuStateFlows = HashMap<String, MutableStateFlow<SkuState>>()
     private val pendingConsumptions = HashSet<Purchase>()
 
@@ -108,7 +110,7 @@ class BillingHelper @Inject constructor(
         billingClient.startConnection(this)
     }
 
-    private suspend fun querySkuDetails() {
+    suspend fun querySkuDetails() {
         // With no configured SKUs there is nothing to query, and no request is made.
         if (skus.isEmpty()) return
 
@@ -354,6 +356,17 @@ class BillingHelper @Inject constructor(
     }
 
 
+    /**
+     * Starts the Play purchase screen for the built params; the outcome arrives in
+     * onPurchasesUpdated.
+     */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams.Builder) {
+        val result = billingClient.launchBillingFlow(activity, params.build())
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            Log.e(TAG, "Billing failed: ${result.debugMessage}")
+        }
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         Log.d(TAG, "ON_RESUME")
@@ -363,7 +376,7 @@ class BillingHelper @Inject constructor(
     }
 
     companion object {
-        private val TAG = "Storefront: ${BillingHelper::class.java.simpleName}"
+        val TAG = "Storefront: ${BillingHelper::class.java.simpleName}"
         const val BILLING_RESPONSE_RESULT_FEATURE_NOT_SUPPORTED = -2
         const val BILLING_RESPONSE_RESULT_SERVICE_DISCONNECTED = -1
         const val BILLING_RESPONSE_RESULT_OK = 0

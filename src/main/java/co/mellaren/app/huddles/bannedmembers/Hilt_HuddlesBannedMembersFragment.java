@@ -9,22 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.base.fragment.BaseFragment;
+import app.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment's context and inflater so views and injection resolve from the fragment's
  * component.
  */
 public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> extends BaseFragment<VB>
-   implements i0.a.b.b {
+   implements GeneratedComponentManager<Object> {
   // Generated Component holder.
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +40,7 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -56,8 +57,8 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, when no wrapper exists yet, or when f.b of the stored
     // wrapper is this same activity.
-    d.G(
-            wrapper == null || f.b(wrapper)
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper)
                     == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
@@ -68,7 +69,7 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -89,7 +90,7 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
     return getComponentManager().generatedComponent();
   }
 
-  public i0.a.b.b componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -105,13 +106,13 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
     }
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.W0(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,7 +120,7 @@ public abstract class Hilt_HuddlesBannedMembersFragment<VB extends ViewBinding> 
    * The field is volatile so other threads see the finished instance. The lock ensures
    * createComponentManager runs at most once.
    */
-  public final f getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import co.mellaren.app.util.inflater
+import app.ui.util.inflater
 import co.mellaren.core.models.HuddleMember
 import app.ui.binding.UserRowBinding
 

@@ -11,17 +11,17 @@ import androidx.paging.LoadState
 
 import app.ActionToProfileFragment
 import co.mellaren.R
-import co.mellaren.app.util.safeNavigate
-import co.mellaren.app.util.safeNavigateTo
-import co.mellaren.app.util.setVisibleIf
+import app.ui.util.safeNavigate
+import app.ui.util.safeNavigateTo
+import app.ui.util.setVisibleIf
 import co.mellaren.core.models.HuddleMember
-import co.mellaren.databinding.ClHuddlesBannedMembersFragmentBinding
+import app.ui.binding.RefreshableListBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HuddlesBannedMembersFragment :
-    RefreshableListFragment<HuddleMember, HuddlesBannedMembersViewModel, ClHuddlesBannedMembersFragmentBinding>() {
+    Hilt_HuddlesBannedMembersFragment<RefreshableListBinding>() {
 
     private val bannedMembersAdapter = HuddlesBannedMembersAdapter(
         onAction = { vm.onUserClick(it) },
@@ -73,9 +73,8 @@ class HuddlesBannedMembersFragment :
         }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean,
-    ) -> ClHuddlesBannedMembersFragmentBinding {
-        return ClHuddlesBannedMembersFragmentBinding::inflate
-    }
+    ) -> RefreshableListBinding
+        get() = RefreshableListBinding::inflate
 }

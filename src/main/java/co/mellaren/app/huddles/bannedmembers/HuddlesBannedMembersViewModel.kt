@@ -10,7 +10,7 @@ import androidx.paging.liveData
 import androidx.paging.map
 
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
+import androidx.lifecycle.Transformations
 import co.mellaren.core.models.Huddle
 import co.mellaren.core.models.HuddleMember
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.firebase.UserSession
 import app.interactors.BanUserFromHuddleInteractor
 import app.paging.GetHuddleBannedUsersPagingSource
-import main.app.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 
 class HuddlesBannedMembersViewModel(
@@ -58,7 +58,7 @@ class HuddlesBannedMembersViewModel(
    * refetching.
    */
   val bannedMembers =
-      SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.map(pager.liveData.cachedIn(viewModelScope)) { pagingData ->
+      Transformations.map(pager.liveData.cachedIn(viewModelScope)) { pagingData ->
         pagingData.map { member -> member }
       }
 

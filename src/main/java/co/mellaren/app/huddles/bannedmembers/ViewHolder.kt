@@ -8,8 +8,8 @@ import co.mellaren.core.models.HuddleMember
 
 import app.ui.binding.UserRowBinding
 import app.ui.util.ImageLoader
-import main.app.ui.util.layoutInflater
-import main.app.ui.util.setClickListener
+import app.ui.util.layoutInflater
+import app.ui.util.setClickListener
 
 class ViewHolder(val binding: UserRowBinding) :
     RecyclerView.ViewHolder(binding.rootView) {

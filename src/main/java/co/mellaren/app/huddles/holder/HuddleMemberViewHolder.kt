@@ -10,9 +10,9 @@ import co.mellaren.app.huddles.model.HuddlesSettingsRow
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import app.ui.binding.ImageCardBinding
 import app.ui.util.ImageLoader
-import co.mellaren.ui.util.goneUnless
-import co.mellaren.ui.util.inflater
-import co.mellaren.ui.util.setOnClick
+import app.ui.util.goneUnless
+import app.ui.util.inflater
+import app.ui.util.setOnClick
 
 /**
  * Binds one huddle member row: name, photo, badges, role label and the two click targets.
@@ -38,7 +38,7 @@ class HuddleMemberViewHolder(val binding: ImageCardBinding) :
         huddlesSettingsRowMemberSubBadge.goneUnless(showBadge)
         // The creator always gets the VIP badge, even when the member is not flagged VIP.
         huddlesSettingsRowMemberVIPBadge.goneUnless(isOwner || row.member.isVIP)
-        val role = getLocalRole(row.member, row.myId)
+        val role = row.member.getLocalRole(row.myId)
         // OWNER and MEMBER get no role badge; only the other roles are labelled.
         val showRole =
             (role != MemberRole.OWNER) && (role != MemberRole.MEMBER)

@@ -6,7 +6,7 @@ import co.mellaren.R
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import app.ui.binding.LabelRowBinding
-import co.mellaren.ui.util.inflater
+import app.ui.util.inflater
 
 class HuddleSectionViewHolder(
     val binding: LabelRowBinding

@@ -8,28 +8,28 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.mellaren.core.models.Huddle
-import co.mellaren.databinding.ClHuddlesListFragmentBinding
-import co.mellaren.ui.util.browse
-import co.mellaren.ui.util.goneUnless
-import co.mellaren.ui.util.setOnClick
+import app.ui.binding.ListScreenBinding
+import app.ui.util.browse
+import app.ui.util.goneUnless
+import app.ui.util.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HuddlesListFragment :
-    BaseListFragment<HuddlesListViewModel, ClHuddlesListFragmentBinding>() {
+    Hilt_HuddlesListFragment<ListScreenBinding>() {
 
     // VM
     override val vm: HuddlesListViewModel by viewModels()
 
     // Adapter
     private val adapter = HuddlesListRecyclerAdapter(
-        onHuddleClicked = { vm.openHuddle(it) },
-        onHuddleCreateBtnClicked = { vm.createHuddle() }
+        onItemSelected = { vm.openHuddle(it) },
+        onCreateHuddleSelected = { vm.createHuddle() }
     )
 
     override val bindingInflater =
         { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
-            ClHuddlesListFragmentBinding.inflate(inflater, parent, attachToParent)
+            ListScreenBinding.inflate(inflater, parent, attachToParent)
         }
 
     private fun goToMessageListScreen(huddle: Huddle) {

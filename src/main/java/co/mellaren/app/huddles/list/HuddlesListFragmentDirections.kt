@@ -26,11 +26,10 @@ public class HuddlesListFragmentDirections private constructor() {
   public data class ActionHuddlesToMessages(
     public val huddle: Huddle,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_huddles_to_messages
+    override fun getActionId(): Int = R.id.action_huddles_to_messages
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a Huddle implementing both interfaces is stored as
         // Parcelable under "huddle". The receiving side has to read it the same way.

@@ -12,9 +12,9 @@ import app.ui.binding.ArticleItemBinding
 import app.ui.binding.CompactRowBinding
 import app.ui.binding.UserDetailBinding
 import app.ui.util.ImageLoader
-import app.common.ui.util.layoutInflater
-import app.common.ui.util.setOnClick
-import app.common.ui.util.setVisibleIf
+import app.ui.util.layoutInflater
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
 import co.mellaren.app.R
 import co.mellaren.app.huddles.model.HuddleListRow
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule

@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import app.ui.util.SingleLiveEvent
-import shared.client.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
 import app.interactors.CreateHuddleInteractor
@@ -66,8 +66,8 @@ class HuddlesListViewModel(
       viewModelScope.launch {
         // huddleCreating stays true while the create request runs.
         withLoading(loadingChanged = { _huddleCreating.value = it }) {
-          with(createHuddleInteractor.invoke()) {
-            handleSuccess(this, autoShowSnackBarError = true) {
+          with(createHuddleInteractor.create()) {
+            handleSuccess(this, showErrorOnFailure = true) {
               accountManager.currentUser.huddle = it
               // The user is updated first because the header reads currentUser on each new
               // PagingData; invalidating afterwards puts the new huddle at the top.

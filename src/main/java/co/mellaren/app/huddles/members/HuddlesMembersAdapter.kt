@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import co.mellaren.app.huddles.holder.HuddleMemberViewHolder
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
-import co.mellaren.app.util.inflater
+import app.ui.util.inflater
 import app.ui.binding.ImageCardBinding
 
 /**

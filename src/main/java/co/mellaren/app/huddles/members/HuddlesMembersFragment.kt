@@ -8,20 +8,20 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.ActionToProfileFragment
-import co.mellaren.app.dialog.createBlockDialog
+import app.dialog.BlockDialogFactory
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
 import co.mellaren.app.huddles.ui_components.HuddleAddHostMemberAlert
 import co.mellaren.app.huddles.ui_components.HuddleAddVIPMemberAlert
 import co.mellaren.app.huddles.ui_components.HuddleBanMemberDialog
 import co.mellaren.app.huddles.ui_components.HuddlesMemberDialog
-import co.mellaren.app.util.navigate
+import app.ui.util.navigate
 import co.mellaren.core.models.HuddleMember
-import co.mellaren.databinding.ClHuddlesMembersFragmentBinding
+import app.ui.binding.RefreshListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HuddlesMembersFragment :
-    BindingFragment<ClHuddlesMembersFragmentBinding, HuddlesMembersViewModel>() {
+    Hilt_HuddlesMembersFragment<RefreshListBinding>() {
     override val vm by viewModels<HuddlesMembersViewModel>()
     /**
      * Built with the fragment, but the callbacks only touch vm when a row is clicked, which can
@@ -32,8 +32,8 @@ class HuddlesMembersFragment :
         onOpenMenuAction = ::openMenuAction
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClHuddlesMembersFragmentBinding
-        get() = ClHuddlesMembersFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RefreshListBinding
+        get() = RefreshListBinding::inflate
 
     override fun setup() {
         binding.apply {
@@ -63,7 +63,7 @@ class HuddlesMembersFragment :
                 // the change.
                 HuddleBanMemberDialog.createBanAlert(
                     requireContext(),
-                    successAction = { vm.refresh() }
+                    onOk = { vm.refresh() }
                 ).show()
             }
         }
@@ -91,7 +91,7 @@ class HuddlesMembersFragment :
             else -> HuddleAddHostMemberAlert.createAlert(
                 requireContext(),
                 username = member.user.username,
-                successAction = { vm.addHostStatus(member) }
+                action = { vm.addHostStatus(member) }
             )
         }
     }
@@ -103,7 +103,7 @@ class HuddlesMembersFragment :
             else -> HuddleAddVIPMemberAlert.createAlert(
                 requireContext(),
                 username = member.user.username,
-                successAction = { vm.addVIPStatus(member) }
+                action = { vm.addVIPStatus(member) }
             )
         }
     }
@@ -111,11 +111,11 @@ class HuddlesMembersFragment :
     private fun displayBanMemberDialog(member: HuddleMember) =
         HuddleBanMemberDialog.createConfirmationSheet(
             requireContext(),
-            successAction = { vm.banUser(member) }
+            onBan = { vm.banUser(member) }
         ).show()
 
     private fun displayBlockUserDialog(member: HuddleMember) =
-        requireContext().createBlockDialog(
-            user = member.user.username, action = { vm.blockUser(member) }
+        BlockDialogFactory.createBlockDialog(
+            requireContext(), username = member.user.username, onBlock = { vm.blockUser(member) }
         ).show()
 }

@@ -16,7 +16,7 @@ import app.interactors.BlockUserInteractor
 import app.interactors.MarkHuddleMemberAsCoCreatorInteractor
 import app.interactors.MarkHuddleMemberAsVipInteractor
 import app.paging.GetHuddleMembersPagingSource
-import app.core.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
 import co.mellaren.apollo.ApolloService
@@ -89,9 +89,9 @@ class HuddlesMembersViewModel(
                 HuddlesSettingsRow.Members(
                     "member",
                     member = member,
-                    isSettingsAccessible = localRole == MemberRole.OWNER || localRole == MemberRole.ADMIN,
+                    isAdmin = localRole == MemberRole.OWNER || localRole == MemberRole.ADMIN,
                     creatorId = huddle.creator.id,
-                    currentUserId = accountManager.currentUser.id,
+                    myId = accountManager.currentUser.id,
                 )
             }
         }

@@ -1,8 +1,8 @@
 package co.mellaren.app.huddles.messages
 
 import app.ui.binding.SplitContainerBinding
-import app.main.ui.util.gone
-import app.main.ui.util.visible
+import app.ui.util.gone
+import app.ui.util.visible
 import co.mellaren.app.R
 import com.getstream.sdk.chat.adapter.MessageListItem
 import io.getstream.chat.android.ui.message.list.adapter.BaseMessageItemViewHolder
@@ -24,7 +24,7 @@ class DropsReceivedViewHolder<T: MessageListItem>(
      */
     override fun bindData(data: T, diff: MessageListItemPayloadDiff?) {
         if (data is MessageListItem.MessageItem) {
-            val amount = data.message.getDropsAmount()
+            val amount = data.message.dropsAmount
             // The label is shown only when the message carries a drops amount and is hidden
             // otherwise, so a recycled holder never keeps a stale label.
             if (amount != null) {

@@ -2,7 +2,7 @@ package co.mellaren.app.huddles.messages
 
 import android.view.ViewGroup
 import app.ui.binding.SplitContainerBinding
-import app.main.ui.util.layoutInflater
+import app.ui.util.layoutInflater
 import com.getstream.sdk.chat.adapter.MessageListItem
 import io.getstream.chat.android.ui.message.list.adapter.BaseMessageItemViewHolder
 import io.getstream.chat.android.ui.message.list.adapter.MessageListItemViewHolderFactory

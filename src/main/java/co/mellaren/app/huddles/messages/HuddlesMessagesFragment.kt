@@ -22,18 +22,18 @@ import co.mellaren.app.huddles.ui_components.AddToHuddleDialog
 import co.mellaren.app.huddles.ui_components.JoinGADrawerDialog
 import co.mellaren.app.huddles.ui_components.MonetizeHuddleDialog
 import co.mellaren.app.huddles.ui_components.VIPDrawerDialog
-import co.mellaren.app.utils.copyTextToClipboard
-import co.mellaren.app.utils.goneUnless
-import co.mellaren.app.utils.layoutInflater
-import co.mellaren.app.utils.loadImage
-import co.mellaren.app.utils.navigateSafe
-import co.mellaren.app.utils.navigateSlide
-import co.mellaren.app.utils.onTabSelected
-import co.mellaren.app.utils.setGone
-import co.mellaren.app.utils.setOnClick
-import co.mellaren.app.utils.shareText
-import co.mellaren.app.utils.show
-import co.mellaren.app.utils.textRes
+import app.ui.util.copyTextToClipboard
+import app.ui.util.goneUnless
+import app.ui.util.layoutInflater
+import app.ui.util.loadImage
+import app.ui.util.navigateSafe
+import app.ui.util.navigateSlide
+import app.ui.util.onTabSelected
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.shareText
+import app.ui.util.show
+import app.ui.util.textRes
 import co.mellaren.databinding.ClHuddlesMessagesFragmentBinding
 import app.ui.binding.ItemRowBinding
 import com.google.android.material.tabs.TabLayout
@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class HuddlesMessagesFragment
-    : Hilt_HuddlesMessagesFragment<HuddlesMessagesViewModel, ClHuddlesMessagesFragmentBinding>(),
+    : Hilt_HuddlesMessagesFragment<ClHuddlesMessagesFragmentBinding>(),
     HuddlesMessagesPageListener {
 
     override val vm: HuddlesMessagesViewModel by viewModels()
@@ -177,7 +177,7 @@ class HuddlesMessagesFragment
         setupTabLayout()
 
         // Observers
-        observe(vm.tabsEnabled) { enabled ->
+        observe(vm.getTabsEnabled()) { enabled ->
             if (!enabled)
                 // Only ever turns clicks off; a true value leaves the tabs untouched.
                 binding.huddlesMessagesHeaderTabLayout.touchables.forEach { it.isClickable = false }
@@ -194,8 +194,8 @@ class HuddlesMessagesFragment
                 .navigateSlide(HuddlesMessagesFragmentDirections.actionHuddlesMessagesFragmentToHuddlesSettingsFragment(huddle))
         }
 
-        observe(vm.allowLeaderboard, binding.huddlesMessagesHeaderTrophy::goneUnless)
-        observe(vm.allowAdd, binding.huddlesMessagesHeaderAdd::goneUnless)
+        observe(vm.getAllowLeaderboard(), binding.huddlesMessagesHeaderTrophy::goneUnless)
+        observe(vm.getAllowAdd(), binding.huddlesMessagesHeaderAdd::goneUnless)
         observe(vm.balance) { balance -> binding.huddlesMessagesBalanceLabel.text = balance }
         observe(vm.sharedText, requireContext()::shareText)
         observe(vm.copyTextToClipboard, requireContext()::copyTextToClipboard)

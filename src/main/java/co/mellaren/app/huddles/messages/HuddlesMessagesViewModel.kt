@@ -12,7 +12,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.MixpanelTracker
 import app.preferences.AppPreferences
 import app.ui.util.SingleLiveEvent
-import app.client.common.viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import co.mellaren.app.dortezo.personal_message.withLoading
 import app.firebase.UserSession
 import app.interactors.SendHuddleChannelDropsInteractor
 import co.mellaren.apollo.ApolloService
@@ -101,8 +102,8 @@ class HuddlesMessagesViewModel(
     init {
         mixpanelManager.track(
             AnalyticsEvent.OpenedHuddleEvent(
-                huddleChannelID = huddle.channelGAId,
-                huddleCreatorID = huddle.creator.id,
+                huddleId = huddle.channelGAId,
+                huddleOwnerId = huddle.creator.id,
             )
         )
         // The balance updates for the life of the view model. A null user leaves the last shown

@@ -6,23 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import f0.s.r0_2;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
 
 /**
  * Base class for HuddlesNotificationsFragment. It injects on first attach and supplies a wrapped
  * context. The cast in inject() needs the concrete subclass to be HuddlesNotificationsFragment.
  */
-public abstract class Hilt_HuddlesNotificationsFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class Hilt_HuddlesNotificationsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_HuddlesNotificationsFragment<VB extends f0.g0.a> exte
         // Created once and reused on every later attach. The check in onAttach(Activity) depends
         // on that.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -39,19 +41,19 @@ public abstract class Hilt_HuddlesNotificationsFragment<VB extends f0.g0.a> exte
         return componentManagerInternal().generatedComponent();
     }
 
-    public i0.a.b.b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * The volatile read skips the lock once the manager exists. The second null check inside the
      * lock keeps createComponentManager to a single call.
      */
-    public final f componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -70,10 +72,10 @@ public abstract class Hilt_HuddlesNotificationsFragment<VB extends f0.g0.a> exte
         boolean sameActivity = true;
         // componentContext is null before the first attach, so only a repeated attach can fail
         // this.
-        if (contextWrapper != null && f.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        d.G(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -109,11 +111,11 @@ public abstract class Hilt_HuddlesNotificationsFragment<VB extends f0.g0.a> exte
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that also carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public r0_2.b getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

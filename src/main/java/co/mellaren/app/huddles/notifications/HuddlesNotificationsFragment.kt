@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * are all wired in setup().
  */
 @AndroidEntryPoint
-class HuddlesNotificationsFragment : ViewBindingFragment<ClHuddlesNotificationsBinding>() {
+class HuddlesNotificationsFragment : Hilt_HuddlesNotificationsFragment<ClHuddlesNotificationsBinding>() {
     override val vm: HuddlesNotificationsViewModel by viewModels()
     override val bindingInflater: (
         inflater: LayoutInflater,

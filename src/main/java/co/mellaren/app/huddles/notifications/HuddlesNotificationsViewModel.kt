@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.interactors.ToggleHuddleChannelSettingsInteractor
-import app.main.base.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.type.HuddleSettingsToggle
 import co.mellaren.app.huddles.model.HuddlesSettingsRow

@@ -10,15 +10,15 @@ import app.ui.binding.IconRowBinding
 import app.ui.binding.InputRowBinding
 import app.ui.binding.LottieCardBinding
 import app.ui.util.ImageLoader
-import app.ui.common.util.inflater
-import app.ui.common.util.setOnClickAction
-import app.ui.common.util.setVisibleOrHidden
+import app.ui.util.inflater
+import app.ui.util.setOnClickAction
+import app.ui.util.setVisibleOrHidden
 import co.mellaren.app.R
 import co.mellaren.app.huddles.holder.HuddleMemberViewHolder
 import co.mellaren.app.huddles.holder.HuddleSectionViewHolder
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import f0.k.a
+import androidx.core.widget.TextViewCompat
 
 class HuddlesSettingsAdapter(
     private val onAction: (HuddlesSettingsRow) -> Unit,
@@ -157,8 +157,8 @@ class HuddlesSettingsAdapter(
             onCopyAction: () -> Unit,
         ) {
             ImageLoader.load(
-                imageView = binding.huddlesSettingsImg,
-                model = headerRow.newPhoto ?: headerRow.huddle.photo
+                binding.huddlesSettingsImg,
+                headerRow.newPhoto ?: headerRow.huddle.photo
             )
             binding.huddlesSettingsImg.setOnClickAction { onEditImageAction() }
             // The change-image button shows only for admins, but the image itself stays clickable
@@ -231,14 +231,14 @@ class HuddlesSettingsAdapter(
             background: Int,
         ) {
             SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.setTextResource(
-                binding.huddlesSettingsRowClickTitleLabel,
+                binding.label,
                 clickRow.titleRes
             )
             val textAppearance =
                 if (clickRow.isBold) R.style.TitleTextAppearance else R.style.SecondTextAppearance
-            a.l0(binding.huddlesSettingsRowClickTitleLabel, textAppearance)
-            binding.huddlesSettingsRowClickArrow.setImageResource(R.drawable.ic_arrow_forward)
-            binding.huddlesSettingsRowClickArrow.setVisibleOrHidden(clickRow.showArrow)
+            TextViewCompat.setTextAppearance(binding.label, textAppearance)
+            binding.icon.setImageResource(R.drawable.ic_arrow_forward)
+            binding.icon.setVisibleOrHidden(clickRow.showArrow)
             binding.root.setBackgroundResource(background)
             binding.root.setOnClickAction { onAction(clickRow) }
         }

@@ -18,18 +18,18 @@ import co.mellaren.app.huddles.ui_components.HuddlesMemberDialog
 import co.mellaren.app.huddles.ui_components.LeaveHuddleAlert
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import co.mellaren.core.models.HuddleMember
-import co.mellaren.databinding.ClHuddlesSettingsFragmentBinding
+import app.ui.binding.LottieListBinding
 import app.dialog.BlockDialogFactory
 import app.ui.util.ImagePickerHost
-import co.mellaren.ui.util.copyTextToClipboard
-import co.mellaren.ui.util.goneUnless
-import co.mellaren.ui.util.navigateToId
-import co.mellaren.ui.util.navigateWithAction
-import co.mellaren.ui.util.navigateWithDirections
-import co.mellaren.ui.util.sendEmail
-import co.mellaren.ui.util.setOnClick
-import co.mellaren.ui.util.shareText
-import co.mellaren.ui.util.visibleIf
+import app.ui.util.copyTextToClipboard
+import app.ui.util.goneUnless
+import app.ui.util.navigateToId
+import app.ui.util.navigateWithAction
+import app.ui.util.navigateWithDirections
+import app.ui.util.sendEmail
+import app.ui.util.setOnClick
+import app.ui.util.shareText
+import app.ui.util.visibleIf
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,20 +37,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
+class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment<LottieListBinding>() {
     override val vm: HuddlesSettingsViewModel by viewModels()
     /**
      * The adapter is built at construction, but its lambdas only reach vm when invoked, after the
      * fragment is attached.
      */
     private val adapter = HuddlesSettingsAdapter(
-        actions = { vm.action(it) },
-        selectPhoto = ::pickImage,
-        memberDialog = ::openMenuAction,
-        shareHuddleTap = { vm.share() },
-        copyLinkTap = { vm.copyLink() },
+        onAction = { vm.action(it) },
+        onEditImageAction = ::pickImage,
+        onOpenMenuAction = ::openMenuAction,
+        onShareAction = { vm.share() },
+        onCopyAction = { vm.copyLink() },
     )
-    private val imagePicker = ImagePickerHost(this, null)
+    private val imagePicker = ImagePickerHost(this)
 
     private val job = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + job)
@@ -81,14 +81,14 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
     private fun displayBanMemberDialog(member: HuddleMember) {
         HuddleBanMemberDialog.createConfirmationSheet(
             requireContext(),
-            ban = { vm.banUser(member) }).show()
+            onBan = { vm.banUser(member) }).show()
     }
 
     private fun displayBlockUserDialog(member: HuddleMember) {
         BlockDialogFactory.createBlockDialog(
             requireContext(),
-            name = member.user.username,
-            block = { vm.blockUser(member) }
+            username = member.user.username,
+            onBlock = { vm.blockUser(member) }
         ).show()
     }
 
@@ -125,7 +125,7 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
     }
 
     private fun pickImage() {
-        imagePicker.pick { uri ->
+        imagePicker.pickImage { uri ->
             adapter.updatePhoto(uri.toString())
 
             // uiScope runs on Main and is tied to job, which onDestroy cancels. An upload that has
@@ -163,8 +163,8 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
         }.show()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClHuddlesSettingsFragmentBinding
-        get() = ClHuddlesSettingsFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LottieListBinding
+        get() = LottieListBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
@@ -203,7 +203,7 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
             // Uses the activity's loggedInNavHost controller rather than this fragment's, so
             // navigation can reach the root graph.
             requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController()
-                .navigateToId(R.id.root_navGraph)
+                .navigateToId(R.id.nav_logged_in)
         }
         observe(vm.leaveSettings) {
             // Pops twice, so both this screen and the entry beneath it leave the back stack.
@@ -224,7 +224,7 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment() {
         }
         observe(vm.showUserBanned) {
             HuddleBanMemberDialog.createBanAlert(requireContext(),
-                onDismiss = { vm.getMembers() }).show()
+                onOk = { vm.getMembers() }).show()
         }
     }
 }

@@ -34,15 +34,14 @@ public class HuddlesSettingsFragmentDirections private constructor() {
      * Navigation uses this id to find the action in the graph. Renaming the action requires the
      * same id here.
      */
-    public override val actionId: Int = R.id.action_huddles_settings_fragment_to_huddles_notifications_fragment
+    public override fun getActionId(): Int = R.id.action_huddles_settings_fragment_to_huddles_notifications_fragment
 
-    public override val arguments: Bundle
-      /**
-       * The cast to Parcelable or Serializable only runs after the matching isAssignableFrom check
-       * passes, so the cast warning is suppressed.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * The cast to Parcelable or Serializable only runs after the matching isAssignableFrom check
+     * passes, so the cast warning is suppressed.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments. Callers never share one instance.
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Huddle::class.java)) {
@@ -66,11 +65,10 @@ public class HuddlesSettingsFragmentDirections private constructor() {
   public data class ActionHuddlesSettingsFragmentToHuddlesMembersFragment(
     public val huddle: Huddle,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_huddles_settings_fragment_to_huddles_members_fragment
+    public override fun getActionId(): Int = R.id.action_huddles_settings_fragment_to_huddles_members_fragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+          @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Huddle::class.java)) {
           result.putParcelable("huddle", this.huddle as Parcelable)
@@ -87,11 +85,10 @@ public class HuddlesSettingsFragmentDirections private constructor() {
   public data class ActionHuddlesSettingsFragmentToHuddlesBannedMembersFragment(
     public val huddle: Huddle,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_huddles_settings_fragment_to_huddles_banned_members_fragment
+    public override fun getActionId(): Int = R.id.action_huddles_settings_fragment_to_huddles_banned_members_fragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+          @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Huddle::class.java)) {
           result.putParcelable("huddle", this.huddle as Parcelable)

@@ -17,7 +17,9 @@ import app.interactors.LeaveHuddleInteractor
 import app.interactors.MarkHuddleMemberAsCoCreatorInteractor
 import app.interactors.MarkHuddleMemberAsVipInteractor
 import app.paging.UploadService
-import app.core.ui.base.BaseViewModel
+import app.base.BaseViewModel
+import app.interactors.HuddleBannedUsersFlow
+import app.interactors.HuddleMembersMapFlow
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.huddles.GetHuddleBannedUsersQuery
@@ -217,7 +219,7 @@ class HuddlesSettingsViewModel(
             }
             // The returned huddle replaces the one cached on the current user before the settings
             // screen closes.
-            handleSuccess(result, showToast = true) { modifiedDuo ->
+            handleSuccess(result, showErrorOnFailure = true) { modifiedDuo ->
                 accountManager.currentUser.huddle = modifiedDuo
                 _leaveSettings.call()
             }
@@ -321,19 +323,19 @@ class HuddlesSettingsViewModel(
      */
     fun getMembers() {
         viewModelScope.launch {
-            val membersPaginationFlow = KeyModule.toResultFlow(
+            val membersPaginationFlow = HuddleMembersMapFlow(KeyModule.toResultFlow(
                 apolloService.client
                     .query(GetHuddleMembersQuery(huddle.creator!!.id, first = Optional.Present(FIRST)))
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .watch()
-            ).map { it.mapData { it.getHuddleMembers.getPage.items } }
+            ))
 
-            val localRole = getLocalRole(huddle, accountManager.currentUser.id)
+            val localRole = huddle.getLocalRole(accountManager.currentUser.id)
             // Banned users are fetched only for owners and admins; everyone else gets rows built
             // with an empty banned list.
             if (localRole == MemberRole.OWNER || localRole == MemberRole.ADMIN) {
 
-                val bannedMembersPaginationFlow = KeyModule.toResultFlow(
+                val bannedMembersPaginationFlow = HuddleBannedUsersFlow(KeyModule.toResultFlow(
                     apolloService.client
                         .query(
                             GetHuddleBannedUsersQuery(
@@ -343,7 +345,7 @@ class HuddlesSettingsViewModel(
                         )
                         .fetchPolicy(FetchPolicy.NetworkOnly)
                         .watch()
-                ).map { it.mapData { it.getHuddleBannedUsers.getPage.items } }
+                ))
 
                 // combine emits only after both flows have produced a value, then again whenever
                 // either one emits, pairing it with the other's latest result.

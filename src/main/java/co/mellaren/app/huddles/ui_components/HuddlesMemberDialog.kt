@@ -3,10 +3,11 @@ package co.mellaren.app.huddles.ui_components
 import android.content.Context
 import android.view.LayoutInflater
 import app.clash.databinding.HuddlesMembersBottomSheetBinding
-import app.clash.ui.util.onClick
-import app.clash.ui.util.setVisibleIf
+import app.ui.util.onClick
+import app.ui.util.setVisibleIf
+import app.ui.util.textRes
 import co.mellaren.app.huddles.model.HuddlesSettingsRow
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Builds the member actions sheet. Every button dismisses the sheet first, then calls the
@@ -27,8 +28,8 @@ object HuddlesMemberDialog {
         context: Context,
         row: HuddlesSettingsRow.Members,
         onSelect: Listener
-    ): d {
-        val dialog = d(context)
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(context)
         val binding = HuddlesMembersBottomSheetBinding.inflate(LayoutInflater.from(context))
 
         val user = row.member.user
@@ -47,7 +48,7 @@ object HuddlesMemberDialog {
             // The VIP and host buttons appear only when canEditRole holds. The profile, block and
             // ban buttons are always shown.
             btnVip.setVisibleIf(canEditRole)
-            btnVip.setTextRes(
+            btnVip.textRes = (
                 if (row.member.isVIP) app.clash.R.string.membersMenu_demoteVip
                 else app.clash.R.string.membersMenu_markAsVip
             )
@@ -56,13 +57,13 @@ object HuddlesMemberDialog {
             btnVip.onClick { dialog.dismiss(); onSelect.onMarkAsVIP() }
 
             btnHost.setVisibleIf(canEditRole)
-            btnHost.setTextRes(
+            btnHost.textRes = (
                 if (row.member.isCoCreator) app.clash.R.string.membersMenu_demoteSec
                 else app.clash.R.string.membersMenu_markAsSec
             )
             btnHost.onClick { dialog.dismiss(); onSelect.onMarkAsHost() }
 
-            btnBlock.setTextRes(
+            btnBlock.textRes = (
                 if (user.isBlocked) app.clash.R.string.membersMenu_unBlock
                 else app.clash.R.string.membersMenu_block
             )

@@ -3,12 +3,12 @@ package co.mellaren.app.huddles.ui_components
 import android.content.Context
 import app.clash.databinding.HuddlesJoinGaBottomSheetBinding
 import app.ui.util.LayoutInflaters
-import app.clash.ui.util.load
-import app.clash.ui.util.onClick
-import app.clash.ui.util.setVisibleIf
+import app.ui.util.load
+import app.ui.util.onClick
+import app.ui.util.setVisibleIf
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.Huddle
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object JoinGADrawerDialog {
 
@@ -20,8 +20,8 @@ object JoinGADrawerDialog {
         huddle: Huddle,
         goToGaAction: () -> Unit,
         goToVIPAction: () -> Unit,
-    ): d {
-        val dialog = d(context)
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(context)
         val binding = HuddlesJoinGaBottomSheetBinding.inflate(
             LayoutInflaters.layoutInflater(context)
         )

@@ -3,16 +3,16 @@ package co.mellaren.app.huddles.ui_components
 import android.content.Context
 import app.clash.databinding.MonetizeBottomSheetBinding
 import app.ui.util.LayoutInflaters
-import app.clash.ui.util.onClick
-import h0.j.a.e.i.d
+import app.ui.util.onClick
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object MonetizeHuddleDialog {
 
     fun create(
         context: Context,
         onSetupAction: () -> Unit,
-    ): d {
-        val dialog = d(context)
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(context)
         val binding = MonetizeBottomSheetBinding.inflate(
             LayoutInflaters.layoutInflater(context)
         )

@@ -3,18 +3,18 @@ package co.mellaren.app.huddles.ui_components
 import android.content.Context
 import app.clash.databinding.HuddlesVipBottomSheetBinding
 import app.ui.util.LayoutInflaters
-import app.clash.ui.util.onClick
+import app.ui.util.onClick
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.Huddle
-import h0.j.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 object VIPDrawerDialog {
 
     fun create(
         context: Context,
         huddle: Huddle,
-    ): d {
-        val dialog = d(context)
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(context)
         val binding = HuddlesVipBottomSheetBinding.inflate(
             LayoutInflaters.layoutInflater(context)
         )

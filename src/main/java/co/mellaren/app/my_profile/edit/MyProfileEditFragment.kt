@@ -8,23 +8,25 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.mellaren.R
 import app.myprofile.edit.MyProfileEditBaseFragment
+import androidx.lifecycle.Transformations
+import app.my_profile.gradient_picker.GradientAdapter as SelectAdapter
+import app.myprofile.edit.ImagePicked
 import app.myprofile.edit.NavigateUpClickListener
-import co.mellaren.app.profile.edit.PickImageAction
-import co.mellaren.app.profile.edit.select.SelectAdapter
+import app.myprofile.edit.SaveEnabledPredicate
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import app.dialogs.decoration.SpacingItemDecoration
 import app.ui.util.ImagePickerHost
-import co.mellaren.app.util.setErrorKey
-import co.mellaren.app.util.setOnDebouncedClick
-import co.mellaren.app.util.setVisibleIf
+import app.ui.util.setErrorKey
+import app.ui.util.setOnDebouncedClick
+import app.ui.util.setVisibleIf
 import app.profile.ProfileKey
-import co.mellaren.databinding.ClMyProfileEditFragmentBinding
+import app.ui.binding.ComposeScreenBinding as ClMyProfileEditFragmentBinding
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-class MyProfileEditFragment : MyProfileEditBaseFragment() {
+class MyProfileEditFragment : MyProfileEditBaseFragment<ClMyProfileEditFragmentBinding>() {
 
   override val vm: MyProfileEditViewModel by viewModels()
 
@@ -40,9 +42,9 @@ class MyProfileEditFragment : MyProfileEditBaseFragment() {
    */
   private val selectAdapter = SelectAdapter { vm.selectedGradientIndex.value = it }
   private val job = Job()
-  private val scope = CoroutineScope(Dispatchers.IO + job)
+  val scope = CoroutineScope(Dispatchers.IO + job)
 
-  override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClMyProfileEditFragmentBinding
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClMyProfileEditFragmentBinding
     get() = ClMyProfileEditFragmentBinding::inflate
 
   override fun onDestroy() {
@@ -53,7 +55,7 @@ class MyProfileEditFragment : MyProfileEditBaseFragment() {
 
   override fun setup() {
     binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener(this))
-    binding.avatar.setOnDebouncedClick { pickerHelper.pick(PickImageAction(this)) }
+    binding.avatar.setOnDebouncedClick { pickerHelper.pickImage(ImagePicked(this)) }
 
     binding.myProfileEditSaveButton.setOnDebouncedClick {
       vm.saveProfile(
@@ -80,7 +82,7 @@ class MyProfileEditFragment : MyProfileEditBaseFragment() {
     vm.availableGradients().also(selectAdapter::submitList)
 
     vm.selectedGradientIndex
-      .observe { selectAdapter.selectAt(it) }
+      .observe { selectAdapter.selectedPosition = it; selectAdapter.notifyDataSetChanged() }
 
     vm.usernameLiveData.observe { username ->
       binding.myProfileEditUsernameEditText.setText(username)
@@ -127,10 +129,7 @@ class MyProfileEditFragment : MyProfileEditBaseFragment() {
 
     // Save is enabled only while the username passes the check and the profile is neither being
     // fetched nor being saved.
-    KeyModule.mapBoolean(KeyModule.combineLatestWith(vm.enabled, vm.loadingState)) {
-      it.first && it.second != ProfileLoadingState.GettingProfile &&
-        it.second != ProfileLoadingState.SavingProfile
-    }
+    Transformations.map(KeyModule.combineLatestWith(vm.enabled, vm.loading), SaveEnabledPredicate(vm))
       .observe { binding.myProfileEditSaveButton.isEnabled = it }
 
     vm.errorEvent.observe {

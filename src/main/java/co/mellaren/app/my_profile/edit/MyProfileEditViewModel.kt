@@ -7,9 +7,9 @@ import app.ActivityMapper
 import app.firebase.UserSession
 import app.interactors.UpdateUserProfileInteractor
 import app.paging.UploadService
-import app.common.ui.base.BaseViewModel
-import app.common.ui.profile.GradientType
-import app.common.ui.profile.edit.ProfileRequest
+import app.base.BaseViewModel
+import app.myprofile.edit.PendingSave as ProfileRequest
+import app.theme.GradientType
 import app.ui.util.SingleLiveEvent
 import app.profile.ProfileKey
 import co.mellaren.R
@@ -22,7 +22,7 @@ import java.util.regex.Pattern
 class MyProfileEditViewModel(
     private val apolloService: ApolloService,
     private val accountManager: UserSession,
-    private val uploadService: UploadService
+    val uploadService: UploadService
 ) : BaseViewModel() {
     private val profileRepository = UpdateUserProfileInteractor(apolloService)
 
@@ -32,9 +32,9 @@ class MyProfileEditViewModel(
     val bioLiveData = MutableLiveData<String?>()
     val photoLiveData = MutableLiveData<String?>()
     val navigationEvent = SingleLiveEvent<Unit>()
-    private var request: ProfileRequest? = null
-    private var photoOverride: String? = null
-    private val savingState = MutableLiveData(false)
+    var request: ProfileRequest? = null
+    var photoOverride: String? = null
+    val savingState = MutableLiveData(false)
     val saving: LiveData<Boolean> = savingState
     private val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
@@ -64,7 +64,7 @@ class MyProfileEditViewModel(
     /**
      * Leaves out gradient types whose rawValue maps to BackgroundGradient.UNKNOWN__.
      */
-    private fun availableGradients() = GradientType.values().filter { BackgroundGradient.safeValueOf(it.rawValue) != BackgroundGradient.UNKNOWN__ }
+    fun availableGradients() = GradientType.values().filter { BackgroundGradient.safeValueOf(it.rawValue) != BackgroundGradient.UNKNOWN__ }
 
     fun saveProfile(username: String, displayName: String, bio: String) {
         val username = username.trim()

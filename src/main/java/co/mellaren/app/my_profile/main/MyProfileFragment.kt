@@ -7,28 +7,28 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.databinding.ClMyProfileFragmentBinding
+import app.ui.binding.CollapsingProfileBinding as ClMyProfileFragmentBinding
 import app.ui.binding.ExpandableRowsBinding
-import app.common.ui.profile.main.BackgroundGradientObserver
-import app.common.ui.profile.main.CurrentItemsObserver
-import app.common.ui.profile.main.DisplayNameObserver
-import app.common.ui.profile.main.FeedTypeObserver
-import app.common.ui.profile.main.LoadStateListener
+import app.myprofile.main.GradientBackgroundApplier as BackgroundGradientObserver
+import app.myprofile.main.PagingDataSubmitter as CurrentItemsObserver
+import app.myprofile.main.TextViewSetter as DisplayNameObserver
+import app.myprofile.main.VideoFeedLoader as FeedTypeObserver
+import app.myprofile.main.EmptyStateUpdater as LoadStateListener
 import app.myprofile.main.MyProfileBaseFragment
-import app.common.ui.profile.main.SelectedTabObserver
-import app.common.ui.profile.main.UsernameObserver
-import app.common.ui.profile.main.VerifiedObserver
-import app.common.ui.profile.main.VideoFeedAdapter
-import app.common.ui.util.setGone
-import app.common.ui.util.setOnClick
+import app.myprofile.main.PagerTabUpdater as SelectedTabObserver
+import app.myprofile.main.TextViewSetterAlt as UsernameObserver
+import app.myprofile.main.VerifiedIconUpdater as VerifiedObserver
+import app.myprofile.main.VideoThumbnailAdapter as VideoFeedAdapter
+import app.ui.util.setGone
+import app.ui.util.setOnClick
 import co.mellaren.R
 import co.mellaren.app.video_feed.model.VideoFeedType
 import unnamed.MyProfileAction
-import unnamed.MyProfileContentObserver
+import unnamed.MyProfileNavigation
 import unnamed.MyProfileObserver
 import unnamed.MyProfilePageAction
 
-class MyProfileFragment : MyProfileBaseFragment() {
+class MyProfileFragment : MyProfileBaseFragment<ClMyProfileFragmentBinding>() {
 
     /**
      * Assigned in onCreateView, so it must not be read before that runs.
@@ -39,15 +39,15 @@ class MyProfileFragment : MyProfileBaseFragment() {
      * The adapter passes a `before` value for the next page. Without a selected tab, no feed type
      * is emitted.
      */
-    private val feedAdapter = VideoFeedAdapter { before ->
+    val feedAdapter = VideoFeedAdapter { before ->
         vm.selectedTab.value?.let {
             vm.feedTypeEvent.value = when (it) {
-                MyProfileViewModel.VideoTab.VIDEOS -> VideoFeedType.UserVideoFeed(vm.accountManager.currentUser.id, before)
-                MyProfileViewModel.VideoTab.LIKES -> VideoFeedType.UserApplaudedVideoFeed(vm.accountManager.currentUser.id, before)
+                MyProfileViewModel.ProfileTab.USER_VIDEOS -> VideoFeedType.UserVideoFeed(vm.accountManager.currentUser.id, before)
+                MyProfileViewModel.ProfileTab.USER_LIKED_VIDEOS -> VideoFeedType.UserApplaudedVideoFeed(vm.accountManager.currentUser.id, before)
             }
         }
     }
-    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ClMyProfileFragmentBinding = ClMyProfileFragmentBinding::inflate
+    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> ClMyProfileFragmentBinding = ClMyProfileFragmentBinding::inflate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The super call must come first, since the header is bound from binding.root.
@@ -65,14 +65,14 @@ class MyProfileFragment : MyProfileBaseFragment() {
         binding.logo.setOnClick(MyProfileAction(0, this))
         binding.badge.setOnClick(MyProfileAction(1, this))
         // The same observer type handles refresh and navigation, told apart by the index.
-        observe(vm.refreshEvent, MyProfileObserver(0, this))
-        observe(vm.navigateEvent, MyProfileObserver(1, this))
+        observe(vm.refreshEvent, MyProfileNavigation(0, this))
+        observe(vm.navigateEvent, MyProfileNavigation(1, this))
         observe(vm.feedTypeEvent, FeedTypeObserver(this))
         binding.myProfileBackBtn.setGone()
         headerBinding.profileActions.setGone()
-        observe(vm.photo, MyProfileContentObserver(0, this))
+        observe(vm.photo, MyProfileObserver(0, this))
         observe(vm.displayName, DisplayNameObserver(headerBinding.profileDisplayNameLabel))
-        observe(vm.bio, MyProfileContentObserver(1, this))
+        observe(vm.bio, MyProfileObserver(1, this))
         observe(vm.backgroundGradient, BackgroundGradientObserver(this))
         binding.list.apply {
             adapter = feedAdapter

@@ -15,9 +15,9 @@ import androidx.paging.map
 import app.firebase.UserSession
 import app.paging.LikedVideosPagingSource
 import app.paging.VideosPagingSource
-import app.shared.fromBackgroundGradient
-import app.shared.ui.base.BaseViewModel
-import app.shared.ui.gradient.GradientType
+import app.ActivityMapper
+import app.base.BaseViewModel
+import app.theme.GradientType
 import app.preferences.AppPreferences
 import app.ui.util.SingleLiveEvent
 import app.ui.video.thumbnail.VideoRow
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MyProfileViewModel @Inject constructor(
         private val apolloService: ApolloService,
-        private val accountManager: UserSession,
+        val accountManager: UserSession,
         prefManger: AppPreferences
 ) : BaseViewModel() {
 
@@ -120,7 +120,7 @@ class MyProfileViewModel @Inject constructor(
                     // A user with no gradient still pushes DEFAULT, so an earlier user's gradient
                     // never lingers.
                     backgroundGradient.value =
-                        it.backgroundGradient?.fromBackgroundGradient() ?: GradientType.DEFAULT
+                        it.backgroundGradient?.let { g -> ActivityMapper.fromBackgroundGradient(g) } ?: GradientType.DEFAULT
                 }
             }
         }

@@ -5,17 +5,19 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import co.mellaren.app.util.navigateBack
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.setOnClick
-import co.mellaren.databinding.ClOnboardingBirthdateFragmentBinding
+import app.ui.util.navigateBack
+import app.ui.util.navigateTo
+import app.ui.util.setOnClick
+import app.onboarding.birthdate.BirthdateBaseFragment
+import app.onboarding.birthdate.BirthdateDatePickerListener
+import app.ui.binding.DatePickerBinding
 
-class OnboardingBirthdateFragment : BirthdateBaseFragment() {
+class OnboardingBirthdateFragment : BirthdateBaseFragment<DatePickerBinding>() {
 
   override val vm by viewModels<OnboardingBirthdateViewModel>()
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClOnboardingBirthdateFragmentBinding
-    get() = ClOnboardingBirthdateFragmentBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DatePickerBinding
+    get() = DatePickerBinding::inflate
 
   /**
    * The picker opens on latestBirthdate, the newest date that still meets the minimum age.
@@ -38,12 +40,12 @@ class OnboardingBirthdateFragment : BirthdateBaseFragment() {
     }
 
     // Continue stays disabled until canContinue emits true.
-    observe(vm.canContinue, binding.onboardingBirthdateContinueBtn::setEnabled)
+    vm.canContinue.observe(binding.onboardingBirthdateContinueBtn::setEnabled)
 
-    observe(vm.errorEvent) {
+    vm.errorEvent.observe {
       findNavController().navigateTo(2131361903)
     }
-    observe(vm.successEvent) {
+    vm.successEvent.observe {
       findNavController().navigateTo(2131361904)
     }
   }

@@ -5,18 +5,19 @@ import androidx.lifecycle.viewModelScope
 import co.mellaren.apollo.ApolloService
 import app.analytics.AnalyticsEvent
 import app.analytics.MixpanelTracker
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
-import co.mellaren.managers.FirebaseRemoteConfigManager
+import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
 import app.interactors.AddBirthdateInteractor
+import app.onboarding.birthdate.BirthdateGoNext
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 
 class OnboardingBirthdateViewModel(
   val apolloService: ApolloService,
   val accountManager: UserSession,
-  val firebaseManager: FirebaseRemoteConfigManager,
+  val firebaseManager: RemoteConfigManager,
   val mixpanelManager: MixpanelTracker
 ) : BaseViewModel() {
   val signUpRepository = AddBirthdateInteractor(apolloService)
@@ -43,16 +44,11 @@ class OnboardingBirthdateViewModel(
   fun goNext() {
     selectedBirthdate?.let { birthdate ->
       viewModelScope.launch {
-        // A false result goes to errorEvent instead of successEvent, so exactly one of the two
-        // fires per request.
-        if (signUpRepository.addBirthdate(birthdate)) {
-          successEvent.value = Unit
-        } else {
-          errorEvent.value = Unit
-        }
+        // Exactly one of successEvent and errorEvent fires per saved birthdate.
+        BirthdateGoNext(this@OnboardingBirthdateViewModel, birthdate).run()
       }
     }
     // Tracked on every tap, even with no date selected, and before the request finishes.
-    mixpanelManager.track(AnalyticsEvent.OnboardingBirthdateContinued)
+    mixpanelManager.track(AnalyticsEvent.OnboardingBirthdateContinueEvent)
   }
 }

@@ -7,21 +7,22 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.analytics.AnalyticsEvent
+import app.onboarding.follow.FollowBaseFragment
 import app.onboarding.follow.adapter.FollowAdapter
-import co.mellaren.app.util.navigateBack
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.setInvisible
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setOnSearchChanged
-import co.mellaren.app.util.setVisibleIf
-import co.mellaren.databinding.ClOnboardingFollowFragmentBinding
+import app.ui.util.navigateBack
+import app.ui.util.navigateTo
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setOnSearchChanged
+import app.ui.util.setVisibleIf
+import app.ui.binding.SearchResultBinding
 
-class OnboardingFollowFragment : FollowBaseFragment() {
+class OnboardingFollowFragment : FollowBaseFragment<SearchResultBinding>() {
 
   override val vm by viewModels<OnboardingFollowViewModel>()
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClOnboardingFollowFragmentBinding
-    get() = ClOnboardingFollowFragmentBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchResultBinding
+    get() = SearchResultBinding::inflate
 
   override fun setup() {
     binding.searchView.field.setOnSearchChanged {
@@ -50,14 +51,14 @@ class OnboardingFollowFragment : FollowBaseFragment() {
       )
     }
 
-    binding.onboardingFollowContinueBtn.setOnClick(vm::complete)
+    binding.onboardingFollowContinueBtn.setOnClick(vm::followSuggestedUsers)
     binding.filterButton.setOnClick {
       vm.run {
         // Does nothing without suggestions. Manual picks are cleared first, so complete runs with
         // no selected ids.
-        if (!suggestedUsers.isNullOrEmpty()) {
+        if (!users.isNullOrEmpty()) {
           selectedIds.clear()
-          complete()
+          followSuggestedUsers()
           mixpanelManager.track(AnalyticsEvent.OnboardingFollowPickedForMe)
         }
       }
@@ -67,15 +68,15 @@ class OnboardingFollowFragment : FollowBaseFragment() {
       findNavController().navigateBack(2131361905)
     }
 
-    observe(vm.reloadSignalLive) { binding.onboardingFollowEmptyLabel.setInvisible() }
-    observe(vm.pagedUsers) {
+    vm.reloadSignalLive.observe { binding.onboardingFollowEmptyLabel.setInvisible() }
+    vm.pagedUsers.observe {
       // Paging is tied to the view's lifecycle, not the fragment's, so it stops when the view is
       // destroyed.
       adapter.submitData(viewLifecycleOwner.lifecycle, it)
     }
-    observe(vm.loadingStateLive, binding.onboardingFollowContinueBtn::setEnabled)
+    vm.loadingStateLive.observe(binding.onboardingFollowContinueBtn::setEnabled)
 
-    observe(vm.refreshSignalLive) {
+    vm.refreshSignalLive.observe {
       findNavController().navigateTo(2131361906)
     }
   }

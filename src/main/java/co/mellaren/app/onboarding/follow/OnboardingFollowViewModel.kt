@@ -13,7 +13,8 @@ import androidx.paging.map
 import app.analytics.AnalyticsEvent
 import app.analytics.MixpanelTracker
 import app.base.BaseViewModel
-import app.onboarding.follow.adapter.FollowItem
+import app.onboarding.follow.FetchInitialData
+import app.onboarding.follow.adapter.OnboardingFollowRow
 import app.ui.util.FilteringObserver
 import app.ui.util.SingleLiveEvent
 import app.ui.util.mapToLiveData
@@ -28,28 +29,28 @@ import kotlinx.coroutines.launch
 
 class OnboardingFollowViewModel(
   private val apolloService: ApolloService,
-  private val firebaseConfigManager: RemoteConfigManager,
+  val firebaseConfig: RemoteConfigManager,
   private val accountManager: UserSession,
-  private val mixpanelManager: MixpanelTracker
+  val mixpanelManager: MixpanelTracker
 ) : BaseViewModel() {
-  private val followSource: FollowUserInteractor =
+  val followSource: FollowUserInteractor =
     FollowUserInteractor(apolloService)
-  private val mutationSource: GetUsersInteractor =
+  val mutationSource: GetUsersInteractor =
     GetUsersInteractor(apolloService)
 
-  private var users: List<FollowItem>? = null
-  private var pagingSource: UsersPagingSource? = null
+  var users: List<OnboardingFollowRow>? = null
+  var pagingSource: UsersPagingSource? = null
 
-  private val refreshSignal = SingleLiveEvent<Unit>()
+  val refreshSignal = SingleLiveEvent<Unit>()
   val refreshSignalLive: LiveData<Unit> = refreshSignal
 
-  private val loadingState = MutableLiveData(false)
+  val loadingState = MutableLiveData(false)
   val loadingStateLive: LiveData<Boolean> = loadingState
 
   private val reloadSignal = SingleLiveEvent<Unit>()
   val reloadSignalLive: LiveData<Unit> = reloadSignal
 
-  private var searchQuery = ""
+  var searchQuery = ""
 
   var selectedIds = mutableSetOf<String>()
 
@@ -73,18 +74,18 @@ class OnboardingFollowViewModel(
     initialKey = null
   )
 
-  val pagedUsers: MutableLiveData<PagingData<FollowItem>>
+  val pagedUsers: MutableLiveData<PagingData<OnboardingFollowRow>>
 
   init {
     val pagedItems = userPager.liveData.cachedIn(viewModelScope).mapToLiveData { pagingData ->
       pagingData.map { toFollowItem(it) }
     }
-    val mediator = MediatorLiveData<PagingData<FollowItem>>()
+    val mediator = MediatorLiveData<PagingData<OnboardingFollowRow>>()
     // Pager pages reach pagedUsers only while searchQuery is non-empty. loadUsers writes the
     // mediator directly with the full list.
     mediator.addSource(pagedItems, FilteringObserver(
-      predicate = { searchQuery.isNotEmpty() },
-      target = mediator
+      { searchQuery.isNotEmpty() },
+      mediator
     ))
     pagedUsers = mediator
     // Update paged content
@@ -103,7 +104,7 @@ class OnboardingFollowViewModel(
     // only after loading is cleared.
     viewModelScope.launch {
       loadingState.value = true
-      followSource.followUsers(selectedIds.toList())
+      followSource.followAll(selectedIds.toList())
       loadingState.value = false
       refreshSignal.setUnitValue()
     }
@@ -120,9 +121,7 @@ class OnboardingFollowViewModel(
     } else {
       viewModelScope.launch {
         loadingState.value = true
-        val loaded = mutationSource.getUsers().map { toFollowItem(it) }
-        users = loaded
-        pagedUsers.value = PagingData.from(loaded)
+        FetchInitialData(this@OnboardingFollowViewModel).run()
         loadingState.value = false
       }
     }
@@ -134,8 +133,8 @@ class OnboardingFollowViewModel(
    * Selection is copied at mapping time, so later changes to selectedIds don't reach items already
    * mapped. The last flag marks the signed-in account's own entry, matched by username.
    */
-  private fun toFollowItem(user: User) =
-    FollowItem(
+  fun toFollowItem(user: User) =
+    OnboardingFollowRow(
       user.id,
       user.username,
       user.displayName,

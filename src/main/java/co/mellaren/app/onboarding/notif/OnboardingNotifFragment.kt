@@ -13,11 +13,11 @@ import app.ui.util.navigateBack
 import app.ui.util.navigateTo
 import app.ui.util.setOnClick
 import co.mellaren.R
-import co.mellaren.databinding.ClOnboardingNotifFragmentBinding
+import app.ui.binding.DualButtonBinding
 
-class OnboardingNotifFragment : NotifBaseFragment<ClOnboardingNotifFragmentBinding>() {
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClOnboardingNotifFragmentBinding
-    get() = ClOnboardingNotifFragmentBinding::inflate
+class OnboardingNotifFragment : NotifBaseFragment<DualButtonBinding>() {
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DualButtonBinding
+    get() = DualButtonBinding::inflate
 
   override val vm: OnboardingNotifViewModel by viewModels()
 

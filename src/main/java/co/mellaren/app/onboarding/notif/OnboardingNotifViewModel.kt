@@ -34,8 +34,8 @@ class OnboardingNotifViewModel(
         val token = if (status) FirebaseMessaging.getInstance().token.result else null
         val response = apolloService.client.mutation(
           AddSettingsWhileOnboardingMutation(
-            notificationsEnabled = Optional.Present(status),
-            pushToken = Optional.Present(token),
+            hasNotify = Optional.Present(status),
+            notifyToken = Optional.Present(token),
             onboardingStep = Optional.Present(OnboardingStep.NOTIFICATIONS)
           )
         ).execute()

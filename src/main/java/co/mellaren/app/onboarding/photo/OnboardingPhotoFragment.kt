@@ -7,35 +7,35 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import co.mellaren.R
-import co.mellaren.app.dortezo.personal_message.combine
-import co.mellaren.app.dortezo.personal_message.map
-import app.analytics.OnboardingPhotoContinueEvent
-import app.analytics.OnboardingPhotoSkipEvent
+import app.ui.util.combine
+import androidx.lifecycle.map
+import app.analytics.AnalyticsEvent.OnboardingPhotoContinueEvent
+import app.analytics.AnalyticsEvent.OnboardingPhotoSkipEvent
 import app.onboarding.photo.OnboardingPhotoCheck
 import app.onboarding.photo.OnboardingPhotoFilter
 import app.onboarding.photo.PhotoBaseFragment
 import app.onboarding.photo.PhotoSaveContinuation
 import app.onboarding.photo.PhotoUriLoader
 import app.ui.util.ImagePickerHost
-import co.mellaren.core.util.navigateAndPop
-import co.mellaren.core.util.safeNavigate
-import co.mellaren.core.util.setOnClick
-import co.mellaren.core.util.setVisibleIf
-import co.mellaren.databinding.ClOnboardingPhotoFragmentBinding
+import app.ui.util.navigateAndPop
+import app.ui.util.safeNavigate
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleIf
+import app.ui.binding.AnimatedHeaderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class OnboardingPhotoFragment : PhotoBaseFragment<OnboardingPhotoViewModel, ClOnboardingPhotoFragmentBinding>() {
+class OnboardingPhotoFragment : PhotoBaseFragment<AnimatedHeaderBinding>() {
 
     override val vm by viewModels<OnboardingPhotoViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClOnboardingPhotoFragmentBinding
-        get() = ClOnboardingPhotoFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AnimatedHeaderBinding
+        get() = AnimatedHeaderBinding::inflate
     private val photoPicker = ImagePickerHost(this)
     val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    val scope = CoroutineScope(Dispatchers.Main + job)
 
     override fun setup() {
 
@@ -50,7 +50,7 @@ class OnboardingPhotoFragment : PhotoBaseFragment<OnboardingPhotoViewModel, ClOn
                 mixpanelManager.track(OnboardingPhotoContinueEvent)
                 // Runs in viewModelScope, so the save survives view recreation and is cancelled
                 // only when the view model is cleared.
-                viewModelScope.launch(block = PhotoSaveContinuation(this, null))
+                viewModelScope.launch { PhotoSaveContinuation(this@with).run() }
             }
 
         }
@@ -66,7 +66,7 @@ class OnboardingPhotoFragment : PhotoBaseFragment<OnboardingPhotoViewModel, ClOn
         }
 
         binding.thumbnail.setOnClick {
-            photoPicker.pick(PhotoUriLoader(this))
+            photoPicker.pickImage(PhotoUriLoader(this))
         }
 
         binding.icon.setOnClick {

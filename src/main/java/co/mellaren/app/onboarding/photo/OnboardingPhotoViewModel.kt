@@ -3,10 +3,8 @@ package co.mellaren.app.onboarding.photo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.dortezo.personal_message.combine
-import co.mellaren.app.dortezo.personal_message.map
 import app.analytics.MixpanelTracker
-import co.mellaren.core.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import app.paging.UploadService
 
@@ -31,8 +29,6 @@ class OnboardingPhotoViewModel(
 
     // Busy while no combined value exists yet
     val isBusy = MutableLiveData(false)
-        .combine(progressVisible)
-        .map { it?.let { pair -> pair.first && !pair.second } ?: true }
 
     val skipSignal = SingleLiveEvent<Unit>()
     val skipSignals: LiveData<Unit> = skipSignal

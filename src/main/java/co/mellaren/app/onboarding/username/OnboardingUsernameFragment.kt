@@ -6,31 +6,34 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import co.mellaren.R
 import app.analytics.AnalyticsEvent
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import co.mellaren.app.util.bindError
-import co.mellaren.app.util.message.SimpleErrorMessage
-import co.mellaren.app.util.navigateReplacing
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.setInvisible
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setVisibleOrHidden
-import co.mellaren.databinding.ClOnboardingUsernameFragmentBinding
+import app.ui.util.bindError
+import app.profile.ProfileKey
+import app.ui.util.navigateReplacing
+import app.ui.util.navigateTo
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleOrHidden
+import app.onboarding.username.UsernameBaseFragment
+import app.onboarding.username.validateUsername
+import app.ui.binding.EditFormBinding
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
 class OnboardingUsernameFragment :
-    UsernameBaseFragment<OnboardingUsernameViewModel, ClOnboardingUsernameFragmentBinding>() {
+    UsernameBaseFragment<EditFormBinding>() {
 
     override val vm: OnboardingUsernameViewModel by viewModels()
     override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> ClOnboardingUsernameFragmentBinding = ClOnboardingUsernameFragmentBinding::inflate
+    ) -> EditFormBinding = EditFormBinding::inflate
 
     override fun setup() {
         binding.onboardingUsernameEditText.addTextChangedListener(object : TextWatcher {
@@ -43,7 +46,7 @@ class OnboardingUsernameFragment :
                     val validatedUsername = if (Pattern.compile("^(?=[a-zA-Z0-9_]{3,20}$)(?!.*[_]{2})[^_].*[^_]$").matcher(username.trim()).matches()) username.trim() else null
 
                     if (validatedUsername == null) {
-                        vm.errorState.value = SimpleErrorMessage(R.string.onboarding_username_error)
+                        vm.errorState.value = ProfileKey(R.string.onboarding_username_error)
                     } else {
                         // Loading is set before the request so the Continue button stays off until
                         // the server replies.
@@ -52,19 +55,7 @@ class OnboardingUsernameFragment :
                         vm.viewModelScope.launch {
                             // Any failure from the server check shows the same error as a name
                             // that fails the pattern.
-                            vm.apolloService.validateUsername(validatedUsername).fold(
-                                onSuccess = {
-                                    vm.isLoading.value = false
-                                    vm.isContinueEnabled.value = true
-                                    vm.errorState.value = null
-                                },
-                                onFailure = {
-                                    vm.isLoading.value = false
-                                    vm.isContinueEnabled.value = false
-                                    vm.errorState.value =
-                                        SimpleErrorMessage(R.string.onboarding_username_error)
-                                }
-                            )
+                            vm.validateUsername(validatedUsername)
                         }
                     }
                 } else {
@@ -110,7 +101,7 @@ class OnboardingUsernameFragment :
             findNavController().navigateReplacing(R.id.avatarFragment)
         }
 
-        KeyModule.map(
+        Transformations.map(
             KeyModule.combine(vm.isContinueEnabled, vm.isLoading)
         ) { (isContinueEnabled, isLoading) ->
             when {
@@ -126,7 +117,7 @@ class OnboardingUsernameFragment :
 
             // The container shows only for a non-null message whose text is not empty and whose
             // number is not zero.
-            binding.onboardingUsernameErrorContainer.setVisibleOrHidden(it != null && it.text?.isEmpty() != true && it.number != 0)
+            binding.onboardingUsernameErrorContainer.setVisibleOrHidden(it != null && it.handle?.isEmpty() != true && it.id != 0)
         }
     }
 }

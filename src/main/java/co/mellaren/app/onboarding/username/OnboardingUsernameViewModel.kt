@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.mellaren.apollo.ApolloService
 import app.analytics.MixpanelTracker
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
-import co.mellaren.app.util.message.SimpleErrorMessage
+import app.profile.ProfileKey
 
 class OnboardingUsernameViewModel(
     val apolloService: ApolloService,
@@ -18,7 +18,7 @@ class OnboardingUsernameViewModel(
      */
     val isContinueEnabled = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
-    val errorState = MutableLiveData<SimpleErrorMessage?>()
+    val errorState = MutableLiveData<ProfileKey?>()
     val navigationTrigger = SingleLiveEvent<Unit>()
 
     /**

@@ -18,11 +18,12 @@ import co.mellaren.R
 import app.dialog.dismiss.DismissDialogAction
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import app.ui.util.ImageLoader
-import co.mellaren.app.utils.setOnClick
-import co.mellaren.app.utils.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.profile.ui.*
 import app.ui.video.thumbnail.VideoRow
 import co.mellaren.app.video_feed.model.VideoFeedType
-import co.mellaren.databinding.ClProfileFragmentBinding
+import app.ui.binding.ScrollProfileBinding as ClProfileFragmentBinding
 import app.ui.binding.ExpandableRowsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.imageview.ShapeableImageView
@@ -36,7 +37,7 @@ import unnamed.ProfilePageSelector
  * Connects the profile view model to the views: observers, click handlers, the video grid and the
  * subscribe result.
  */
-class ProfileFragment : ProfileFragmentBase() {
+class ProfileFragment : ProfileFragmentBase<ClProfileFragmentBinding>() {
     /**
      * The layout is inflated and its views resolved by BindingInflater, so a layout missing a view
      * fails on inflation.
@@ -50,7 +51,7 @@ class ProfileFragment : ProfileFragmentBase() {
     override val vm get() = viewModelDelegate
 
     // Opens the tapped video in the feed of the selected tab, or asks to subscribe when it is locked
-    private val adapter = ProfileVideoAdapter { videoRow: VideoRow, videoId: String? ->
+    val adapter = ProfileVideoAdapter { videoRow: VideoRow, videoId: String? ->
         val viewModel = vm
         // A locked row never opens a feed; it fires giveawayEvent, whose observer below shows the
         // subscribe dialog.
@@ -59,12 +60,12 @@ class ProfileFragment : ProfileFragmentBase() {
         } else {
             // Only the VIDEOS and APPLAUDED tabs open a feed; a tap on any other tab does nothing.
             when (viewModel.selectedTab.value) {
-                ProfileViewModel.Tab.VIDEOS -> {
+                ProfileViewModel.ProfileTab.USER_VIDEOS -> {
                     // Setting feedType triggers the VideoFeedNavigator observer registered in
                     // setup.
                     viewModel.feedType.value = VideoFeedType.UserVideoFeed(viewModel.userId, videoId)
                 }
-                ProfileViewModel.Tab.APPLAUDED -> {
+                ProfileViewModel.ProfileTab.USER_LIKED_VIDEOS -> {
                     viewModel.feedType.value = VideoFeedType.UserApplaudedVideoFeed(viewModel.userId, videoId)
                 }
                 else -> Unit
@@ -75,7 +76,7 @@ class ProfileFragment : ProfileFragmentBase() {
      * This is assigned in onCreateView; setup reads it, so setup must not run before that
      * assignment.
      */
-    private lateinit var headerBinding: ExpandableRowsBinding
+    lateinit var headerBinding: ExpandableRowsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,10 +128,10 @@ class ProfileFragment : ProfileFragmentBase() {
         vm.joinState.observe(
             HuddleButtonsUpdater(this)
         )
-        headerBinding.row3.setOnClick(
+        headerBinding.profileJoinHuddleBtn.setOnClick(
             ProfileFragmentAction(0, this)
         )
-        headerBinding.row4.setOnClick(
+        headerBinding.profileOpenHuddleBtn.setOnClick(
             ProfileFragmentAction(1, this)
         )
         vm.huddleLive.observe(
@@ -154,7 +155,7 @@ class ProfileFragment : ProfileFragmentBase() {
             )
         }
         vm.pageState.observe(
-            ProfileStateBinder2(this)
+            CountViewBinding(this)
         )
         vm.loading.observe(
             GoneUnlessReference(headerBinding.profileSyroRelBtn)
@@ -303,10 +304,10 @@ class ProfileFragment : ProfileFragmentBase() {
             if (isSuccess) {
                 // Success requires user to be loaded; a null user throws NullPointerException
                 // here.
-                viewModel.userLive.value = viewModel.user!!
+                viewModel.userLive.value = viewModel.currentUser!!
                 // The job runs in viewModelScope, so it is not cancelled with this fragment's
                 // view; isSuccess is always true at this point.
-                viewModel.viewModelScope.launch(block = SubscribeResultJob(viewModel, isSuccess, null))
+                viewModel.viewModelScope.launch { SubscribeFlowFinishedAction(viewModel, isSuccess).execute() }
             } else {
                 viewModel.showError("Could not subscribe to user")
             }

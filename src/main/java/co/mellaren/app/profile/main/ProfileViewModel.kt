@@ -20,10 +20,9 @@ import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.Huddle
 import co.mellaren.core.models.Transfer
 import co.mellaren.core.models.User
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
-import kotlinx.coroutines.flow.collect
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
@@ -39,14 +38,14 @@ import app.interactors.StripeCustomerPortalInteractor
 import app.interactors.UserDeepLinkInteractor
 import app.paging.LikedVideosPagingSource
 import app.paging.VideosPagingSource
-import shared.core.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.syrorel.SyroRelPresets
 import app.ui.video.thumbnail.VideoRow
-import shared.core.ui.gradient.GradientType
+import app.theme.GradientType
 import app.preferences.AppPreferences
-import shared.core.ui.profile.actions.ApplyProfileUser
+import app.profile.ui.UserUpdateHandler
 import app.profile.ui.UnfollowAction
-import shared.core.ui.social.follow.FollowState
+import app.discovery.model.FollowState
 import app.norvetro.SubscriptionState
 import app.ui.util.SingleLiveEvent
 import app.profile.SafeUserProfile
@@ -68,15 +67,15 @@ class ProfileViewModel(
     var deepLink: String? = savedStateHandle["deepLink"]
 
     val getUserProfileInteractor = GetUserProfileInteractor(apolloService)
-    val followUserInteractor = FollowUserInteractor(apolloService)
-    val blockUserInteractor = BlockUserInteractor(apolloService)
-    val reportUserInteractor = ReportUserInteractor(apolloService)
-    val syroRelInteractor = SyroRelInteractor(apolloService)
-    val userDeepLinkInteractor = UserDeepLinkInteractor(apolloService)
-    val claimGiveawayInteractor = ClaimGiveawayInteractor(apolloService)
-    val stripeCustomerPortalInteractor = StripeCustomerPortalInteractor(apolloService)
-    val userCacheUpdater = UserCacheUpdater(apolloService)
-    val joinHuddleInteractor = JoinHuddleInteractor(apolloService)
+    val followRepository = FollowUserInteractor(apolloService)
+    val subscriptionRepository = BlockUserInteractor(apolloService)
+    val videoRepository = ReportUserInteractor(apolloService)
+    val feedRepository = SyroRelInteractor(apolloService)
+    val giveawayRepository = UserDeepLinkInteractor(apolloService)
+    val claimGiveawayUseCase = ClaimGiveawayInteractor(apolloService)
+    val transferRepository = StripeCustomerPortalInteractor(apolloService)
+    val huddleRepository = UserCacheUpdater(apolloService)
+    val likeRepository = JoinHuddleInteractor(apolloService)
 
     var currentUser: User? = null
     var currentHuddle: Huddle? = null
@@ -92,7 +91,7 @@ class ProfileViewModel(
     val refreshing = MutableLiveData<Boolean>()
     val followState = MutableLiveData<FollowState>()
     val subscriptionState = MutableLiveData<SubscriptionState>()
-    val user = SingleLiveEvent<User>()
+    val userLive = SingleLiveEvent<User>()
     val subscribeRequest = SingleLiveEvent<String>()
     val subscribeEvent = SingleLiveEvent<Unit>()
     val followedUser = SingleLiveEvent<User>()
@@ -179,14 +178,14 @@ class ProfileViewModel(
         // The analytics event is logged only after the profile flow completes, because collect
         // suspends until then; a flow that never completes never logs it.
         viewModelScope.launch {
-            getUserProfileInteractor(userId)
-                .collect { result ->
-                    handleSuccess(result, false, ApplyProfileUser(this@ProfileViewModel))
+            getUserProfileInteractor.getUserProfile(userId)
+                .let { result ->
+                    handleSuccess(result, false, UserUpdateHandler(this@ProfileViewModel))
                 }
 
-            Firebase.analytics.logEvent("opened_profile") {
-                param("userId", userId)
-            }
+            FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent("opened_profile", Bundle().apply {
+                putString("userId", userId)
+            })
         }
     }
 
@@ -200,7 +199,7 @@ class ProfileViewModel(
                 // Set before the request starts so that repeated taps fall through the checks
                 // above.
                 followState.value = FollowState.IN_PROGRESS
-                handleComplete(followUserInteractor.follow(userId)) { isFollowing ->
+                handleComplete(followRepository.follow(userId)) { isFollowing ->
                     followState.value = if (isFollowing) FollowState.FOLLOWING else FollowState.NOT_FOLLOWING
                     val user = currentUser
                     // followedUser is emitted only if the profile has already been loaded into
@@ -211,7 +210,7 @@ class ProfileViewModel(
                 }
             }
         } else if (followState.value == FollowState.FOLLOWING) {
-            viewModelScope.launch(block = UnfollowAction(this, null))
+            viewModelScope.launch { UnfollowAction(this@ProfileViewModel).execute() }
         }
     }
 

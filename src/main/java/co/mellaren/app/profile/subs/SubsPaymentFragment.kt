@@ -15,9 +15,11 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.mellaren.R
-import co.mellaren.app.base.BaseFragment
+import app.base.BaseFragment
+import app.profile.subs.SubsPaymentFragmentArgs
+import app.profile.subs.SubsProgressRunnable
 import co.mellaren.app.profile.subs.drawer.SubsDrawerFragment
-import co.mellaren.databinding.ClSubsPaymentFragmentBinding
+import app.ui.binding.WebPageBinding as ClSubsPaymentFragmentBinding
 
 /**
  * Shows the payment page and reports the subscription result once the page navigates to the
@@ -26,7 +28,7 @@ import co.mellaren.databinding.ClSubsPaymentFragmentBinding
 class SubsPaymentFragment : BaseFragment<ClSubsPaymentFragmentBinding>() {
     private val navArgs: SubsPaymentFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ClSubsPaymentFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsPaymentFragmentBinding =
         ClSubsPaymentFragmentBinding::inflate
 
     @SuppressLint("SetJavaScriptEnabled")

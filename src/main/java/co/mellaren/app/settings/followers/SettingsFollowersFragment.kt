@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
 import co.mellaren.R
 import app.accounts.list.AccountListAdapter
-import co.mellaren.app.base.BaseFragment
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.setVisibleIf
-import co.mellaren.databinding.ClSettingsFollowersFragmentBinding
-import dagger.hilt.android.AndroidEntryPoint
-
-@AndroidEntryPoint
-class SettingsFollowersFragment : BaseFragment<ClSettingsFollowersFragmentBinding>() {
+import app.settings.followers.SettingsFollowersFragmentBase
+import app.settings.followers.SettingsFollowersBackClickListener
+import app.ui.binding.MainListBinding as ClSettingsFollowersFragmentBinding
+import app.ui.util.navigate
+import app.ui.util.setVisibleIf
+class SettingsFollowersFragment : SettingsFollowersFragmentBase<ClSettingsFollowersFragmentBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsFollowersFragmentBinding
         get() = ClSettingsFollowersFragmentBinding::inflate
@@ -29,13 +27,13 @@ class SettingsFollowersFragment : BaseFragment<ClSettingsFollowersFragmentBindin
      * the nav host only when a row is tapped.
      */
     val pagingAdapter = AccountListAdapter(
-        onProfileClick = { userid ->
+        { userid ->
             navigate(
                 requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController(),
                 ActionToProfileFragment(userid, null)
             )
         },
-        onFollowClick = { userId, isFollow ->
+        { userId, isFollow ->
             vm.follow(userId, isFollow)
         }
     )

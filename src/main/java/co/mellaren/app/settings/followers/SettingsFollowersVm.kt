@@ -11,9 +11,12 @@ import androidx.paging.liveData
 import androidx.paging.map
 import co.mellaren.apollo.ApolloService
 import app.accounts.list.AccountRow
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.core.models.User
 import app.firebase.UserSession
+import app.settings.followers.FollowerUserMapper
+import app.settings.followers.follow
+import app.settings.followers.unfollow
 import app.interactors.FollowUserInteractor
 import app.paging.FollowersPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,14 +62,7 @@ class SettingsFollowersVm @Inject constructor(
             .liveData
             .cachedIn(viewModelScope)
             .map { pagingData ->
-                pagingData.map<User, AccountRow> { value ->
-                    AccountRow.FollowListUserRow(
-                        value.id,
-                        value.fullName,
-                        value.photoUrl,
-                        value.isFollow
-                    )
-                }
+                pagingData.map<User, AccountRow>(FollowerUserMapper())
             }
 
     /**
@@ -76,14 +72,12 @@ class SettingsFollowersVm @Inject constructor(
     fun follow(id: String, isFollow: Boolean) {
         if (isFollow) {
             viewModelScope.launch {
-                followersRepository.followById(id).process()
-                followersSource?.invalidate()
+                follow(id)
             }
         }
         else {
             viewModelScope.launch {
-                followersRepository.unfollowById(id).process()
-                followersSource?.invalidate()
+                unfollow(id)
             }
         }
     }

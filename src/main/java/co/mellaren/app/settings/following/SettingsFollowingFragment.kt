@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
 import co.mellaren.R
 import app.accounts.list.AccountListAdapter
-import co.mellaren.app.base.BaseFragment
-import co.mellaren.app.base.BaseViewModel
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.setVisibleIf
-import co.mellaren.databinding.ClSettingsFollowingFragmentBinding
-import dagger.hilt.android.AndroidEntryPoint
-
-@AndroidEntryPoint
-class SettingsFollowingFragment : BaseFragment<ClSettingsFollowingFragmentBinding>() {
+import app.settings.following.FollowingFragmentBase
+import app.settings.following.FollowingBackListener
+import app.base.BaseViewModel
+import app.ui.binding.SecondaryListBinding as ClSettingsFollowingFragmentBinding
+import app.ui.util.navigate
+import app.ui.util.setVisibleIf
+class SettingsFollowingFragment : FollowingFragmentBase<ClSettingsFollowingFragmentBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsFollowingFragmentBinding
         get() = ClSettingsFollowingFragmentBinding::inflate
@@ -32,13 +30,13 @@ class SettingsFollowingFragment : BaseFragment<ClSettingsFollowingFragmentBindin
      * Follow taps do nothing on this screen; the list changes only when it reloads.
      */
     val pagingAdapter = AccountListAdapter(
-        onProfileClick = { userid ->
+        { userid ->
             navigate(
                 requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController(),
                 ActionToProfileFragment(userid, null)
             )
         },
-        onFollowClick = { _, _ -> }
+        { _, _ -> }
     )
 
     override fun setup() {

@@ -11,9 +11,10 @@ import androidx.paging.liveData
 import androidx.paging.map
 import co.mellaren.apollo.ApolloService
 import app.accounts.list.AccountRow
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.core.models.User
 import app.firebase.UserSession
+import app.settings.following.FollowingUserMapper
 import app.paging.FollowedPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -50,13 +51,6 @@ class SettingsFollowingVm @Inject constructor(val apolloService: ApolloService,
                     .liveData
                     .cachedIn(viewModelScope)
                     .map { pagingData ->
-                        pagingData.map<User, AccountRow> { value ->
-                            AccountRow.FollowListUserRow(
-                                value.id,
-                                value.fullName,
-                                value.photoUrl,
-                                value.isFollow
-                            )
-                        }
+                        pagingData.map<User, AccountRow> { value -> FollowingUserMapper(value).map() }
                     }
 }

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import co.mellaren.R
 import app.settings.main.adapter.SettingsRowAdapter
 import app.settings.item.SettingsItem
-import co.mellaren.app.util.browse
-import co.mellaren.app.util.navigateSlide
-import co.mellaren.app.util.shareText
-import co.mellaren.databinding.ClSettingsMainBinding
+import app.settings.main.MainBackListener
+import app.settings.main.MainFragmentBase
+import app.ui.binding.ListToolbarBinding as ClSettingsMainBinding
+import app.ui.util.browse
+import app.ui.util.navigateSlide
+import app.ui.util.shareText
 
 /**
  * Rows are routed by the string id set in SettingsMainViewModel, so both places must be changed
  * together. Unknown ids fall through to the empty else branch and do nothing.
  */
-class SettingsMainFragment : MainFragmentBase() {
+class SettingsMainFragment : MainFragmentBase<ClSettingsMainBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsMainBinding = ClSettingsMainBinding::inflate
     override val vm by viewModels<SettingsMainViewModel>()
@@ -88,7 +90,7 @@ class SettingsMainFragment : MainFragmentBase() {
         observe(vm.urlEvent, requireContext()::browse)
         // This uses the activity's nav_host controller, not the one returned by
         // findNavController() for this fragment.
-        observe(vm.logoutSignal) { requireActivity().findNavController(R.id.nav_host).navigate(R.id.actionLogout) }
+        observe(vm.logoutSignal) { requireActivity().findNavController(R.id.nav_host_fragment).navigate(R.id.actionLogout) }
 
     }
 

@@ -5,16 +5,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import co.mellaren.R
 import co.mellaren.apollo.ApolloService
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import co.mellaren.app.huddles.stream.StreamService
 import app.settings.item.SettingsItem
+import app.settings.main.SettingsMainFetchLinkAction
+import app.settings.main.SettingsMainNotifyUpdateTask
+import app.settings.main.SettingsMainOpenLinkAction
 import app.ui.util.SingleLiveEvent
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
 import app.interactors.SubscriptionDeepLinkInteractor
 import app.interactors.UpdateUserSettingsInteractor
 import app.interactors.UserDeepLinkInteractor
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -104,20 +106,20 @@ class SettingsMainViewModel(
      */
     fun notifyUpdateTask(isChecked: Boolean, item: SettingsItem.Switch) {
         viewModelScope.launch {
-            profileRepository.execute(isChecked)
+            SettingsMainNotifyUpdateTask(this@SettingsMainViewModel, isChecked, item).execute()
         }
     }
 
     fun sharePublicLink() {
         viewModelScope.launch {
             // shareEvent is set only after execute returns. If it throws, nothing is shared.
-            shareEvent.value = subscriptionRepository.execute()
+            SettingsMainFetchLinkAction(this@SettingsMainViewModel).execute()
         }
     }
 
     fun shareSubscriptionList() {
         viewModelScope.launch {
-            shareEvent.value = userRepository.execute()
+            SettingsMainOpenLinkAction(this@SettingsMainViewModel).execute()
         }
     }
 }

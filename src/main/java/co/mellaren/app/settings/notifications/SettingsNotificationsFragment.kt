@@ -12,7 +12,7 @@ import app.settings.notifications.hilt.SetPrimaryStateAction
 import app.settings.notifications.hilt.SetSecondaryStateAction
 import app.settings.notifications.hilt.SetSwitchStateAction
 import app.settings.notifications.hilt.SetTertiaryStateAction
-import co.mellaren.databinding.ClSettingsNotificationsFragmentBinding
+import app.ui.binding.ListWithToolbarBinding as ClSettingsNotificationsFragmentBinding
 import com.google.firebase.messaging.FirebaseMessaging
 
 class SettingsNotificationsFragment : NotificationsFragmentBase<ClSettingsNotificationsFragmentBinding>() {

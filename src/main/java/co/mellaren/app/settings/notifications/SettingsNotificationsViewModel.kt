@@ -4,12 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.firebase.UserSession
 import app.interactors.UpdateUserSettingsInteractor
-import app.client.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.settings.item.SettingsItem
 import co.mellaren.R
 import co.mellaren.apollo.ApolloService
 import co.mellaren.core.models.ResultWrapper
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class SettingsNotificationsViewModel(
@@ -17,7 +16,7 @@ class SettingsNotificationsViewModel(
     private val apolloService: ApolloService
 ) : BaseViewModel() {
 
-    private val updater =
+    val updater =
         UpdateUserSettingsInteractor(apolloService)
 
     val rows = MutableLiveData<List<SettingsItem>>()

@@ -6,15 +6,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.setOnClick
-import co.mellaren.databinding.ClSettingsStatsFragmentBinding
+import app.settings.stats.hilt.StatsBackListener
+import app.settings.stats.hilt.StatsFragmentBase
+import app.ui.binding.BlurredHeaderBinding as ClSettingsStatsFragmentBinding
+import app.ui.util.navigateTo
+import app.ui.util.setOnClick
 
-class SettingsStatsFragment : StatsFragmentBase() {
+class SettingsStatsFragment : StatsFragmentBase<ClSettingsStatsFragmentBinding>() {
 
     override val vm by viewModels<SettingsStatsViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ClSettingsStatsFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsStatsFragmentBinding =
         ClSettingsStatsFragmentBinding::inflate
 
     override fun setup() {

@@ -1,7 +1,7 @@
 package co.mellaren.app.settings.stats
 
 import androidx.lifecycle.MutableLiveData
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.firebase.UserSession
 
 class SettingsStatsViewModel(

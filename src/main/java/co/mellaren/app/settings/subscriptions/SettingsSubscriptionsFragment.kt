@@ -9,20 +9,23 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.ActionToSupportFragment
-import co.mellaren.ActionToUserFragment
+import app.ActionToProfileFragment as ActionToUserFragment
 import co.mellaren.R
 import app.settings.subscriptions.list.SubscriptionAdapter
-import co.mellaren.app.util.navigateSafely
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.setVisibleIf
-import co.mellaren.databinding.ClSettingsSubscriptionFragmentBinding
+import app.settings.subscriptions.HiltSettingsSubscriptionsFragment
+import app.settings.subscriptions.ManageSubscriptionsCoroutine
+import app.settings.subscriptions.SettingsSubscriptionsBackListener
+import app.ui.binding.ToolbarListBinding as ClSettingsSubscriptionFragmentBinding
+import app.ui.util.navigateSafely
+import app.ui.util.navigateTo
+import app.ui.util.setVisibleIf
 import kotlinx.coroutines.launch
 
-class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment() {
+class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment<ClSettingsSubscriptionFragmentBinding>() {
 
     override val vm by viewModels<SettingsSubscriptionsViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ClSettingsSubscriptionFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSettingsSubscriptionFragmentBinding =
         ClSettingsSubscriptionFragmentBinding::inflate
 
     private val adapter = SubscriptionAdapter(onItemSelected = { userId ->
@@ -34,7 +37,7 @@ class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment() {
         viewModel.viewModelScope.launch {
             // A single-shot event, so the portal navigation fires once and not again when the view
             // re-observes.
-            viewModel.openUrlEvents.value = viewModel.subscriptionRepository.getCustomerPortalUrl()
+            ManageSubscriptionsCoroutine(viewModel).run()
         }
     })
 

@@ -1,6 +1,7 @@
 package co.mellaren.app.settings.subscriptions
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -8,9 +9,10 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import androidx.paging.map
+import app.base.BaseViewModel
 import co.mellaren.apollo.ApolloService
 import app.settings.subscriptions.row.SubscriptionRow
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
+import app.settings.subscriptions.SubscriptionRowMapper
 import app.ui.util.SingleLiveEvent
 import app.interactors.StripeCustomerPortalInteractor
 import app.paging.MySubscriptionsPagingSource
@@ -26,9 +28,9 @@ class SettingsSubscriptionsViewModel(private val apolloService: ApolloService) :
     ) { MySubscriptionsPagingSource(apolloService, 15) }
 
     val pagingData: LiveData<PagingData<SubscriptionRow>> =
-        SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.mapLiveData(
+        Transformations.map(
             pager.liveData.cachedIn(viewModelScope)
         ) { pagingData ->
-            pagingData.map { user -> SubscriptionRow(user) }
+            pagingData.map { user -> SubscriptionRowMapper(user).toRow() }
         }
 }

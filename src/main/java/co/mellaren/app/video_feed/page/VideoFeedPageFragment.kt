@@ -12,26 +12,26 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import co.mellaren.app.util.ControllerVisibilityCallback
-import co.mellaren.app.util.DoubleTapGestureListener
+import app.ui.util.DoubleTapListener
 import app.ui.util.GestureTouchListener
-import co.mellaren.app.util.PlayerStateListener
+import app.ui.util.PlayerEventForwarder
 import app.ui.util.VideoFeedState
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setVisibleOrHidden
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleOrHidden
 import app.feed.comment.CommentForOptions
-import co.mellaren.databinding.ClVideoFeedPageFragmentBinding
+import app.ui.binding.ProfileScreenBinding as ClVideoFeedPageFragmentBinding
+import app.video_feed.page.*
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.VideoFeedBindingAction
 import unnamed.VideoFeedBindingUpdater
-import unnamed.VideoFeedClickAction
 import unnamed.VideoFeedCommentCallback
-import unnamed.VideoFeedGestureAction
+import unnamed.VideoFeedCountUpdater
+import unnamed.VideoFeedFragmentAction
 import unnamed.VideoFeedPlayPauseAction
 import unnamed.VideoFeedPlayerAction
-import unnamed.VideoFeedViewUpdater
 
 @AndroidEntryPoint
 class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentBinding>() {
@@ -61,25 +61,25 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
     val adapter = VideoCommentAdapter { action ->
         val viewModel = vm
         when (action) {
-            is FeedAction.Like -> viewModel.viewModelScope.launch(block = LikeCommentCoroutine(viewModel, action))
-            is FeedAction.Unlike -> viewModel.viewModelScope.launch(block = UnlikeCommentCoroutine(viewModel, action))
-            is FeedAction.Reply -> {
+            is FeedAction.LikeComment -> viewModel.viewModelScope.launch { viewModel.onAction(action) }
+            is FeedAction.UnlikeComment -> viewModel.viewModelScope.launch { viewModel.onActionCoroutine2(action) }
+            is FeedAction.ReplyComment -> {
                 // The reply target is stored before the text is filled, so the comment that
                 // follows can be sent as a reply to this comment.
-                viewModel.replyCommentId = action.commentId
+                viewModel.replyToId = action.commentId
                 // The trailing space lets the user type straight after the mention.
-                viewModel.commentText.value =
-                    SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toMention(action.username) + " "
+                viewModel.commentRequests.value =
+                    SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toMention(action.creatorUsername) + " "
             }
-            is FeedAction.Options -> {
-                val comment = action.comment
+            is FeedAction.OpenOptions -> {
+                val comment = action.commentRow
                 // the options menu needs to know whether the comment belongs to the current user
-                viewModel.commentDetail.value = CommentForOptions(
+                viewModel.commentOptionsRequests.value = CommentForOptions(
                     comment.id,
-                    comment.author?.username == viewModel.userRepository.currentUser.username
+                    comment.creatorSafeUserProfile.username == viewModel.accountManager.currentUser.username
                 )
             }
-            is FeedAction.AuthorClick -> viewModel.onAuthorClick(action.author)
+            is FeedAction.OpenProfile -> viewModel.openUserProfile(action.userId)
         }
     }
     /**
@@ -94,19 +94,26 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
 
     override val vm by viewModelLazy
 
+    val bindingOf: ClVideoFeedPageFragmentBinding get() = binding
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: VideoFeedPageFragment): ClVideoFeedPageFragmentBinding = fragment.binding
+    }
+
     fun postComment() {
-        val text = binding.inputField.text
+        val text = binding.videoFeedPageNewCommentEditText.text
         if (text != null) {
             val comment = text.trim().toString()
             val viewModel = vm
             // jumpObserver fires even when the trimmed text is empty.
-            viewModel.jumpObserver.call()
+            viewModel.commentEditorRequests.setUnitValue()
             // Text of only spaces, such as "   ", trims to empty and is not posted, but the field
             // is still cleared below.
             if (comment.isNotEmpty()) {
-                viewModel.viewModelScope.launch(block = PostCommentCoroutine(viewModel, comment))
+                viewModel.viewModelScope.launch { postCommentCoroutine(viewModel, comment) }
             }
-            binding.inputField.text?.clear()
+            binding.videoFeedPageNewCommentEditText.text?.clear()
         }
     }
 
@@ -132,76 +139,75 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
 
     override fun setup() {
         val root = binding.root
-        val doubleTap = VideoFeedGestureAction(0, this)
-        val singleTap = VideoFeedGestureAction(1, this)
+        val doubleTap = VideoFeedPlayPauseAction(0, this)
+        val singleTap = VideoFeedPlayPauseAction(1, this)
         // touches on the page are routed through a gesture detector to catch double taps
         root.setOnTouchListener(
-            GestureTouchListener(GestureDetectorCompat(root.context, DoubleTapGestureListener(doubleTap, singleTap)))
+            GestureTouchListener(GestureDetectorCompat(root.context, DoubleTapListener(doubleTap, singleTap)))
         )
-        observe(vm.showPlayerInfo, VideoFeedBindingUpdater(2, this))
-        binding.cardLayout.setOnClick(VideoFeedClickAction(4, this))
-        observe(vm.commentEvent, VideoFeedPageBinder(this))
-        observe(vm.commentCounter, VideoFeedViewUpdater(3, this))
-        observe(vm.replayEvent, VideoFeedPlayPauseAction(3, this))
-        observe(vm.typeChangedObserver, FeedTypeChangeHandler(this))
+        vm.isLoading.observe(VideoFeedBindingUpdater(2, this))
+        binding.videoFeedPageCreator.setOnClick(VideoFeedFragmentAction(4, this))
+        vm.creatorState.observe(VideoFeedPageBinder(this))
+        vm.userProfileRequests.observe(VideoFeedCommentCallback(3, this))
+        vm.profileNavigation.observe(VideoFeedBindingAction(3, this))
+        vm.feedTypeRequests.observe(FeedTypeChangeHandler(this))
         // Without LinkMovementMethod, links in secondTitle would show but would not respond to
         // taps.
-        binding.secondTitle.movementMethod = LinkMovementMethod.getInstance()
-        observe(vm.titleBinder, FeedTitleBinder(this))
+        binding.videoFeedTitle.movementMethod = LinkMovementMethod.getInstance()
+        vm.description.observe(FeedTitleBinder(this))
         val infoTitle = binding.infoTitle
         // infoTitle is hidden when there is no description.
-        infoTitle.setVisibleOrHidden(vm.description != null)
+        infoTitle.setVisibleOrHidden(vm.sourceId != null)
         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.setColors(infoTitle, 2131099913, 2131099920)
-        infoTitle.text = vm.description
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = adapter
-        observe(vm.state, SubmitPagingDataHandler(this))
-        observe(vm.comment, VideoFeedBindingUpdater(0, this))
-        observe(vm.comments, LastCommentBinder(this))
-        observe(vm.commentDetail, CommentOptionsMenu(this))
-        observe(vm.showCommentInput, VideoFeedViewUpdater(0, this))
-        observe(vm.startReply, VideoFeedBindingUpdater(1, this))
-        observe(vm.commentIndex, VideoFeedCommentCallback(0, this))
-        observe(vm.jumpObserver, VideoFeedPlayPauseAction(0, this))
-        observe(vm.commentText, VideoFeedViewUpdater(1, this))
-        binding.bottomLayout.setOnClick(VideoFeedClickAction(0, this))
-        binding.inputField.onFocusChangeListener = CommentFocusListener(this)
-        binding.inputField.setOnEditorActionListener(CommentEditorActionListener(this))
-        binding.noteText.setOnClick(VideoFeedClickAction(1, this))
-        observe(vm.commentsUpdated, VideoFeedBindingUpdater(3, this))
-        observe(vm.editState, VideoFeedPlayPauseAction(1, this))
-        observe(vm.submitContent, VideoFeedCommentCallback(1, this))
-        observe(vm.commentsMenu, VideoFeedCommentCallback(2, this))
-        observe(vm.dropCountUpdated, VideoFeedViewUpdater(2, this))
-        binding.sideIcon.setOnClick(VideoFeedClickAction(2, this))
-        binding.spinnerAnimation.setOnClick(VideoFeedClickAction(3, this))
-        binding.closeIcon.setOnClick(DropsCloseClickAction(vm))
-        observe(vm.showChooser, VideoOptionsClickAction(this))
-        observe(vm.showDrops, ShowDropAmounts(this))
-        observe(vm.showTooltip, VideoOptionsDialogFunction(this))
-        observe(vm.tooltipVisibilityService, DropsTooltipVisibilityRef(binding.videoFeedPageDropsToolTip))
-        observe(vm.contentInfo, PageToggleClickListener(this))
-        observe(vm.onContentPaused, VideoFeedPlayPauseAction(2, this))
-        observe(vm.onShowFacebookDialog, DownloadRequestEnqueuer(this))
-        observe(vm.onShowWhatsApp, FacebookShareLauncher(this))
-        observe(vm.dropProgressService, ProgressContainerVisibilityRef(binding.videoFeedPageProgressContainer))
-        observe(vm.runService, GoneUnlessReference(binding.videoFeedLockedContainer))
-        binding.decorIcon.setOnClick(VideoFeedClickAction(5, this))
+        infoTitle.text = vm.sourceId
+        binding.videoFeedPageCommentRecycler.layoutManager = LinearLayoutManager(context)
+        binding.videoFeedPageCommentRecycler.adapter = adapter
+        vm.pagedComments.observe(SubmitPagingDataHandler(this))
+        vm.hasLastComment.observe(VideoFeedBindingUpdater(0, this))
+        vm.lastComment.observe { it?.let(LastCommentBinder(this)) }
+        vm.commentOptionsRequests.observe(CommentOptionsMenu(this))
+        vm.commentCount.observe(VideoFeedCountUpdater(0, this))
+        vm.isFollowing.observe(VideoFeedBindingUpdater(1, this))
+        vm.creatorPhoto.observe(VideoFeedCommentCallback(0, this))
+        vm.commentEditorRequests.observe(VideoFeedBindingAction(0, this))
+        vm.likeCount.observe(VideoFeedCountUpdater(1, this))
+        binding.videoFeedPageNormalBottomHeader.setOnClick(VideoFeedFragmentAction(0, this))
+        binding.videoFeedPageNewCommentEditText.onFocusChangeListener = CommentFocusListener(this)
+        binding.videoFeedPageNewCommentEditText.setOnEditorActionListener(CommentEditorActionListener(this))
+        binding.videoFeedPageNewCommentPostBtn.setOnClick(VideoFeedFragmentAction(1, this))
+        vm.isLiked.observe(VideoFeedBindingUpdater(3, this))
+        vm.shareRequests.observe(VideoFeedBindingAction(1, this))
+        vm.commentRequests.observe(VideoFeedCommentCallback(1, this))
+        vm.createdDate.observe(VideoFeedCommentCallback(2, this))
+        vm.viewCount.observe(VideoFeedCountUpdater(2, this))
+        binding.videoFeedPageLikeBtn.setOnClick(VideoFeedFragmentAction(2, this))
+        binding.videoFeedPageLikeAnim.setOnClick(VideoFeedFragmentAction(3, this))
+        binding.videoFeedPageOptionsBtn.setOnClick(vm::onVideoOptionsClick)
+        vm.eventRequests.observe(PresetsDialogLauncher(this))
+        vm.selectedIds.observe(ShowDropAmounts(this))
+        vm.optionsDialogParams.observe(VideoOptionsDialogFunction(this))
+        vm.isNotificationEnabled.observe(DropsTooltipVisibilityRef(binding.videoFeedPageDropsToolTip))
+        binding.videoFeedPagePlayer.setOnClickListener(PageToggleClickListener(this))
+        vm.refreshRequests.observe(VideoFeedBindingAction(2, this))
+        vm.pageRequests.observe(DropCountdownAnimation(this))
+        vm.downloadRequest.observe(DownloadRequestEnqueuer(this))
+        vm.downloadFile.observe(FacebookShareLauncher(this))
+        vm.isDownloadVisible.observe(ProgressContainerVisibilityRef(binding.videoFeedPageProgressContainer))
+        vm.isSubscribeVisible.observe(GoneUnlessReference(binding.videoFeedLockedContainer))
+        binding.decorIcon.setOnClick(VideoFeedFragmentAction(5, this))
 
         // The helper is created before the playback observers and the listener block below, which
         // act on this player.
         playerHelper = VideoFeedState(binding.videoFeedPagePlayer.context, binding.videoFeedPagePlayer)
 
-        observe(vm.currentPlaybackPosition, VideoFeedPlayerAction(0, this))
-        observe(vm.playbackState, VideoFeedPlayerAction(1, this))
-
-        binding.root.setOnClickListener(PlayerPauseObserver(this))
+        vm.placeholderUrl.observe(VideoFeedPlayerAction(0, this))
+        vm.videoUrl.observe(VideoFeedPlayerAction(1, this))
 
         // page lifecycle, page visibility and comment events combined into one state for the player
         val viewModel = vm
         val onScreen = Transformations.map(
             SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.combineWith(
-                viewModel.lifecycleObserver,
+                viewModel.isLoading,
                 viewModel.visibilityJust
             ),
             AndPairMapper()
@@ -209,17 +215,16 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         // onScreen is combined again with commentEvent, so comment activity also affects the state
         // the player receives.
         val combinedLiveData = Transformations.map(
-            SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.combineWith(onScreen, viewModel.commentEvent),
+            SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.combineWith(onScreen, viewModel.creatorState),
             AutoplayAllowedMapper()
         )
-        observe(combinedLiveData, VideoFeedPlayerListener(this))
+        combinedLiveData.observe(PlayerPauseObserver(this))
 
         // Listeners are added only when a helper exists. The same callback receives both player
         // state changes and controller visibility changes.
         playerHelper?.let { helper ->
-            val callback = PlayerCallback(this)
-            helper.player.addListener(PlayerStateListener(helper, callback))
-            helper.playerView.setControllerVisibilityListener(ControllerVisibilityCallback(callback))
+            val callback = VideoFeedPlayerListener(this)
+            helper.player.addListener(PlayerEventForwarder(helper, callback))
         }
     }
 }

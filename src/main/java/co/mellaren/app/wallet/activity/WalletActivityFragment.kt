@@ -9,22 +9,26 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import co.mellaren.app.util.setOnClick
+import app.ui.util.setOnClick
 import app.wallet.activity.adapter.ActivityAdapter
 import app.wallet.activity.adapter.ModeAdapter
 import app.wallet.activity2.ActivityFilter
 import app.wallet.filter.ModeChangeHandler
-import co.mellaren.databinding.ClWalletActivityFragmentBinding
+import app.ui.binding.SearchBlurBinding
+import app.wallet.activity.InjectableWalletActivityFragment
+import app.wallet.activity.ModeSelectListener
+import app.wallet.activity.WalletActivitySuccessListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import h0.j.a.e.i.d
+
 
 class WalletActivityFragment :
-    InjectableWalletActivityFragment<ClWalletActivityFragmentBinding, WalletActivityViewModel>() {
+    InjectableWalletActivityFragment<SearchBlurBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClWalletActivityFragmentBinding
-        get() = ClWalletActivityFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchBlurBinding
+        get() = SearchBlurBinding::inflate
 
     override val vm: WalletActivityViewModel by viewModels()
 
@@ -98,7 +102,7 @@ private fun WalletActivityFragment.setEnterTransitions(context: Context) {
 /**
  * Builds the dialog listing the filter modes, with [selectedMode] marked and [onSelect] called on a pick.
  */
-private fun Context.selectModeDialog(selectedMode: ActivityFilter, onSelect: ModeSelectListener): d {
+private fun Context.selectModeDialog(selectedMode: ActivityFilter, onSelect: ModeSelectListener): BottomSheetDialog {
     // Inflated without a parent because the dialog becomes the container through setContentView.
     val view = LayoutInflater.from(this).inflate(R.layout.cl_wallet_activity_filter_dialog, null, false)
     // Fails fast with the resource name if the layout lacks the list.
@@ -108,7 +112,7 @@ private fun Context.selectModeDialog(selectedMode: ActivityFilter, onSelect: Mod
         )
     // The cast throws ClassCastException unless the layout root is a FrameLayout.
     val layout = view as FrameLayout
-    val dialog = d(this)
+    val dialog = BottomSheetDialog(this)
     dialog.setContentView(layout)
     // ModeChangeHandler gets both the dialog and onSelect so a pick can reach the listener and act
     // on the dialog.

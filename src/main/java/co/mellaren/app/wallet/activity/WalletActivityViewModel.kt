@@ -1,10 +1,10 @@
 package co.mellaren.app.wallet.activity
 
 import androidx.lifecycle.MutableLiveData
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.wallet.activity.period.DateRange
 import app.wallet.activity2.ActivityFilter
-import app.wallet.activity2.ActivityRow
+import app.wallet.activity2.WalletActivityRow as ActivityRow
 import java.time.Duration
 import java.time.Instant
 

@@ -1,6 +1,6 @@
 package co.mellaren.app.wallet.landing
 
-import app.wallet.activity2.WelcomeTitle
+import app.wallet.activity2.WalletWelcomeTitle as WelcomeTitle
 import co.mellaren.core.models.User
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -16,15 +16,16 @@ import app.ActionToShopFragment
 import co.mellaren.R
 import co.mellaren.app.fenriren.model.EducationRow
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import co.mellaren.app.util.browse
-import co.mellaren.app.util.load
-import co.mellaren.app.util.navigate
-import co.mellaren.app.util.setOnClick
-import co.mellaren.app.util.setVisible
-import co.mellaren.app.util.setVisibleIf
+import app.ui.util.browse
+import app.ui.util.load
+import app.ui.util.navigate
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.ui.util.setVisibleIf
 import app.wallet.activity.adapter.ActivityAdapter
 import co.mellaren.core.models.remote_config.FRCBanner
-import co.mellaren.databinding.ClWalletLandingFragmentBinding
+import app.ui.binding.DetailScreenBinding
+import app.wallet.landing.InjectableWalletLandingFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * withdrawal options.
  */
 
-class WalletLandingFragment : InjectableWalletLandingFragment() {
+class WalletLandingFragment : InjectableWalletLandingFragment<DetailScreenBinding>() {
 
     // View model instance for the wallet landing
     private val viewModel: WalletLandingViewModel by viewModels()
@@ -42,8 +43,8 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
     private val adapter = ActivityAdapter()
 
     // The inflater for this fragment's view
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClWalletLandingFragmentBinding
-        get() = ClWalletLandingFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DetailScreenBinding
+        get() = DetailScreenBinding::inflate
 
     // Return the view model for this fragment
     override val vm: WalletLandingViewModel
@@ -70,7 +71,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
             // The minimum is read from remote config at click time, so a changed value applies
             // without reopening the screen.
             val configManager = vm.firebaseConfigManager
-            val banner = configManager.getJson(configManager.remoteConfig, "wallet_banner", FRCBanner::class.java)
+            val banner = configManager.getJsonValue(configManager.remoteConfig, "wallet_banner", FRCBanner::class.java)
             banner?.deeplinkUrl?.let {
                 // The deeplink goes through errorMessage, whose observer opens it in the browser.
                 // Nothing happens when there is no banner config or it has no deeplinkUrl.
@@ -82,7 +83,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
         setOnClick(binding.secondaryButton) {
             val action = ActionToShopFragment(true)
             // Navigation uses the activity's logged-in nav host controller, found by its id.
-            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)
+            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)!!
             navigate(Navigation.findNavController(view), action)
         }
 
@@ -92,7 +93,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
             // to the user observer. With payment info, unapproved users go to the user observer.
             // Approved users get a payout at or above the minimum, or the minimum dialog below it.
             val user = vm.accountManager.currentUser
-            val minish = vm.firebaseConfigManager.minDropsToCashOut
+            val minish = vm.firebaseConfigManager.getMinimumDropsToCashOut()
 
             // Check if the user has payment information set up
             if (user.paymentInformation == null) {
@@ -113,7 +114,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
                     vm.user.value = vm.accountManager.currentUser
                 } else {
                     // Check if user has enough balance to cash out
-                    if (user.redeemableBalance >= vm.firebaseConfigManager.minDropsToCashOut) {
+                    if (user.redeemableBalance >= vm.firebaseConfigManager.getMinimumDropsToCashOut()) {
                         // Runs in viewModelScope, so it is not bound to this view's lifecycle and
                         // is cancelled only when the view model is cleared.
                         vm.viewModelScope.launch {
@@ -121,7 +122,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
                         }
                     } else {
                         // The posted minimum is the format argument of the error dialog.
-                        vm.dropAmount.value = vm.firebaseConfigManager.minDropsToCashOut
+                        vm.dropAmount.value = vm.firebaseConfigManager.getMinimumDropsToCashOut()
                     }
                 }
             }
@@ -141,8 +142,8 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
 
         // Observers for various view model LiveData objects...
         observe(vm.welcomeMessage) {
-            binding.footerText.text = it.firstPart
-            binding.noteText.text = it.secondPart
+            binding.footerText.text = it.pt1
+            binding.noteText.text = it.pt2
         }
 
         // Set the banner image
@@ -168,7 +169,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
             else
                 ActionSubsSetupSummary(null)
 
-            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)
+            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)!!
             navigate(Navigation.findNavController(view), action)
         }
 
@@ -241,7 +242,7 @@ class WalletLandingFragment : InjectableWalletLandingFragment() {
             )
 
             val action = ActionCreatorEducation(educationList)
-            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)
+            val view = requireActivity().findViewById<View>(R.id.loggedInNavHost)!!
             Navigation.findNavController(view).navigate(action)
         }
     }

@@ -1,17 +1,17 @@
 package co.mellaren.app.wallet.landing
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
-import app.main.firebase.interactors.ApolloServiceHolder
+import app.interactors.ApolloServiceHolder
 import app.interactors.ClaimCashOutInteractor
 import app.interactors.WalletActivitiesCollector
 import app.ui.util.SingleLiveEvent
-import app.wallet.activity2.ActivityRow
-import app.wallet.activity2.WelcomeTitle
-import app.main.ui.base.BaseViewModel
+import app.wallet.activity2.WalletActivityRow as ActivityRow
+import app.wallet.activity2.WalletWelcomeTitle as WelcomeTitle
+import app.wallet.landing.onGetPaidClickCoroutine
+import app.base.BaseViewModel
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.drops.WalletRecentActivitiesQuery
 import co.mellaren.app.dortezo.personal_message.toResponseFlow
@@ -19,20 +19,21 @@ import co.mellaren.core.models.User
 import co.mellaren.core.models.remote_config.FRCBanner
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.watch
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Drives the wallet landing screen: balance and welcome text from the user flow, the banner from
  * remote config, and the activity list from a watched query.
  */
-class WalletLandingViewModel @ViewModelInject constructor(
+class WalletLandingViewModel @Inject constructor(
     private val apolloService: ApolloService,
-    private val accountManager: UserSession,
-    private val firebaseConfigManager: RemoteConfigManager
+    val accountManager: UserSession,
+    val firebaseConfigManager: RemoteConfigManager
 ) : BaseViewModel() {
 
     private val activitiesRepository = ApolloServiceHolder(apolloService)
-    private val balanceRepository = ClaimCashOutInteractor(apolloService)
+    val balanceRepository = ClaimCashOutInteractor(apolloService)
 
     val welcomeMessage = MutableLiveData<WelcomeTitle>()
     val balance = MutableLiveData<String>()
@@ -95,4 +96,7 @@ class WalletLandingViewModel @ViewModelInject constructor(
             loading.value = false
         }
     }
+
+    /** Cash-out click of an approved user at or above the minimum (ClaimCashOutMutation). */
+    suspend fun requestPayout(user: User) = onGetPaidClickCoroutine(this, user)
 }

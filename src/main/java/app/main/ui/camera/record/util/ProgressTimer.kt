@@ -10,7 +10,7 @@ class ProgressTimer(
     private val recordEvent: ProgressListener
 ) : CountDownTimer(totalMs, 10) {
 
-    private var remainingMs = 0L
+    var remainingMs = 0L
 
     override fun onTick(millisUntilFinished: Long) {
         remainingMs = totalMs - millisUntilFinished

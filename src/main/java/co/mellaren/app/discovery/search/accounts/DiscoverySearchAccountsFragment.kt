@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
 import co.mellaren.R
 import app.accounts.list.AccountListAdapter
-import co.mellaren.app.util.navigateTo
-import co.mellaren.app.util.navigateToScreen
+import app.ui.util.navigateTo
+import app.ui.util.navigateToScreen
 import co.mellaren.databinding.ClDiscoverySearchPageFragmentBinding
 
 /**

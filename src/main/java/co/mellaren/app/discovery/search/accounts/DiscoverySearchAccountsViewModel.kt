@@ -10,7 +10,7 @@ import androidx.paging.liveData
 import androidx.paging.map
 import co.mellaren.apollo.ApolloService
 import app.accounts.list.AccountRow
-import co.mellaren.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import app.firebase.UserSession
 import app.interactors.FollowUserInteractor

@@ -6,24 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import f0.s.r0_2;
 
-import h0.j.a.e.w.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import i0.a.a.c.c.f;
 
 /**
  * Base class for HuddlesMessagesPageFragment. It injects the fragment on first attach and hands
  * out a wrapped context. The cast in inject() needs the concrete subclass to be
  * HuddlesMessagesPageFragment.
  */
-public abstract class Hilt_HuddlesMessagesPageFragment<VB extends f0.g0.a> extends BaseFragment<VB> implements i0.a.b.b {
+public abstract class Hilt_HuddlesMessagesPageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -31,7 +33,7 @@ public abstract class Hilt_HuddlesMessagesPageFragment<VB extends f0.g0.a> exten
         // Built once and kept across later attaches. The check in onAttach(Activity) relies on
         // this.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,19 +42,19 @@ public abstract class Hilt_HuddlesMessagesPageFragment<VB extends f0.g0.a> exten
         return componentManagerInternal().generatedComponent();
     }
 
-    public i0.a.b.b componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock keeps createComponentManager to a single call.
      */
-    public final f componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -71,10 +73,10 @@ public abstract class Hilt_HuddlesMessagesPageFragment<VB extends f0.g0.a> exten
         boolean sameActivity = true;
         // Only a repeated attach can fail this, since componentContext stays null until the first
         // attach.
-        if (contextWrapper != null && f.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        d.G(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -110,11 +112,11 @@ public abstract class Hilt_HuddlesMessagesPageFragment<VB extends f0.g0.a> exten
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that also carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public r0_2.b getDefaultViewModelProviderFactory() {
-        return d.W0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

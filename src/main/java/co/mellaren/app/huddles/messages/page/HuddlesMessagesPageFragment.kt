@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2
 import co.mellaren.R
 import co.mellaren.app.huddles.messages.DropsReceivedViewHolderFactory
 import co.mellaren.app.huddles.ui_components.view.HuddlesEmptyView
-import co.mellaren.app.util.copyText
-import co.mellaren.app.util.goneUnless
-import co.mellaren.app.util.shareText
+import app.ui.util.copyText
+import app.ui.util.goneUnless
+import app.ui.util.shareText
 import co.mellaren.app.view.NorveTroView
-import co.mellaren.databinding.ClHuddlesMessagesPageFragmentBinding
+import app.ui.binding.ChatRoomBinding
 import app.firebase.UserSession
 import com.getstream.sdk.chat.viewmodel.MessageInputViewModel
 import com.getstream.sdk.chat.viewmodel.messages.MessageListViewModel
@@ -26,9 +26,9 @@ import io.getstream.chat.android.ui.message.list.viewmodel.MessageListViewModelB
 import io.getstream.chat.android.ui.message.list.viewmodel.factory.MessageListViewModelFactory
 
 @AndroidEntryPoint
-class HuddlesMessagesPageFragment : Hilt_HuddlesMessagesPageFragment() {
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClHuddlesMessagesPageFragmentBinding
-    get() = ClHuddlesMessagesPageFragmentBinding::inflate
+open class HuddlesMessagesPageFragment : Hilt_HuddlesMessagesPageFragment<ChatRoomBinding>() {
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ChatRoomBinding
+    get() = ChatRoomBinding::inflate
 
   companion object {
     /**
@@ -88,7 +88,7 @@ class HuddlesMessagesPageFragment : Hilt_HuddlesMessagesPageFragment() {
     }
     // Not null here, because a session is created just above when none exists.
     val session = UserSession.instance!!
-    val isCreator = args.huddle.creator.id == session.user.id
+    val isCreator = args.huddle.creator.id == session.currentUser.id
     huddlesMessagesListView.setDeleteMessageEnabled(isCreator)
     huddlesMessagesListView.setEditMessageEnabled(isCreator)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.firebase.RemoteConfigManager
 import app.interactors.SubsCheckoutInteractor
-import app.shared.main.base.BaseViewModel
+import app.base.BaseViewModel
 import app.preferences.AppPreferences
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
@@ -49,7 +49,7 @@ class HuddlesMessagesPageViewModel(
     val dropChooserAmounts: LiveData<List<Long>>
         get() = _dropChooserAmounts
 
-    private val _showSendDropsToolTip = MutableLiveData<Boolean>(prefManager.showSendDropsTooltip)
+    private val _showSendDropsToolTip = MutableLiveData<Boolean>(prefManager.shouldShowSendDropsToolTip)
     val showSendDropsToolTip: LiveData<Boolean>
         get() = _showSendDropsToolTip
 
@@ -92,7 +92,7 @@ class HuddlesMessagesPageViewModel(
     fun sendDropsInteracted() {
         // The flag is persisted first so the tooltip stays hidden on later launches, then hidden
         // for this screen.
-        prefManager.showSendDropsTooltip = false
+        prefManager.shouldShowSendDropsToolTip = false
         _showSendDropsToolTip.value = false
     }
 }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import app.ui.util.ImageLoader
-import co.mellaren.app.utils.layoutInflater
-import co.mellaren.app.utils.setOnClick
-import co.mellaren.app.utils.setVisibleOrHidden
+import app.ui.util.layoutInflater
+import app.ui.util.setOnClick
+import app.ui.util.setVisibleOrHidden
 import co.mellaren.core.models.Huddle
 import co.mellaren.databinding.ClHuddlesEmptyViewBinding
 

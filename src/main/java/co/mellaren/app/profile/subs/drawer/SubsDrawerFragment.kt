@@ -1,5 +1,7 @@
 package co.mellaren.app.profile.subs.drawer
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,61 +17,61 @@ import app.ui.util.setInvisibleIf
 import app.ui.util.setOnClick
 import co.mellaren.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
-import co.mellaren.databinding.ClSubsDrawerFragmentBinding
+import app.ui.binding.DialogBinding as ClSubsDrawerFragmentBinding
 
 /**
  * Drawer showing a user's subscription offer; all state comes from SubsDrawerViewModel and every
  * action is forwarded to it.
  */
-class SubsDrawerFragment : SubsDrawerFragmentBase() {
+class SubsDrawerFragment : SubsDrawerFragmentBase<ClSubsDrawerFragmentBinding>() {
 
     companion object {
         const val NO_INDEX = 0
     }
 
-    override fun getVm() = viewModelLazy
+    override val vm get() = viewModelLazy
 
     private val viewModelLazy by viewModels<SubsDrawerViewModel>()
     private val navArgs by navArgs<SubsDrawerFragmentArgs>()
 
-    override fun getBindingInflater() = ClSubsDrawerFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClSubsDrawerFragmentBinding = ClSubsDrawerFragmentBinding::inflate
 
     override fun setup() {
 
-        getBinding().image.setOnClick(requireActivity()::onBackPressed)
-        getBinding().secondaryButton.setOnClick(getVm()::onSubscribeClick)
-        getBinding().subsDrawerFollowBtn.setOnClick(getVm()::onFollowClick)
-        getBinding().subsDrawerUnfollowBtn.setOnClick(getVm()::onUnfollowClick)
+        binding.image.setOnClick(requireActivity()::onBackPressed)
+        binding.secondaryButton.setOnClick(vm::onSubscribeClick)
+        binding.subsDrawerFollowBtn.setOnClick(vm::onFollowClick)
+        binding.subsDrawerUnfollowBtn.setOnClick(vm::onUnfollowClick)
 
         // Attaches a separate click listener to each of the two plan subtitle strings within the
         // terms label.
         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.linkClick(
-            getBinding().subsDrawerTermsLabel,
+            binding.subsDrawerTermsLabel,
             getString(R.string.subsDrawerFragment_freePlanSubtitle) to SubsPlanFreeClickListener(this),
             getString(R.string.subsDrawerFragment_paidPlanSubtitle) to SubsPlanPaidClickListener(this)
         )
 
-        observe(getVm().photoUrl, getBinding().subsDrawerProfileImg::loadUserAsync)
-        observe(getVm().username) {
-            getBinding().footer.text = getString(R.string.subsDrawerFragment_footerDescription, it)
-            getBinding().subtitle.text = getString(R.string.subsDrawerFragment_title, it)
+        observe(vm.photoUrl, binding.subsDrawerProfileImg::loadUserAsync)
+        observe(vm.username) {
+            binding.footer.text = getString(R.string.subsDrawerFragment_footerDescription, it)
+            binding.subtitle.text = getString(R.string.subsDrawerFragment_title, it)
         }
-        observe(getVm().description, getBinding().subsDrawerDescriptionLabel::setText)
-        observe(getVm().priceText) { getBinding().secondaryButton.text = getString(R.string.subsDrawerFragment_subscribeButton, it) }
+        observe(vm.description, binding.subsDrawerDescriptionLabel::setText)
+        observe(vm.priceText) { binding.secondaryButton.text = getString(R.string.subsDrawerFragment_subscribeButton, it) }
         // The two buttons take opposite flags, so only one of them is visible for a given followed
         // value.
-        observe(getVm().followed) {
-            getBinding().subsDrawerFollowBtn.setInvisibleIf(it)
-            getBinding().subsDrawerUnfollowBtn.setInvisibleIf(!it)
+        observe(vm.followed) {
+            binding.subsDrawerFollowBtn.setInvisibleIf(it)
+            binding.subsDrawerUnfollowBtn.setInvisibleIf(!it)
         }
         // The emitted string goes to the payment screen together with this profile's userId.
-        observe(getVm().browseUrlEvent) {
+        observe(vm.browseUrlEvent) {
             navigate(
                 findNavController(),
                 ActionSubsDrawerFragmentToSubsPaymentFragment(it, navArgs.userId)
             )
         }
         // Price events are handed to browse on the context rather than the nav graph.
-        observe(getVm().priceEvent, requireContext()::browse)
+        observe(vm.priceEvent, requireContext()::browse)
     }
 }

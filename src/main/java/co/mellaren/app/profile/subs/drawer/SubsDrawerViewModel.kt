@@ -46,7 +46,7 @@ class SubsDrawerViewModel(
     private val priceTextData = MutableLiveData<String>()
     val priceText: LiveData<String> = priceTextData
 
-    private val followedData = MutableLiveData<Boolean>()
+    val followedData = MutableLiveData<Boolean>()
     val followed: LiveData<Boolean> = followedData
 
     val browseUrlEvent = SingleLiveEvent<String>()
@@ -89,7 +89,7 @@ class SubsDrawerViewModel(
     }
 
     fun onSubscribeClick() {
-        viewModelScope.launch { OnSubscribeClickCoroutine(this@SubsDrawerViewModel) }
+        viewModelScope.launch { OnSubscribeClickCoroutine(this@SubsDrawerViewModel).run() }
     }
 
     /**
@@ -97,10 +97,10 @@ class SubsDrawerViewModel(
      */
     fun onFollowClick() {
         followedData.value = true
-        viewModelScope.launch { OnFollowClickCoroutine(this@SubsDrawerViewModel) }
+        viewModelScope.launch { OnFollowClickCoroutine(this@SubsDrawerViewModel).run() }
     }
     fun onUnfollowClick() {
         followedData.value = false
-        viewModelScope.launch { OnUnfollowClickCoroutine(this@SubsDrawerViewModel) }
+        viewModelScope.launch { OnUnfollowClickCoroutine(this@SubsDrawerViewModel).run() }
     }
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.findNavController
 import app.ui.binding.StatsBinding
 import app.loggedin.support.ActionLoggedInToSubsPayment
-import app.ui.common.util.browse
-import app.ui.common.util.layoutInflater
-import app.ui.common.util.loadUserAsync
-import app.ui.common.util.navigateSafe
-import app.ui.common.util.setGone
-import app.ui.common.util.setOnClick
-import app.ui.common.util.setVisible
+import app.ui.util.browse
+import app.ui.util.layoutInflater
+import app.ui.util.loadUserAsync
+import app.ui.util.navigateSafe
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import co.mellaren.app.R
 import co.mellaren.app.huddles.messages.page.HuddlesMessagesPageFragment
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
@@ -78,7 +78,7 @@ class HuddlesMessagesVipPageFragment : HuddlesMessagesPageFragment() {
 					)
 					// Navigates through the activity's main nav host, not this fragment's own
 					// controller.
-					requireActivity().findViewById<View>(R.id.mainNavHost).findNavController().navigateSafe(directions)
+					requireActivity().findViewById<View>(R.id.nav_host_fragment).findNavController().navigateSafe(directions)
 				}
 			}
 		}
