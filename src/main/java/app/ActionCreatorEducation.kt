@@ -8,10 +8,9 @@ import co.mellaren.app.fenriren.model.EducationRow
 class ActionCreatorEducation(
   val items: Array<EducationRow>
 ) : NavDirections {
-  override val actionId: Int = R.id.action_fenriren
+  override fun getActionId(): Int = R.id.action_fenriren
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The key "items" is the name the receiving side reads the rows by, so renaming it here
       // alone breaks that lookup.

@@ -10,10 +10,9 @@ import java.io.Serializable
 class ActionSubsSetupSummary(
   val setupData: SubsSetupData? = null
 ) : NavDirections {
-  override val actionId: Int = R.id.action_dortezo_summary
+  override fun getActionId(): Int = R.id.action_dortezo_summary
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // Both checks test the declared class, not the value, so every call takes the same branch. A
       // null setupData is still written under the "setupData" key.

@@ -10,10 +10,9 @@ import java.io.Serializable
 class ActionToHuddle(
   val huddle: Huddle
 ) : NavDirections {
-  override val actionId: Int = R.id.action_to_huddle
+  override fun getActionId(): Int = R.id.action_to_huddle
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The type test is on the Huddle class, so the branch is fixed for all calls. Parcelable
       // wins when both apply.

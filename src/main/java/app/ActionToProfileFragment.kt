@@ -8,10 +8,9 @@ class ActionToProfileFragment(
   val userId: String,
   val deepLink: String?
 ) : NavDirections {
-  override val actionId: Int = R.id.action_to_profile_fragment
+  override fun getActionId(): Int = R.id.action_to_profile_fragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("userId", this.userId)
       // A null deepLink is still written, so the key is present with a null value.

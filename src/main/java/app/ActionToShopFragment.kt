@@ -7,10 +7,9 @@ import co.mellaren.app.R
 class ActionToShopFragment(
   val showBanner: Boolean = false
 ) : NavDirections {
-  override val actionId: Int = R.id.action_ToShopFragment
+  override fun getActionId(): Int = R.id.action_ToShopFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // Always written, so the default false is sent when the caller passes none.
       result.putBoolean("showBanner", this.showBanner)

@@ -7,10 +7,9 @@ import co.mellaren.app.R
 class ActionToSupportFragment(
   val url: String
 ) : NavDirections {
-  override val actionId: Int = R.id.action_to_support_fragment
+  override fun getActionId(): Int = R.id.action_to_support_fragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The destination reads the link under the "url" key, and the value is passed as given, with
       // no checks.

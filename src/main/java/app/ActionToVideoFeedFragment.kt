@@ -11,10 +11,9 @@ class ActionToVideoFeedFragment(
   val videoFeedType: VideoFeedType,
   val cursor: String?
 ) : NavDirections {
-  override val actionId: Int = R.id.action_to_video_feed_fragment
+  override fun getActionId(): Int = R.id.action_to_video_feed_fragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // Decided by the class, not the value. An enum class is Serializable, so an enum
       // VideoFeedType takes the second branch unless it also implements Parcelable.

@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.apollo.ApolloResultsKt;
 import app.firebase.RemoteConfigManager;
 import app.activity.ActivityItem;
 import app.activity.ActivityRow;
 import app.drarivik.markers.EmptyMarkerB;
-import app.core.gradient.GradientType;
+import app.theme.GradientType;
 import app.core.transfer.summary.model.TransferSummary;
 import app.ui.util.ImageLoader;
 import app.ui.util.ViewExtensionsKt;
@@ -21,7 +22,7 @@ import co.mellaren.apollo.fragment.DisplayableVideo;
 import co.mellaren.apollo.fragment.TransferStub;
 import co.mellaren.apollo.fragment.UserStub;
 import co.mellaren.apollo.type.BackgroundGradient;
-import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules$KeyModule;
+import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules;
 import co.mellaren.core.models.HuddleKt;
 import co.mellaren.core.models.Transfer;
 import co.mellaren.core.models.User;
@@ -33,7 +34,7 @@ import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
 import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -145,14 +146,14 @@ public final class ActivityMapper {
     private static ActivityRow toNotificationItem(@NonNull MyActivitiesQuery.AsNewFollowerActivity receiver) {
         String notificationId;
         User user = UserKt.asUser(receiver.getUser().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         // createdAt is cast to String, so any other runtime type throws ClassCastException. The id
         // is createdAt plus the type suffix, for example "T-AsNewFollowerActivity" for createdAt
         // "T", so two follows with the same createdAt share an id.
         notificationId = (String) receiver.getCreatedAt() + "-AsNewFollowerActivity";
         // The username comes from SafeUserProfile here, while the other mappers read it from User.
-        String message = "@" + profile.username + " started following you";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = "@" + profile.getUsername() + " started following you";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         ActivityItem.NewFollowerActivityRow activityItem = new ActivityItem.NewFollowerActivityRow(user.getId(), profile.visiblePhotoUrl(), user.isFollowed());
         return new ActivityRow(notificationId, message, subMessage, activityItem);
     }
@@ -164,13 +165,13 @@ public final class ActivityMapper {
     private static ActivityRow toNotificationItem(@NonNull MyActivitiesQuery.AsVideoReactionActivity receiver) {
         String notificationId;
         User user = UserKt.asUser(receiver.getUser().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         // The id adds the video id between createdAt and the suffix, for example
         // "T-v1-AsVideoReactionActivity", so reactions to different videos at the same instant
         // stay distinct.
         notificationId = (String) receiver.getCreatedAt() + "-" + receiver.getVideo().getFragments().getDisplayableVideo().getId() + "-AsVideoReactionActivity";
         String message = "@" + user.getUsername() + " liked your video";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.VideoReactionActivity activityItem = new ActivityItem.VideoReactionActivity(user.getId(), profile.visiblePhotoUrl(), user.isFollowed(), videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -186,10 +187,10 @@ public final class ActivityMapper {
         // The actor is the comment's creator. The comment id in the notification id separates
         // comments made at the same instant.
         User user = UserKt.asUser(receiver.getVideoComment().getCreator().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         notificationId = (String) receiver.getCreatedAt() + "-" + receiver.getVideoComment().getId() + "-AsVideoCommentActivity";
         String message = "@" + user.getUsername() + " commented on your video";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.VideoCommentActivity activityItem = new ActivityItem.VideoCommentActivity(user.getId(), profile.visiblePhotoUrl(), user.isFollowed(), videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -204,10 +205,10 @@ public final class ActivityMapper {
         String notificationId;
         // The actor is the reacting user, while the video is the one the comment belongs to.
         User user = UserKt.asUser(receiver.getUser().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         notificationId = (String) receiver.getCreatedAt() + "-" + receiver.getVideoComment().getId() + "-AsCommentReactionActivity";
         String message = "@" + user.getUsername() + " liked your comment";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.CommentReactionActivity activityItem = new ActivityItem.CommentReactionActivity(user.getId(), profile.visiblePhotoUrl(), user.isFollowed(), videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -223,10 +224,10 @@ public final class ActivityMapper {
         // The mentioner is the comment's creator, not a separate user field. The id has no comment
         // component.
         User user = UserKt.asUser(receiver.getVideoComment().getCreator().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         notificationId = (String) receiver.getCreatedAt() + "-AsCommentMentionActivity";
         String message = "@" + user.getUsername() + " mentioned you on a video";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.CommentMentionActivity activityItem = new ActivityItem.CommentMentionActivity(user.getId(), profile.visiblePhotoUrl(), user.isFollowed(), videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -242,10 +243,10 @@ public final class ActivityMapper {
         // The replier is the reply comment's creator. Its comment id keeps same-instant replies
         // distinct.
         User user = UserKt.asUser(receiver.getVideoComment().getCreator().getFragments().getUserStub());
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user);
         notificationId = (String) receiver.getCreatedAt() + "-" + receiver.getVideoComment().getId() + "-AsCommentReplyActivity";
         String message = "@" + user.getUsername() + " replied to your comment";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideoComment().getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.CommentReplyActivityRow activityItem = new ActivityItem.CommentReplyActivityRow(user.getId(), profile.visiblePhotoUrl(), user.isFollowed(), videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -277,12 +278,12 @@ public final class ActivityMapper {
             return null;
         }
 
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user3);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user3);
         String notificationId = (String) receiver.getCreatedAt() + "-" + asUserTransfer.getId() + "-AsReceivedSyroRelFromUserActivity";
-        String format1 = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String format1 = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String id = user3.getId();
         String photo = profile.visiblePhotoUrl();
-        String username = profile.username;
+        String username = profile.getUsername();
         boolean isFollowed = user3.isFollowed();
 
         TransferStub.Reference reference = asUserTransfer.getReference();
@@ -340,13 +341,13 @@ public final class ActivityMapper {
             return null;
         }
 
-        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.toSafeUserProfile(user2);
+        SafeUserProfile profile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toSafeUserProfile(user2);
 
         String noBuilder = (String) receiver.getCreatedAt() + "-" + asUserTransfer.getId() + "-AsReceivedDropsFromUserActivity";
         // The amount is printed as received, without Math.abs, so a transfer of 10 reads "@name
         // gave you 10 drops".
         String updatableText = "@" + user2.getUsername() + " gave you " + asUserTransfer.getAmount() + " drops";
-        String formattedSub = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String formattedSub = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String creatorId = user2.getId();
         String creatorUrl = profile.visiblePhotoUrl();
         boolean followed = user2.isFollowed();
@@ -392,7 +393,7 @@ public final class ActivityMapper {
         // The video id is part of the notification id, so successes for different videos at the
         // same instant stay distinct.
         String notificationId = (String) receiver.getCreatedAt() + "-" + receiver.getVideo().getFragments().getDisplayableVideo().getId() + "-AsVideoTranscodingSuccessActivity";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String videoId = (String) receiver.getVideo().getFragments().getDisplayableVideo().getId();
         String placeholderUrl = receiver.getVideo().getFragments().getDisplayableVideo().getPlaceholderUrl();
         ActivityItem.VideoTranscodingSuccessActivity activityItem = new ActivityItem.VideoTranscodingSuccessActivity(videoId, placeholderUrl instanceof String ? placeholderUrl : null);
@@ -410,7 +411,7 @@ public final class ActivityMapper {
         // A server-supplied message takes precedence over the default text. The row carries
         // EmptyActivity because there is no user or video to link.
         String message = failureMessage == null ? "your video could not be transcoded" : failureMessage;
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         return new ActivityRow(notificationId, message, subMessage, ActivityItem.EmptyActivity.INSTANCE);
     }
 
@@ -424,8 +425,8 @@ public final class ActivityMapper {
         DisplayableVideo video = receiver.getVideo().getFragments().getDisplayableVideo();
         UserStub user = video.getCreator().getFragments().getUserStub();
         String notificationId = (String) receiver.getCreatedAt() + "-AsVideoTranscodingFailureActivity";
-        String message = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatUsername(user.getUsername()) + " mentioned you on a video";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " mentioned you on a video";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String userId = (String) user.getId();
         String nUrl = user.getPhoto();
         boolean followed = user.isFollowed();
@@ -445,8 +446,8 @@ public final class ActivityMapper {
         // This id puts the type prefix before createdAt instead of after it, for example
         // "newSubscriber-T". Two subscribers with the same createdAt share an id.
         String notificationId = "newSubscriber-" + (String) receiver.getCreatedAt();
-        String message = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatUsername(user.getUsername()) + " just subscribed to you!";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " just subscribed to you!";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         // Uses the raw user photo, not SafeUserProfile.visiblePhotoUrl.
         ActivityItem.UserSubscribedActivity activityItem = new ActivityItem.UserSubscribedActivity(user.getId(), user.getPhoto());
         return new ActivityRow(notificationId, message, subMessage, activityItem);
@@ -460,8 +461,8 @@ public final class ActivityMapper {
         User user = UserKt.asUser(receiver.getUser().getFragments().getUserStub());
         // The id has no huddle component, so two mentions with the same createdAt share an id.
         String notificationId = (String) receiver.getCreatedAt() + "-AsHuddleMentionActivity";
-        String message = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatUsername(user.getUsername()) + " mentioned you in a Huddle";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " mentioned you in a Huddle";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         ActivityItem.HuddleActivity activityItem = new ActivityItem.HuddleActivity(HuddleKt.asHuddle(receiver.getHuddle().getFragments().getHuddleInfo()), user.getPhoto());
         return new ActivityRow(notificationId, message, subMessage, activityItem);
     }
@@ -473,8 +474,8 @@ public final class ActivityMapper {
     private static ActivityRow toNotificationItem(@NonNull MyActivitiesQuery.AsHuddleReplyActivity receiver) {
         User user = UserKt.asUser(receiver.getUser().getFragments().getUserStub());
         String notificationId = (String) receiver.getCreatedAt() + "-AsHuddleReplyActivity";
-        String message = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatUsername(user.getUsername()) + " replied to you";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " replied to you";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         ActivityItem.HuddleActivity activityItem = new ActivityItem.HuddleActivity(HuddleKt.asHuddle(receiver.getHuddle().getFragments().getHuddleInfo()), user.getPhoto());
         return new ActivityRow(notificationId, message, subMessage, activityItem);
     }
@@ -488,8 +489,8 @@ public final class ActivityMapper {
         String notificationId = (String) receiver.getCreatedAt() + "-AsReceivedHuddleMessageDropsFromUserActivity";
         // The message embeds both the transfer amount and the huddle name, for example "@name sent
         // 5 Drops in Room!".
-        String message = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatUsername(user.getUsername()) + " sent " + receiver.getTransfer().getAmount() + " Drops in " + receiver.getHuddle().getFragments().getHuddleInfo().getName() + "!";
-        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp((String) receiver.getCreatedAt()));
+        String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " sent " + receiver.getTransfer().getAmount() + " Drops in " + receiver.getHuddle().getFragments().getHuddleInfo().getName() + "!";
+        String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         ActivityItem.HuddleActivity activityItem = new ActivityItem.HuddleActivity(HuddleKt.asHuddle(receiver.getHuddle().getFragments().getHuddleInfo()), user.getPhoto());
         return new ActivityRow(notificationId, message, subMessage, activityItem);
     }
@@ -557,8 +558,8 @@ public final class ActivityMapper {
                     String message = "Your " + Math.abs(Long.parseLong(transfer.getAmount().toString())) + " free drops expired";
                     Object createdAt = asActivity.getCreatedAt();
                     String createdAtText = createdAt instanceof String ? (String) createdAt : null;
-                    Instant createdInstant = createdAtText == null ? null : SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.parseTimestamp(createdAtText);
-                    String subMessage = createdInstant == null ? null : SubsSetupPersonalMessageViewModel_HiltModules$KeyModule.formatTimestamp(createdInstant);
+                    Instant createdInstant = createdAtText == null ? null : ApolloResultsKt.parseInstant(createdAtText);
+                    String subMessage = createdInstant == null ? null : SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(createdInstant);
                     result3 = new ActivityRow(
                         transferId,
                         message,

@@ -6,7 +6,7 @@ import app.subs.listener.BlockStateListener;
  * One class serves seven dialog options. caseIndex picks the BlockStateListener callback, so the
  * index given at construction must match the option this action is attached to.
  */
-public final class BlockDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class BlockDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int caseIndex;
     public final Object dialog;
@@ -20,7 +20,7 @@ public final class BlockDialogAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Every case dismisses the dialog before calling the listener, so each callback runs with
         // the dialog already closed. Any index outside 0 to 6 throws.
         switch (caseIndex) {

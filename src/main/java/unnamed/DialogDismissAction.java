@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog before notifying the CommentMenuListener, so the callback runs with the
- * dialog already closed. Id 0 calls onPrimaryAction and id 1 calls onSecondaryAction.
+ * dialog already closed. Id 0 calls onFirstAction and id 1 calls onSecondAction.
  */
 public final class DialogDismissAction extends Lambda implements Function0 {
    // Selects which of the merged lambda bodies runs.
@@ -31,12 +31,12 @@ public final class DialogDismissAction extends Lambda implements Function0 {
             throw null;
          } else {
             ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
-            ((CommentMenuListener) this.argument).onSecondaryAction();
+            ((CommentMenuListener) this.argument).onSecondAction();
             return Unit.INSTANCE;
          }
       } else {
          ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
-         ((CommentMenuListener) this.argument).onPrimaryAction();
+         ((CommentMenuListener) this.argument).onFirstAction();
          return Unit.INSTANCE;
       }
    }

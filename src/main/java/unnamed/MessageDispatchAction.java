@@ -3,7 +3,7 @@ package unnamed;
 import app.chat.messages.inject.ChatMessageAdapter;
 import app.chat.report.model.MessageRow;
 
-public final class MessageDispatchAction extends m0.y.c.n implements m0.y.b.a {
+public final class MessageDispatchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final Object owner;
@@ -24,10 +24,10 @@ public final class MessageDispatchAction extends m0.y.c.n implements m0.y.b.a {
         switch (caseIndex) {
             case 0:
                 ((ChatMessageAdapter) this.owner).onParticipantClick.invoke((MessageRow) this.event);
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((ChatMessageAdapter) this.owner).onSyroRelVideoClick.invoke((MessageRow) this.event);
-                return m0.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import co.mellaren.app.my_profile.main.MyProfileFragment;
 
-public final class MyProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MyProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int caseIndex;
     public final Object fragment;
@@ -14,7 +14,7 @@ public final class MyProfileAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Index 0 runs the view model's primary action and index 1 its secondary action. The view
         // model is fetched on every call, and other indexes throw.
         switch (caseIndex) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation handler taking a Unit. Ids 0 and 1 navigate from the MyProfileFragment to two
  * different destinations. Any other id throws a NullPointerException.
  */
-public final class MyProfileNavigation extends Lambda implements Function1 {
+public final class MyProfileNavigation extends Lambda implements Function1<Object, kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -25,7 +25,7 @@ public final class MyProfileNavigation extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final kotlin.Unit invoke(Object value) {
       int id = this.id;
       if (id != 0) {
          if (id != 1) {

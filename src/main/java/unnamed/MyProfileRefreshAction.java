@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids refresh the view model. MyProfileObserver creates id 0 for the refresh button and id 1
  * for the refresh label.
  */
-public final class MyProfileRefreshAction extends Lambda implements Function0 {
+public final class MyProfileRefreshAction extends Lambda implements Function0<kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -22,7 +22,7 @@ public final class MyProfileRefreshAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       int id = this.id;
       if (id != 0) {
          if (id != 1) {

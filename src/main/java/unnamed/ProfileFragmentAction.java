@@ -24,13 +24,13 @@ import java.util.Objects;
  * picks the action: 0 joins the huddle, 1 republishes the current huddle, 2 goes back, and 3 opens
  * the options dialog.
  */
-public final class ProfileFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ProfileFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * confirmation dialog and id 1 shows the fan mail sent snackbar at the top. Any other id throws a
  * NullPointerException.
  */
-public final class ProfileFragmentHandler extends Lambda implements Function1 {
+public final class ProfileFragmentHandler extends Lambda implements Function1<Object, kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -45,7 +45,7 @@ public final class ProfileFragmentHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final kotlin.Unit invoke(Object value) {
       int id = this.id;
       if (id != 0) {
          if (id != 1) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both ids toggle the expanded state, so each call flips it and two calls in a row restore it.
  */
-public final class ProfileRefreshAction extends Lambda implements Function0 {
+public final class ProfileRefreshAction extends Lambda implements Function0<kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;
@@ -21,7 +21,7 @@ public final class ProfileRefreshAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       int id = this.id;
       if (id != 0) {
          if (id != 1) {

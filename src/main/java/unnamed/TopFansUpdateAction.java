@@ -8,7 +8,7 @@ import co.mellaren.app.sytetia.TopFansFragment;
  * All three indexes do the same thing: they pass the row's userId to
  * TopFansFragment.onUserSelected. So 0, 1 and 2 are interchangeable, and any other index throws.
  */
-public final class TopFansUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class TopFansUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int caseIndex;
     public final Object fragment;
@@ -22,7 +22,7 @@ public final class TopFansUpdateAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (caseIndex) {
             case 0:
                 ((TopFansFragment) this.fragment).onUserSelected(((LeaderboardRow) this.holder).userId);

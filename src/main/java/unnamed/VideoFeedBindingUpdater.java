@@ -130,7 +130,7 @@ public final class VideoFeedBindingUpdater extends Lambda<Unit> implements Funct
       } else {
          // Runs only when isGameMode is exactly FALSE. A null or TRUE value leaves both views
          // untouched.
-         if (Intrinsics.areEqual(((VideoFeedPageFragment) this.target).getVm().isGameMode.getValue(), Boolean.FALSE)) {
+         if (Intrinsics.areEqual(((VideoFeedPageFragment) this.target).getVm().isFollowing.getValue(), Boolean.FALSE)) {
             ConstraintLayout lastComment = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.target).videoFeedPageLastComment;
             Intrinsics.checkNotNullExpressionValue(lastComment, "binding.videoFeedPageLastComment");
             ViewExtensionsKt.showIf(lastComment, active);

@@ -37,7 +37,7 @@ public final class VideoFeedPlayPauseAction extends Lambda<Unit> implements Func
                 Intrinsics.checkNotNull(videoFeedState);
                 // When h() is true, the pause button is shown and the report option is hidden.
                 // When h() is false, only the report option is made visible.
-                if (videoFeedState.player.isPlaying()) {
+                if (videoFeedState.getPlayer().isPlaying()) {
                     ImageView imageView = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.fragment).videoFeedPauseBtn;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.videoFeedPauseBtn");
                     ViewExtensionsKt.show(imageView);

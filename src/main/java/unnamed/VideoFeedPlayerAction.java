@@ -57,20 +57,20 @@ public final class VideoFeedPlayerAction extends Lambda<Unit> implements Functio
                         MediaItem mediaItem = player.buildMediaItem(uri);
                         MediaSource mediaSource;
                         if (type == C.TYPE_OTHER) {
-                            mediaSource = new ProgressiveMediaSource.Factory(player.dataSourceFactory, new DefaultExtractorsFactory())
+                            mediaSource = new ProgressiveMediaSource.Factory(player.getDataSourceFactory(), new DefaultExtractorsFactory())
                                     .setContinueLoadingCheckIntervalBytes(1048576)
                                     .createMediaSource(mediaItem);
                         } else {
                             // DASH, SmoothStreaming and HLS go through the factory that picks the
                             // matching module for the type.
-                            mediaSource = new DefaultMediaSourceFactory(player.dataSourceFactory).createMediaSource(mediaItem);
+                            mediaSource = new DefaultMediaSourceFactory(player.getDataSourceFactory()).createMediaSource(mediaItem);
                         }
-                        player.player.setPlayWhenReady(false);
-                        player.awaitingFirstReady = true;
+                        player.getPlayer().setPlayWhenReady(false);
+                        player.setAwaitingFirstReady(true);
                         // The video loops: the single playlist entry is the source wrapped in a
                         // LoopingMediaSource.
-                        player.player.setMediaSources(Collections.singletonList(new LoopingMediaSource(mediaSource)));
-                        player.player.prepare();
+                        player.getPlayer().setMediaSources(Collections.singletonList(new LoopingMediaSource(mediaSource)));
+                        player.getPlayer().prepare();
                     }
                 }
                 return Unit.INSTANCE;

@@ -93,6 +93,9 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
 
             }
 
+            // Filtered out before the list; nothing to bind.
+            ActivityItem.NoActivity -> Unit
+
             is ActivityItem.EmptyActivity -> {
                 // Empty and loading rows show the same icon and set no click action.
                 holder.binding.avatarImage.setImageResource(R.drawable.empty_activity_icon)

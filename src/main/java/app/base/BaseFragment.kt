@@ -112,9 +112,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * @param callback The lambda function to be invoked when the data changes. It receives
      * the new value of type [T] as an argument.
      */
-    fun <T> LiveData<T>.observe(callback: (T) -> Unit) {
+    infix fun <T> LiveData<T>.observe(callback: (T) -> Unit) {
         // viewLifecycleOwner exists only while a view does, so call this from onViewCreated or
         // later.
         observe(viewLifecycleOwner) { newValue -> callback(newValue) }
     }
+
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, callback: (T) -> Unit) = liveData.observe(callback)
 }

@@ -94,4 +94,8 @@ abstract class BaseViewModel : ViewModel() {
         // Only forwards the throwable. Nothing is shown to the user.
         SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.reportThrowable(error)
     }
+
+    @JvmName("handleResultSuccess")
+    fun <T> ResultWrapper<T>.handleSuccess(showErrorOnFailure: Boolean = false, onSuccess: (T) -> Unit) =
+        handleSuccess(this, showErrorOnFailure, onSuccess)
 }

@@ -1,7 +1,7 @@
 package app.discovery
 
 import app.discovery.model.DiscoveryItem
-import app.discovery.model.UserListItem
+import app.discovery.model.UserRow as UserListItem
 import co.mellaren.app.discovery.DiscoveryViewModel
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules
 import kotlinx.coroutines.Dispatchers
@@ -12,34 +12,34 @@ import kotlinx.coroutines.flow.onCompletion
 /**
  * Loads the users of [userState] and, once the flow ends, puts a fresh copy of the section into the list.
  */
-suspend fun DiscoveryViewModel.fetchUsers(userState: DiscoveryItem.UserListState) {
+suspend fun DiscoveryViewModel.fetchUsers(userState: DiscoveryItem.UserSectionRow) {
   // flowOn moves only the repository flow to IO, and the steps below run in the caller's context.
-  channelRepository.usersFlow(userState.users.map(UserListItem::id))
+  channelRepository.usersFlow(userState.rows.map(UserListItem::id))
       .flowOn(Dispatchers.IO)
       .onCompletion { error ->
         sections.value?.indexOfFirst {
           // Runs on normal end, error or cancellation. The error is not read, so the section is
           // rebuilt from whatever users arrived.
-          it.id() == userState.id
+          it.id == userState.id
         }?.let { position ->
           sections.value = sections.value?.toMutableList()?.apply {
-            set(position, DiscoveryItem.UserListState(
-                userState.id, userState.title, userState.subtitle, userState.users))
+            set(position, DiscoveryItem.UserSectionRow(
+                userState.id, userState.title, userState.subtitle, userState.rows))
           }
-          refreshEvents.call()
+          refreshEvents.setUnitValue()
         }
       }
       .collect { wrapper ->
         handleSuccess(wrapper) { user ->
           val userItem = UserListItem(user.id,
               SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.displayName(user), user.isFollowed)
-          val index = userState.users.indexOfFirst {
+          val index = userState.rows.indexOfFirst {
             it.id == user.id
           }
           // Copies then reassigns, leaving earlier list instances unchanged.
-          val mutableUserList = userState.users.toMutableList()
+          val mutableUserList = userState.rows.toMutableList()
           mutableUserList[index] = userItem
-          userState.users = mutableUserList
+          userState.rows = mutableUserList
         }
       }
 }

@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.onCompletion
 /**
  * Loads the videos of [videoState] and, once the flow ends, puts a fresh copy of the section into the list.
  */
-suspend fun DiscoveryViewModel.fetchVideos(videoState: DiscoveryItem.VideoListState) {
+suspend fun DiscoveryViewModel.fetchVideos(videoState: DiscoveryItem.VideoSectionRow) {
   // Only the repository flow runs on IO, and completion and collection run in the caller's
   // context.
-  bannerRepository.getAllVideosLoop(videoState.videos.map { it.videoId })
+  bannerRepository.getAllVideosLoop(videoState.rows.map { it.id })
       .flowOn(Dispatchers.IO)
       .onCompletion { error ->
         sections.value?.indexOfFirst {
           // Runs on end, error or cancellation, and the section is rebuilt from the videos
           // gathered so far.
-          it.id() == videoState.id
+          it.id == videoState.id
         }?.let { position ->
           sections.value = sections.value?.toMutableList()?.apply {
-            set(position, DiscoveryItem.VideoListState(
-                videoState.id, videoState.title, videoState.subtitle, videoState.videos))
+            set(position, DiscoveryItem.VideoSectionRow(
+                videoState.id, videoState.title, videoState.subtitle, videoState.rows))
           }
-          refreshEvents.call()
+          refreshEvents.setUnitValue()
         }
       }
       .collect { wrapper ->
-        handleSuccess(wrapper, update = updateVideo(videoState))
+        handleSuccess(wrapper, onSuccess = VideoUpdateLambda(videoState))
       }
 }

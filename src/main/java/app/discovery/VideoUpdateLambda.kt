@@ -10,18 +10,18 @@ import co.mellaren.core.models.Video
  * indexOfFirst gives -1 and the assignment throws.
  */
 class VideoUpdateLambda(
-    private val state: DiscoveryItem.VideoListState
+    private val state: DiscoveryItem.VideoSectionRow
 ) : (Video) -> Unit {
     override fun invoke(video: Video) {
         val updatedItem = VideoRow(
-            videoId = video.id,
+            id = video.id,
             thumbnailUrl = video.placeholderUrl,
             safeUserProfile = KeyModule.toSafeUserProfile(video.creator),
-            null
+            creatorId = null
         )
         // Copies the list and assigns it back, so state.rows always gets a new list instance.
         val existingItems = state.rows.toMutableList()
-        val index = existingItems.indexOfFirst { item: VideoRow -> item.videoId == video.id }
+        val index = existingItems.indexOfFirst { item: VideoRow -> item.id == video.id }
         existingItems[index] = updatedItem
         state.rows = existingItems
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import timber.log.Timber
 
 class DownloadFileInteractor {
 
@@ -53,7 +54,7 @@ class DownloadFileInteractor {
                     bytesRead = inputStream.read(buffer)
                 }
             } catch (e: IOException) {
-                e.logError()
+                Timber.e(e)
                 return ResultWrapper.Error(GenericErrorException)
             }
         }

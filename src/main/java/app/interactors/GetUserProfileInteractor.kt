@@ -13,7 +13,7 @@ class GetUserProfileInteractor(
 ) {
 
     suspend fun getUserProfile(id: String): ResultWrapper<User> {
-        // The id passes through h0.c.a.d.j0_2.b before UserQuery is built; user is mapped with
+        // The id passes through Optional.Present before UserQuery is built; user is mapped with
         // asUser, Error returned unchanged.
         return when (val result = apolloService.client.query(
             UserQuery(Optional.Present(id))

@@ -9,8 +9,8 @@ import app.apollo.awaitResult
 
 class UpdateUserProfileInteractor(private val apolloService: ApolloService) {
 
-    suspend fun update(username: String, displayName: String, bio: String, photo: String, backgroundGradient: BackgroundGradient): ResultWrapper<Unit> {
-        // Unlike the other mutations here, this uses client.a and awaitResult(true). No cache
+    suspend fun update(username: String, displayName: String, bio: String, photo: String?, backgroundGradient: BackgroundGradient): ResultWrapper<Unit> {
+        // Unlike the other mutations here, this uses awaitResult(true). No cache
         // entry is updated afterwards.
         val response = apolloService.client.mutation(
             UpdateProfileMutation(

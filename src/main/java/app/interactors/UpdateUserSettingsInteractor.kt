@@ -18,7 +18,7 @@ class UpdateUserSettingsInteractor(private val apolloService: ApolloService) {
         setting3: Boolean? = null,
         setting4: Boolean? = null,
         setting5: Boolean? = null,
-        value: String
+        value: String?
     ): ResultWrapper<Unit> {
         val response = apolloService.client.mutation(
             UpdateSettingsMutation(

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
  */
 class UserNewVideoCountInteractor(private val apolloService: ApolloService) {
     suspend fun getCount(userId: String): ResultWrapper<Int> {
-        // The call is wrapped with g.NetworkOnly before getOrThrow. On success only
+        // The call is wrapped with FetchPolicy.NetworkOnly before getOrThrow. On success only
         // user.newVideoCount is returned, and an Error passes through unchanged.
         val result = (apolloService.client.query(UserUnwatchedVideosCountQuery(Optional.Present(userId)))).fetchPolicy(FetchPolicy.NetworkOnly)
             .getOrThrow()

@@ -21,11 +21,11 @@ public final class RootUpdateClickListener implements View.OnClickListener {
         RootViewModel vm = rootFragment.getVm();
         // One button serves two states: UPDATE_NEEDED fires the store-link event, and any other
         // state, null included, retries.
-        if (vm.loadState.getValue() == RootViewModel.RootState.UPDATE_NEEDED) {
-            vm.storeLinkEvent.setUnitValue();
+        if (vm.getLoadState().getValue() == RootViewModel.RootState.UPDATE_NEEDED) {
+            vm.getStoreLinkEvent().setUnitValue();
         } else {
             // LOADING is set first, before the retry work is handed off.
-            vm.loadState.setValue(RootViewModel.RootState.LOADING);
+            vm.getLoadState().setValue(RootViewModel.RootState.LOADING);
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> DidClickErrorActionCoroutineKt.didClickErrorAction(vm, continuation));
         }

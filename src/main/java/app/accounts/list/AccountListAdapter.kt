@@ -2,7 +2,8 @@ package app.accounts.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.discovery.FollowState
+import androidx.paging.PagingDataAdapter
+import app.discovery.model.FollowState
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.util.inflater
 import app.ui.util.loadImage
@@ -11,12 +12,11 @@ import app.ui.util.setVisibleIf
 import app.ui.util.setVisibleOrHidden
 import co.mellaren.app.R
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
-import f0.w.f1
 
 class AccountListAdapter(
     private val onItemSelected: (String) -> Unit,
     private val onFollow: (String, Boolean) -> Unit
-) : f1<AccountRow, AccountListAdapter.AccountViewHolder>(AccountDiffCallback()) {
+) : PagingDataAdapter<AccountRow, AccountListAdapter.AccountViewHolder>(AccountDiffCallback()) {
 
     class AccountViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -35,8 +35,8 @@ class AccountListAdapter(
                 }
                 // The name shows only when it is not hidden and not empty. A hidden name also
                 // clears the text.
-                nameText.setVisibleIf((if (row.safeUserProfile.isNameHidden) null else row.safeUserProfile.displayName)?.isNotEmpty() == true)
-                nameText.text = if (row.safeUserProfile.isNameHidden) null else row.safeUserProfile.displayName
+                nameText.setVisibleIf((if (row.safeUserProfile.blocked) null else row.safeUserProfile.displayName)?.isNotEmpty() == true)
+                nameText.text = if (row.safeUserProfile.blocked) null else row.safeUserProfile.displayName
                 root.setOnClick { onItemSelected(row.id) }
                 // The user's own row has no follow button.
                 accountRowFollowBtn.setVisibleIf(!row.isMe)

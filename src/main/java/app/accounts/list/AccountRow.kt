@@ -1,6 +1,6 @@
 package app.accounts.list
 
-import app.discovery.FollowState
+import app.discovery.model.FollowState
 import app.profile.SafeUserProfile
 
 data class AccountRow(

@@ -3,7 +3,7 @@ package app.dashboard.state
 import androidx.lifecycle.LiveData
 import app.activity.ActivityRow
 import app.activity.FeedAction
-import f0.w.e1
+import androidx.paging.PagingData as e1
 
 /**
  * Rows and the unseen flag are LiveData, so observers get updates without a new Activity.

@@ -2,7 +2,7 @@ package app.dashboard.state
 
 import androidx.lifecycle.LiveData
 import app.dashboard.model.DashboardItem
-import f0.w.e1
+import androidx.paging.PagingData as e1
 
 /**
  * Rows may contain DashboardItem.Empty as well as CreatorRow entries.

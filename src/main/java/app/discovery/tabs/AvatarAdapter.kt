@@ -1,6 +1,7 @@
 package app.discovery.tabs
 
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AvatarCardBinding
@@ -27,9 +28,9 @@ class AvatarAdapter(
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
         val itemUrl: String = getItem(position)
 
-        h0.e.a.b.d(holder.binding.root.context)
-            .l(itemUrl)
-            .F(holder.binding.avatar)
+        Glide.with(holder.binding.root.context)
+            .load(itemUrl)
+            .into(holder.binding.avatar)
 
         /**
          * The callback gets the position captured at this bind, not one read at click time.

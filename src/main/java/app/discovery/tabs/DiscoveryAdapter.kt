@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.periodicLoop
+import app.coroutine.PeriodicLoop
 import app.dialogs.decoration.GridSpacingItemDecoration
 import app.dialogs.decoration.SpacingItemDecoration
 import app.discovery.model.DiscoveryItem
@@ -18,15 +18,16 @@ import app.ui.video.thumbnail.VideoListAdapter
 import co.mellaren.app.R
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * onAction gets the section's position, then the position inside that section's inner list, then
  * the click kind.
  */
-internal class DiscoveryAdapter(
+class DiscoveryAdapter(
     private val scope: CoroutineScope,
     private val onAction: (position: Int, adapterPosition: Int, action: ClickType) -> Unit
-) : ListAdapter<DiscoveryItem, RecyclerView.ViewHolder>(SectionDiffCallback()) {
+) : ListAdapter<DiscoveryItem, RecyclerView.ViewHolder>(SectionRowDiffCallback()) {
     enum class ClickType {
         ON_CLICK_USER,
         ON_CLICK_FOLLOW_USER,
@@ -35,7 +36,7 @@ internal class DiscoveryAdapter(
         ON_CLICK_CHANNEL,
     }
 
-    internal class BannerViewHolder(
+    class BannerViewHolder(
         private val scope: CoroutineScope,
         val binding: TabsPagerBinding,
         private val onItemClick: (position: Int, itemPosition: Int) -> Unit,
@@ -51,10 +52,10 @@ internal class DiscoveryAdapter(
         init {
             binding.pager.adapter = adapter
             TabLayoutMediator(binding.tabs, binding.pager,
-                TabConfigurator
+                TabConfigurator.INSTANCE
             ).attach()
             // Every created banner holder starts its own 3000 ms loop in the adapter's scope.
-            scope.periodicLoop(3000L, BannerAutoScrollAction(this))
+            scope.launch { PeriodicLoop(3000L, scope, BannerAutoScroll(this@BannerViewHolder))() }
         }
 
         companion object {
@@ -70,7 +71,7 @@ internal class DiscoveryAdapter(
         val binding: ListTitleBinding,
         private val onItemClick: (Int, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
-        val adapter = ChannelGridAdapter {
+        val adapter = AvatarAdapter {
             onItemClick(layoutPosition, it)
         }
 
@@ -94,7 +95,7 @@ internal class DiscoveryAdapter(
         private val onFollowClick: (position: Int, itemPosition: Int) -> Unit,
         private val onItemClick: (Int, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
-        val adapter = UserCardAdapter(
+        val adapter = IntEventSink(
             { onItemClick(layoutPosition, it) },
             { onFollowClick(layoutPosition, it) }
         )
@@ -138,8 +139,8 @@ internal class DiscoveryAdapter(
         return when (item) {
             is DiscoveryItem.BannerSectionRow -> BannerViewHolder.viewType
             is DiscoveryItem.ChannelSectionRow -> 1
-            is DiscoveryItem.UserListState -> 2
-            is DiscoveryItem.VideoListState -> 3
+            is DiscoveryItem.UserSectionRow -> 2
+            is DiscoveryItem.VideoSectionRow -> 3
         }
     }
 
@@ -170,7 +171,7 @@ internal class DiscoveryAdapter(
 
                 holder.adapter.submitList(item.imageUrls)
             }
-            is DiscoveryItem.UserListState -> {
+            is DiscoveryItem.UserSectionRow -> {
                 (holder as UserViewHolder).binding.apply {
                     discoverySectionTitleLabel.text = item.title;
                     discoverySectionTitleLabel.setVisibleIf(item.title != null)
@@ -179,7 +180,7 @@ internal class DiscoveryAdapter(
                 }
                 holder.adapter.submitList(item.rows)
             }
-            is DiscoveryItem.VideoListState -> {
+            is DiscoveryItem.VideoSectionRow -> {
                 (holder as VideoViewHolder).binding.apply {
                     discoverySectionTitleLabel.text = item.title;
                     discoverySectionTitleLabel.setVisibleIf(item.title != null)

@@ -1,6 +1,7 @@
 package app.discovery.tabs
 
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -33,12 +34,12 @@ class IntEventSink(
         val item: UserRow = getItem(position)
 
         holder.binding.run {
-            h0.e.a.b.d(root.context)
-                .l(item.safeUserProfile?.visiblePhotoUrl)
-                .h(R.drawable.img_ph_sample)
-                .m(R.drawable.img_ph_sample)
-                .b()
-                .F(rightImage)
+            Glide.with(root.context)
+                .load(item.safeUserProfile?.visiblePhotoUrl())
+                .placeholder(R.drawable.img_ph_sample)
+                .error(R.drawable.img_ph_sample)
+                .circleCrop()
+                .into(rightImage)
 
             label.text = item.safeUserProfile?.username
 

@@ -20,7 +20,7 @@ public final class LoginSecondaryClickListener implements View.OnClickListener {
     LoginFragment this$0 = this.fragment;
     int i = LoginFragment.requestCode;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.getVm().messageEvent.setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
+    this$0.getVm().getMessageEvent().setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
   }
 
   public LoginSecondaryClickListener(LoginFragment loginFragment) {

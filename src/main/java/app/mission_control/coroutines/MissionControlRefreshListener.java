@@ -2,14 +2,14 @@ package app.mission_control.coroutines;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.binding.MissionControlBinding;
+import androidx.paging.PagingSource;
+
+import app.ui.binding.RefreshListBinding3;
 
 import co.mellaren.app.mission_control.MissionControlFragment;
 import co.mellaren.app.mission_control.MissionControlViewModel;
 
-import f0.w.k1;
-
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionControlRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MissionControlFragment fragment;
@@ -23,18 +23,18 @@ public final class MissionControlRefreshListener implements SwipeRefreshLayout.O
         // The view model and binding are read from the fragment on every refresh, so both must
         // exist whenever the gesture can fire.
         MissionControlFragment fragment = this.fragment;
-        l.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MissionControlViewModel vm = fragment.getVm();
         // Reload both paged lists, then stop the refresh indicator
-        k1 activityPagingSource = vm.activityPagingSource;
+        PagingSource<?, ?> activityPagingSource = vm.getWalletPagingSource();
         // A null source is skipped, and the other source is still handled.
         if (activityPagingSource != null) {
-            activityPagingSource.c();
+            activityPagingSource.invalidate();
         }
-        k1 creatorsPagingSource = vm.creatorsPagingSource;
+        PagingSource<?, ?> creatorsPagingSource = vm.getNotificationsLoader();
         if (creatorsPagingSource != null) {
-            creatorsPagingSource.c();
+            creatorsPagingSource.invalidate();
         }
-        ((MissionControlBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((RefreshListBinding3) fragment.getBinding()).refreshLayout.setRefreshing(false);
     }
 }

@@ -1,25 +1,25 @@
 package app.missioncontrol.observers;
 
-import f0.s.g0_2;
+import androidx.lifecycle.Observer;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AmountTextObserver implements g0_2 {
+public final class AmountTextObserver implements Observer<Double> {
 
-    public final CountViewBinding binding;
+    public final EmptyItemHolder binding;
 
-    public AmountTextObserver(CountViewBinding binding) {
+    public AmountTextObserver(EmptyItemHolder binding) {
         this.binding = binding;
     }
 
     @Override
-    public final void onChanged(Object o) {
-        CountViewBinding binding = this.binding;
+    public final void onChanged(Double o) {
+        EmptyItemHolder binding = this.binding;
         // A value that is not a Double fails the cast.
-        Double it = (Double) o;
+        Double it = o;
 
-        l.e(binding, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "this$0");
         // The amount goes to getString as the format argument of that resource.
-        binding.statsBinding.secondStatText.setText(binding.statsBinding.rootView.getResources().getString(2131951996, it));
+        binding.getBinding().secondStatText.setText(binding.getBinding().rootView.getResources().getString(2131951996, it));
     }
 }

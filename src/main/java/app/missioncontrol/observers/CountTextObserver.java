@@ -1,25 +1,25 @@
 package app.missioncontrol.observers;
 
-import f0.s.g0_2;
+import androidx.lifecycle.Observer;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountTextObserver implements g0_2 {
+public final class CountTextObserver implements Observer<Integer> {
 
-    public final StatTextBinding binding;
+    public final EmptyItemHolder binding;
 
-    public CountTextObserver(StatTextBinding binding) {
+    public CountTextObserver(EmptyItemHolder binding) {
         this.binding = binding;
     }
 
     @Override
-    public final void onChanged(Object o) {
-        StatTextBinding binding = this.binding;
+    public final void onChanged(Integer o) {
+        EmptyItemHolder binding = this.binding;
         // A value that is not a Long fails the cast.
-        Long it = (Long) o;
+        Integer it = o;
 
-        l.e(binding, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "this$0");
         // A null value shows the text "null".
-        binding.statsBinding.firstStatText.setText(String.valueOf(it));
+        binding.getBinding().firstStatText.setText(String.valueOf(it));
     }
 }

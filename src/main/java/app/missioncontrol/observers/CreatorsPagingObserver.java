@@ -1,40 +1,40 @@
 package app.missioncontrol.observers;
 
-import app.core.ui.mission_control.creators.CreatorsAdapter;
+import app.missioncontrol.creators.list.CreatorsAdapter;
 
-import f0.s.g0_2;
-import f0.s.q;
-import f0.s.w;
-import f0.w.e1;
-import f0.w.f1;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
-import m0.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreatorsPagingObserver implements g0_2 {
+public final class CreatorsPagingObserver implements Observer<PagingData> {
     public final CreatorsAdapter creatorsAdapter;
-    public final w lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * Same wiring as the activity observer, but for the creators list.
      */
-    public CreatorsPagingObserver(CreatorsAdapter creatorsAdapter, w lifecycleOwner) {
+    public CreatorsPagingObserver(CreatorsAdapter creatorsAdapter, LifecycleOwner lifecycleOwner) {
         this.creatorsAdapter = creatorsAdapter;
         this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final void onChanged(Object o) {
-        f1 myCreatorsAdapter = creatorsAdapter;
-        w lifecycleOwner = this.lifecycleOwner;
-        e1 it = (e1) o;
+    public final void onChanged(PagingData o) {
+        PagingDataAdapter myCreatorsAdapter = creatorsAdapter;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        PagingData it = o;
 
-        l.e(myCreatorsAdapter, "$myCreatorsAdapter");
-        l.e(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(myCreatorsAdapter, "$myCreatorsAdapter");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
         // The owner's lifecycle is fetched on every emission. A value that is not an e1 throws
         // ClassCastException at the cast.
-        q lifecycle = lifecycleOwner.getLifecycle();
-        l.d(lifecycle, "lifecycleOwner.lifecycle");
-        l.d(it, "it");
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         myCreatorsAdapter.submitData(lifecycle, it);
     }
 }

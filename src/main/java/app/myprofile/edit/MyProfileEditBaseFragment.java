@@ -66,7 +66,7 @@ public abstract class MyProfileEditBaseFragment<VB extends androidx.viewbinding.
         if (componentContext == null) {
             // Uses super.getContext(), since this class's getContext() calls this method and would
             // recurse.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class MyProfileEditBaseFragment<VB extends androidx.viewbinding.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper carrying this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override()

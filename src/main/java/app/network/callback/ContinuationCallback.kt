@@ -1,23 +1,22 @@
 package app.network.callback
 
 import java.io.IOException
-import n0.a.k
-import p0.f
-import p0.g
-import p0.h0_2
-import p0.o0.g.e
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 class ContinuationCallback(
-    private val call: f,
-    private val continuation: k<h0_2>
-) : g, Function1<Throwable?, Unit> {
-    override fun a(call: f, response: h0_2) {
+    private val call: Call,
+    private val continuation: CancellableContinuation<Response>
+) : Callback, Function1<Throwable?, Unit> {
+    override fun onResponse(call: Call, response: Response) {
         continuation.resumeWith(Result.success(response))
     }
 
-    override fun b(call: f, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // Don't bother with resuming the continuation if it is already canceled.
-        if ((call as e).u) return
+        if (call.isCanceled()) return
         continuation.resumeWith(Result.failure(e))
     }
 

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import co.mellaren.app.profile.main.ProfileFragment
-import app.syrorel.SyroRelDialogs
+import app.syrorel.createDialog
 import app.syrorel.SyroRelPresets
 
 /**
@@ -21,10 +21,10 @@ class PresetsDialogShower(
 
         // Sending goes through TipRequestHandler, which checks the balance before sending or
         // opening the shop.
-        SyroRelDialogs.createDialog(
+        createDialog(
             context = context,
-            presets = presets,
-            send = TipRequestHandler(fragment)
+            syroRelPresets = presets,
+            onSelected = TipRequestHandler(fragment)
         ).show()
     }
 }

@@ -91,7 +91,7 @@ public abstract class ProfileFragmentBase<VB extends ViewBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a context that carries this fragment, not the bare host.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class ProfileFragmentBase<VB extends ViewBinding> extends BaseFr
     public final void initializeComponentContext() {
         // Built once from the first available context and never replaced.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

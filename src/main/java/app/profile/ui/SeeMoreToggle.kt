@@ -8,7 +8,7 @@ class SeeMoreToggle(
     private val fragment: ProfileFragment
 ) : (Boolean) -> Unit {
 
-    override fun invoke(viewMore: Boolean) = with(fragment) {
+    override fun invoke(viewMore: Boolean): Unit = with(fragment) {
         // Collapsed bio is capped at 3 lines; expanding removes the cap and swaps see-more for
         // see-less.
         headerBinding.profileBio.maxLines = if (viewMore) { Int.MAX_VALUE } else { 3 }

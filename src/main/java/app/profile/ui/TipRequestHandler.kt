@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 internal class TipRequestHandler(
     private val fragment: ProfileFragment
 ) : (
-    balance: Long,
-    message: String,
-    purpose: String?
+    Long,
+    String,
+    String?
 ) -> Unit {
     override fun invoke(balance: Long, message: String, purpose: String?) {
         fragment.vm.run {

@@ -59,7 +59,7 @@ class UserDialogShower(
                                 SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.username)
 
                             // Attach click listener to the dismiss button
-                            dismissButton.setOnClick(DialogDismissReference(dialog = dialog))
+                            dismissButton.setOnClick(DialogDismissReference(model = dialog))
 
                             // Show the dialog
                             dialog.show()

@@ -16,10 +16,10 @@ class UserProfileNavigator(
      */
     override operator fun invoke(userId: String) {
         // Create navigation action
-        val action = ActionLoggedInToSubsDrawer(profileId = userId)
+        val action = ActionLoggedInToSubsDrawer(userId = userId)
 
         // Navigate to the subs drawer page
-        fragment.requireActivity().findViewById<View>(R.id.nav_host_fragment).findNavController()
+        fragment.requireActivity().findViewById<View>(R.id.nav_host_fragment)!!.findNavController()
             .safeNavigate(action)
     }
 }

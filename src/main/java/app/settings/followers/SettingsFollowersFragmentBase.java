@@ -92,7 +92,7 @@ public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated for this fragment get a context that carries the fragment itself.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class SettingsFollowersFragmentBase<VB extends ViewBinding> exte
     public final void initializeComponentContext() {
         // Built once from the first context available and kept for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * A card that holds a single avatar image in a ConstraintLayout root.
  */
-public final class AvatarCardBinding implements f0.g0.a {
+public final class AvatarCardBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ShapeableImageView avatar;
@@ -17,6 +22,19 @@ public final class AvatarCardBinding implements f0.g0.a {
     public AvatarCardBinding(ConstraintLayout root, ShapeableImageView avatar) {
         this.root = root;
         this.avatar = avatar;
+    }
+
+    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_discovery_channel_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AvatarCardBinding bind(View root) {
+        return new AvatarCardBinding((ConstraintLayout) root,
+                root.findViewById(R.id.discoveryChannelImg));
     }
 
     @Override

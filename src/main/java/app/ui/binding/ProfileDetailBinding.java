@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -21,13 +25,13 @@ public final class ProfileDetailBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final Group group;
+    public final Group missionControlMyCreatorsReplayGroup;
 
     public final TextView title;
 
-    public final ShapeableImageView shapeOne;
+    public final ShapeableImageView missionControlMyCreatorsRowProfileImg;
 
-    public final ShapeableImageView shapeTwo;
+    public final ShapeableImageView missionControlMyCreatorsRowThumbnailImg;
 
     public final TextView subtitle;
 
@@ -38,11 +42,19 @@ public final class ProfileDetailBinding implements ViewBinding {
                                 final ShapeableImageView imageView57,
                                 final TextView textView133) {
         this.root = root;
-        this.group = content;
+        this.missionControlMyCreatorsReplayGroup = content;
         this.title = textView118;
-        this.shapeOne = imageView56;
-        this.shapeTwo = imageView57;
+        this.missionControlMyCreatorsRowProfileImg = imageView56;
+        this.missionControlMyCreatorsRowThumbnailImg = imageView57;
         this.subtitle = textView133;
+    }
+
+    public static ProfileDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_mission_control_creator_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -26,6 +30,22 @@ public final class SearchListBinding2 implements ViewBinding {
         this.root = root;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
+    }
+
+    public static SearchListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cl_discovery_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SearchListBinding2 bind(View root) {
+        return new SearchListBinding2((ConstraintLayout) root,
+                root.findViewById(R.id.discoverySearchView),
+                root.findViewById(R.id.discoveryList),
+                root.findViewById(R.id.discoveryStartGuide),
+                root.findViewById(R.id.discoveryEndGuide));
     }
 
     @Override

@@ -1,7 +1,12 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * A tab strip above a ViewPager2, with title and subtitle texts.
  */
-public final class TabsPagerBinding implements f0.g0.a {
+public final class TabsPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TabLayout tabs;
-    public final TextView subtitle;
+    public final TextView discoverySectionSubtitleLabel;
     public final ViewPager2 pager;
-    public final TextView title;
+    public final TextView discoverySectionTitleLabel;
 
     /**
      * title comes before subtitle. Both are TextView, so a swap would compile and show each text
@@ -29,8 +34,25 @@ public final class TabsPagerBinding implements f0.g0.a {
         this.root = root;
         this.tabs = tabs;
         this.pager = pager;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.discoverySectionTitleLabel = title;
+        this.discoverySectionSubtitleLabel = subtitle;
+    }
+
+    public static TabsPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TabsPagerBinding bind(View root) {
+        return new TabsPagerBinding((ConstraintLayout) root,
+                root.findViewById(R.id.discoveryBannerTabs),
+                root.findViewById(R.id.discoveryBannerCard),
+                root.findViewById(R.id.discoveryBannerPager),
+                root.findViewById(R.id.discoverySectionTitleLabel),
+                root.findViewById(R.id.discoverySectionSubtitleLabel));
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+
+import co.mellaren.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TwoLineItemBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView discoverySectionTitleLabel;
+    public final TextView discoverySectionSubtitleLabel;
     public final RecyclerView recyclerView;
 
     /**
@@ -22,9 +26,24 @@ public final class TwoLineItemBinding implements ViewBinding {
      */
     public TwoLineItemBinding(ConstraintLayout root, TextView titleText, TextView subtitleText, RecyclerView recyclerView) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.discoverySectionTitleLabel = titleText;
+        this.discoverySectionSubtitleLabel = subtitleText;
         this.recyclerView = recyclerView;
+    }
+
+    public static TwoLineItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_user_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TwoLineItemBinding bind(View root) {
+        return new TwoLineItemBinding((ConstraintLayout) root,
+                root.findViewById(R.id.discoverySectionTitleLabel),
+                root.findViewById(R.id.discoverySectionSubtitleLabel),
+                root.findViewById(R.id.discoveryUserList));
     }
 
     @Override

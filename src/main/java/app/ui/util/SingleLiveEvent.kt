@@ -29,6 +29,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(unitValue)
     }
 
+    @MainThread fun call() = setUnitValue()
+    @MainThread fun fire() = setUnitValue()
+    @MainThread fun trigger() = setUnitValue()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // A second registration still goes ahead; this only logs a warning.
         if (hasActiveObservers()) {

@@ -45,17 +45,17 @@ class UserTransferCacheUpdater(private val apolloService: ApolloService) {
                                         )
                                     },
                                     __typename = UserTransfer::class.java.simpleName,
-                                    asViewerTransfer = null,
-                                    asWithdrawal = null
+                                    reference = null,
+                                    purpose = null
                                 ),
                                 __typename = UserTransfer::class.java.simpleName,
-                                asChannel = null,
-                                asDropMined = null,
-                                asLinkedAccount = null,
-                                asRedeem = null,
-                                asReplenishment = null,
-                                asSubscriptionRenewal = null,
-                                asSubscription = null
+                                asAppStoreTransfer = null,
+                                asPlayStoreTransfer = null,
+                                asGiveawayTransfer = null,
+                                asSubscriptionPerkTransfer = null,
+                                asAppStoreSubscriptionTransfer = null,
+                                asStripeSubscriptionTransfer = null,
+                                asCashOutTransfer = null
                             )
                         ),
                         __typename = UserTransfer::class.java.simpleName

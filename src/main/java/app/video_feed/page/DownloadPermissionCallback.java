@@ -51,7 +51,7 @@ public final class DownloadPermissionCallback implements ActivityResultCallback<
                 SafeUserProfile value = vm.creatorState.getValue();
                 // With no creator profile loaded, StringBuilder appends "null", giving "Video made
                 // by @null ...".
-                sb.append(value == null ? null : value.username);
+                sb.append(value == null ? null : value.getUsername());
                 sb.append(" downloaded from Streamora");
                 
                 DownloadManager.Request downloadRequestValue2 = 

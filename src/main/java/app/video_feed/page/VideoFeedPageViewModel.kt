@@ -69,7 +69,7 @@ class VideoFeedPageViewModel(
 
   var creatorId: String? = null
   var pendingSourceId: String? = null
-  var downloadUri: Uri? = null
+  @JvmField var downloadUri: Uri? = null
   var downloadId: Long? = null
   var creator: User? = null
   var isSubscribersOnly: Boolean = false
@@ -100,10 +100,10 @@ class VideoFeedPageViewModel(
 
   val isLoading = MutableLiveData(false)
   val creatorPhoto = MutableLiveData<String>()
-  val creatorState = MutableLiveData<SafeUserProfile>()
+  @JvmField val creatorState = MutableLiveData<SafeUserProfile>()
   val isCreatorFollowed = MutableLiveData<Boolean>()
-  val isFollowing = MutableLiveData(false)
-  val hasLastComment = MutableLiveData<Boolean>()
+  @JvmField val isFollowing = MutableLiveData(false)
+  @JvmField val hasLastComment = MutableLiveData<Boolean>()
   val lastComment = MutableLiveData<VideoCommentRow?>()
   val commentRequests = SingleLiveEvent<String>()
   val commentEditorRequests = SingleLiveEvent<Unit>()
@@ -120,13 +120,13 @@ class VideoFeedPageViewModel(
       .cachedIn(viewModelScope)
       .map { pagingData -> pagingData.map { it.toCommentItem() } }
 
-  val description = MutableLiveData<CharSequence?>()
+  @JvmField val description = MutableLiveData<CharSequence?>()
   val createdDate = MutableLiveData<String>()
   var isOwnVideo = MutableLiveData<Boolean>()
 
-  val isLiked = MutableLiveData<Boolean>()
+  @JvmField val isLiked = MutableLiveData<Boolean>()
   val shareRequests = SingleLiveEvent<Unit>()
-  val commentCount = MutableLiveData<Int>()
+  @JvmField val commentCount = MutableLiveData<Int>()
   val likeCount = MutableLiveData<Int>()
   val viewCount = MutableLiveData<Int>()
 
@@ -142,12 +142,12 @@ class VideoFeedPageViewModel(
   val isNotificationEnabled = MutableLiveData(prefManager.shouldShowSendDropsToolTip)
   val optionsDialogParams = MutableLiveData<OptionsDialogParams>()
   val downloadFile = MutableLiveData<File>()
-  val downloadRequest = MutableLiveData<DownloadManager.Request>()
+  @JvmField val downloadRequest = MutableLiveData<DownloadManager.Request>()
 
   val isDownloadVisible = MutableLiveData<Boolean>(false)
   val isSubscribeVisible = MutableLiveData<Boolean>(false)
   val isShareVisible = MutableLiveData<Boolean>(false)
-  val isReportVisible = MutableLiveData<Boolean>(false)
+  @JvmField val isReportVisible = MutableLiveData<Boolean>(false)
   val visibilityJust = MutableLiveData<Boolean>(false)
 
   init {

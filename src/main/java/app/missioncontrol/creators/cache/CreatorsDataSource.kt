@@ -7,7 +7,7 @@ import co.mellaren.core.models.ResultWrapper
  * Per-creator cache of watched video ids and unseen counts. Lookups use the first item with a
  * matching creator id.
  */
-internal class CreatorsDataSource(
+class CreatorsDataSource(
     private val userUnwachedVideosInteractor: UserNewVideoCountInteractor
 ) {
     var cacheItems: MutableList<MyCreatorsCacheItem> = mutableListOf()
@@ -45,6 +45,7 @@ internal class CreatorsDataSource(
                         unseenCount = result.data.toInt()
                     }
                 }
+                is ResultWrapper.Error -> Unit
             }
         }
     }

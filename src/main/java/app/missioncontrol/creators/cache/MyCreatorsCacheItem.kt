@@ -5,7 +5,7 @@ import co.mellaren.core.models.User
 /**
  * CreatorsDataSource changes watchedVideoIds and unseenCount in place.
  */
-internal data class MyCreatorsCacheItem(
+data class MyCreatorsCacheItem(
     val creator: User,
     val watchedVideoIds: MutableList<String>,
     var unseenCount: Int

@@ -62,7 +62,7 @@ public abstract class StatsFragmentBase<VB extends androidx.viewbinding.ViewBind
     ) {
         // Wrapping the inflater lets views inflated here reach this fragment's component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        Context contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+        Context contextWrapper = FragmentComponentManager.createContextWrapper(
             layoutInflater,
             this
         );
@@ -109,7 +109,7 @@ public abstract class StatsFragmentBase<VB extends androidx.viewbinding.ViewBind
     public final void initializeComponentContext() {
         if(contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 

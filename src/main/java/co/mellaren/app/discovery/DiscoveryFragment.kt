@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import app.ActionToProfileFragment
 import app.ActionToVideoFeedFragment
 import co.mellaren.R
-import co.mellaren.app.discovery.adapter.DiscoveryAdapter
-import co.mellaren.app.discovery.model.SectionRow
+import app.discovery.DiscoveryFragmentBase
+import app.discovery.tabs.DiscoveryAdapter
+import app.discovery.model.DiscoveryItem as SectionRow
 import app.ui.util.browse
 import app.ui.util.navigateTo
 import app.ui.util.navigateToId
@@ -21,12 +22,12 @@ import app.ui.util.onClick
 import co.mellaren.app.video_feed.model.VideoFeedType
 import app.firebase.RemoteConfigManager
 import app.deeplink.DeepLink
-import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkParser
 import co.mellaren.core.models.remote_config.FRCDiscoverySection
-import co.mellaren.databinding.ClDiscoveryFragmentBinding
+import app.ui.binding.SearchListBinding2 as ClDiscoveryFragmentBinding
 import kotlinx.coroutines.launch
 
-class DiscoveryFragment : DiscoveryFragmentBase() {
+class DiscoveryFragment : DiscoveryFragmentBase<ClDiscoveryFragmentBinding>() {
 
     override val vm: DiscoveryViewModel by viewModels()
 
@@ -45,19 +46,19 @@ class DiscoveryFragment : DiscoveryFragmentBase() {
     private val adapter: DiscoveryAdapter =
         DiscoveryAdapter(lifecycleScope) { sectionId, position, actionType ->
             when (actionType) {
-                DiscoveryAdapter.ActionType.USER_TAPPED -> run {
+                DiscoveryAdapter.ClickType.ON_CLICK_USER -> run {
                     vm.onUserClick(
                         (vm.sections.value?.get(sectionId) as SectionRow.UserSectionRow)
-                            .items[position].id
+                            .rows[position].id
                     )
                 }
-                DiscoveryAdapter.ActionType.FOLLOW_TAPPED -> run {
+                DiscoveryAdapter.ClickType.ON_CLICK_FOLLOW_USER -> run {
                     val userListState: SectionRow.UserSectionRow =
                         vm.sections.value?.get(sectionId) as SectionRow.UserSectionRow
-                    val item = userListState.items[position]
+                    val item = userListState.rows[position]
                     // Only an explicit false triggers a follow; a null (not yet loaded) state is
                     // ignored.
-                    if (item.isFollowing == false) {
+                    if (item.isFollowed == false) {
                         // Launched in the view model's scope, so the follow call is not cancelled
                         // with this fragment. If follow throws, the row is left unchanged and no
                         // refresh is sent.
@@ -66,30 +67,30 @@ class DiscoveryFragment : DiscoveryFragmentBase() {
                             // The item is replaced inside the existing list. submitList would see
                             // the same list and diff nothing, so the refresh event is what redraws
                             // it.
-                            userListState.items[position] = item.copy(isFollowing = true)
+                            userListState.rows = userListState.rows.toMutableList().also { it[position] = item.copy(isFollowed = true) }
                             vm.refreshEvents.setUnitValue()
                         }
                     }
                 }
-                DiscoveryAdapter.ActionType.VIDEO_TAPPED -> {
+                DiscoveryAdapter.ClickType.ON_CLICK_VIDEO -> {
                     val item =
-                        (vm.sections.value?.get(sectionId) as SectionRow.VideoSectionRow).items
-                            .map { it.videoId }
+                        (vm.sections.value?.get(sectionId) as SectionRow.VideoSectionRow).rows
+                            .map { it.id }
                     // The whole section becomes the feed, opened at the tapped video.
                     vm.feedEvents.value = VideoFeedType.StaticFeed(
                         videoIds = item,
-                        initialIndex = position
+                        position3 = position
                     )
                 }
-                DiscoveryAdapter.ActionType.BANNER_TAPPED -> {
+                DiscoveryAdapter.ClickType.ON_CLICK_BANNER -> {
                     val bannerModel = (vm.sections.value?.get(sectionId) as SectionRow.BannerSectionRow)
-                        .items[position]
+                        .rows[position]
                     // A recognised deeplink wins. Otherwise the tap falls back to the banner's
                     // plain link, and handled is false only when that link is null or blank.
                     val handled = Uri.parse(bannerModel.deeplinkUrl)?.let { uri ->
                         // The link type comes from the first path segment, else from the host.
-                        when (val link = uri.pathSegments.firstOrNull()?.let { DeepLinkHandler.parse(uri, it) }
-                            ?: uri.host?.let { DeepLinkHandler.parse(uri, it) }) {
+                        when (val link = uri.pathSegments.firstOrNull()?.let { DeepLinkParser().parse(uri, it) }
+                            ?: uri.host?.let { DeepLinkParser().parse(uri, it) }) {
                             is DeepLink.UserLink -> {
                                 vm.onUserClick(link.userId)
                                 true
@@ -97,7 +98,7 @@ class DiscoveryFragment : DiscoveryFragmentBase() {
                             is DeepLink.VideoLink -> {
                                 vm.feedEvents.value = VideoFeedType.StaticFeed(
                                     videoIds = listOf(link.videoId),
-                                    initialIndex = 0
+                                    position3 = 0
                                 )
                                 true
                             }
@@ -124,14 +125,14 @@ class DiscoveryFragment : DiscoveryFragmentBase() {
                 // Hashtags are not kept on the row, so they are read from remote config by section
                 // id. first throws if no config section has that id, and a non-channel section
                 // makes the tap do nothing.
-                DiscoveryAdapter.ActionType.CHANNEL_TAPPED -> {
+                DiscoveryAdapter.ClickType.ON_CLICK_CHANNEL -> {
                     val section =
                         vm.sections.value?.get(sectionId) as SectionRow.ChannelSectionRow
-                    (RemoteConfigManager.getInstance().discoverySections.first { it.id == section.id }
+                    (RemoteConfigManager.instance.getDiscoverySections().first { it.id == section.id }
                             as? FRCDiscoverySection.FRCDiscoveryChannelSection)?.let { channelSection ->
                         val model = channelSection.items[position]
                         vm.feedEvents.value = VideoFeedType.ChannelFeed(
-                            hastags = model.hashtags,
+                            hashtags = model.hashtags,
                         )
                     }
                 }

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.mellaren.apollo.ApolloService
 import app.base.BaseViewModel
-import co.mellaren.app.discovery.model.BannerItem
-import co.mellaren.app.discovery.model.SectionRow
-import co.mellaren.app.discovery.model.UserListItem
+import app.discovery.fetchUsers
+import app.discovery.fetchVideos
+import app.discovery.model.BannerRow as BannerItem
+import app.discovery.model.DiscoveryItem as SectionRow
+import app.discovery.model.UserRow as UserListItem
 import app.ui.util.SingleLiveEvent
 import app.ui.video.thumbnail.VideoRow
 import co.mellaren.app.video_feed.model.VideoFeedType
@@ -49,14 +51,14 @@ class DiscoveryViewModel(
     init {
         // Sections keep their remote-config order. Section types without a branch map to null and
         // are dropped.
-        val prepared = RemoteConfigManager.getInstance().discoverySections.mapNotNull { section ->
+        val prepared = RemoteConfigManager.instance.getDiscoverySections().mapNotNull { section ->
             when (section) {
                 is FRCDiscoverySection.FRCDiscoveryBannerSection -> {
                     SectionRow.BannerSectionRow(
                         id = section.id,
                         title = section.title,
                         subtitle = section.subtitle,
-						items = section.items.map { item ->
+						rows = section.items.map { item ->
 							item.let { banner ->
 								BannerItem(
 									imageUrl = banner.imageUrl,
@@ -72,7 +74,7 @@ class DiscoveryViewModel(
                         id = section.id,
                         title = section.title,
                         subtitle = section.subtitle,
-						items = section.items.map { item ->
+						imageUrls = section.items.map { item ->
 							item.let { channels ->
 								channels.icImageUrl
 							}
@@ -86,7 +88,7 @@ class DiscoveryViewModel(
                         id = section.id,
                         title = section.title,
                         subtitle = section.subtitle,
-                        items = section.items.map { id -> UserListItem(id, null, null) }
+                        rows = section.items.map { id -> UserListItem(id, null, null) }
                     )
                 }
                 is FRCDiscoverySection.FRCDiscoveryVideoSection -> run {
@@ -96,7 +98,7 @@ class DiscoveryViewModel(
                         id = section.id,
                         title = section.title,
                         subtitle = section.subtitle,
-						items = section.items.map { item ->
+						rows = section.items.map { item ->
 							item.let { id ->
 								VideoRow(id, null, null, null, null)
 							}
@@ -115,12 +117,12 @@ class DiscoveryViewModel(
             when (item) {
                 is SectionRow.VideoSectionRow -> {
                     viewModelScope.launch {
-                        fetchVideos(this@DiscoveryViewModel, item)
+                        fetchVideos(item)
                     }
                 }
                 is SectionRow.UserSectionRow -> {
                     viewModelScope.launch {
-                        fetchUsers(this@DiscoveryViewModel, item)
+                        fetchUsers(item)
                     }
                 }
                 else -> {}

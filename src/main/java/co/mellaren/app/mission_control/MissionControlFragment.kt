@@ -8,37 +8,38 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import co.mellaren.HuddleDirections
+import app.ActionToHuddle as HuddleDirections
 import co.mellaren.R
-import co.mellaren.UserProfileDirections
-import co.mellaren.VideoFeedDirections
+import app.ActionToProfileFragment as UserProfileDirections
+import app.ActionToVideoFeedFragment as VideoFeedDirections
 import app.activity.MyActivitiesAdapter
-import co.mellaren.app.mission_control.adapter.CreatorsAdapter
-import co.mellaren.app.mission_control.cards.ActivitiesLoadStateListener
-import co.mellaren.app.mission_control.cards.ActivityClick
+import app.mission_control.coroutines.MissionControlBaseFragment
+import app.mission_control.coroutines.MissionControlRefreshListener
+import app.missioncontrol.creators.list.CreatorsAdapter
+import app.missioncontrol.observers.EmptyStateCallback as ActivitiesLoadStateListener
+import app.missioncontrol.observers.ActionCallback as ActivityClick
 import app.missioncontrol.observers.AmountTextObserver
-import co.mellaren.app.mission_control.cards.BannerCardClick
-import co.mellaren.app.mission_control.cards.BannerCardHolder
-import co.mellaren.app.mission_control.cards.CardBinder
-import co.mellaren.app.mission_control.cards.CardHolder
-import co.mellaren.app.mission_control.cards.CommunityCardHolder
-import co.mellaren.app.mission_control.cards.CommunityInfoObserver
+import app.missioncontrol.observers.CommunityClickCallback as BannerCardClick
+import app.missioncontrol.observers.CommunityItemHolder as BannerCardHolder
+import app.missioncontrol.observers.HolderSet as CardBinder
+import app.missioncontrol.observers.ItemHolder as CardHolder
+import app.missioncontrol.observers.EmptyItemHolder as CommunityCardHolder
 import app.missioncontrol.observers.CountTextObserver
-import app.missioncontrol.observers.CountVisibilityObserver
-import co.mellaren.app.mission_control.cards.CreatorsLoadStateListener
-import co.mellaren.app.mission_control.cards.CreatorsMoreClick
+import app.missioncontrol.observers.BadgeVisibilityReference as CountVisibilityObserver
+import app.missioncontrol.observers.SeeMoreVisibilityCallback as CreatorsLoadStateListener
+import app.missioncontrol.observers.CreatorsListCallback as CreatorsMoreClick
 import app.missioncontrol.observers.CreatorsPagingObserver
-import co.mellaren.app.mission_control.cards.HeaderCardClick
-import co.mellaren.app.mission_control.cards.ListCardHolder
+import app.missioncontrol.observers.ButtonClickCallback as HeaderCardClick
+import app.missioncontrol.observers.CreatorsItemHolder as ListCardHolder
 import app.missioncontrol.observers.MyActivityPagingObserver
-import co.mellaren.app.mission_control.cards.StatsCardHolder
-import co.mellaren.app.mission_control.cards.UnseenCardHolder
-import co.mellaren.app.mission_control.model.ActivitiesCard
-import co.mellaren.app.mission_control.model.BannerCard
-import co.mellaren.app.mission_control.model.CommunityCard
-import co.mellaren.app.mission_control.model.HeaderCard
-import co.mellaren.app.mission_control.model.ListCard
-import co.mellaren.app.mission_control.model.MissionCard
+import app.missioncontrol.observers.RetryItemHolder as StatsCardHolder
+import app.missioncontrol.observers.ActionItemHolder as UnseenCardHolder
+import app.dashboard.state.Activity as ActivitiesCard
+import app.dashboard.state.ImageNavigation as BannerCard
+import app.dashboard.state.EarningsState as CommunityCard
+import app.dashboard.state.BalanceState as HeaderCard
+import app.dashboard.state.ActivityAction as ListCard
+import app.dashboard.state.ViewState as MissionCard
 import app.dialogs.decoration.SpacingItemDecoration
 import app.ui.util.ImageLoader
 import app.ui.util.inflater
@@ -49,7 +50,7 @@ import app.ui.util.safeNavigateTo
 import app.ui.util.setVisibleIf
 import co.mellaren.app.video_feed.model.VideoFeedType
 import app.ui.binding.ChatHeaderBinding
-import co.mellaren.databinding.ClMissionControlFragmentBinding
+import app.ui.binding.RefreshListBinding3 as ClMissionControlFragmentBinding
 import app.ui.binding.FramedAvatarBinding
 import app.ui.binding.GroupedListBinding
 import app.ui.binding.ProfileStatsBinding
@@ -68,7 +69,7 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
     override fun onResume() {
         super.onResume()
         vm.notificationsLoader?.invalidate()
-        vm.feedRepository?.invalidate()
+        vm.walletPagingSource?.invalidate()
     }
 
     override fun setup() {
@@ -86,27 +87,25 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
             thirdIcon.onClick {
                 findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_mission_control_to_profile))
             }
-            refreshLayout.setOnRefreshListener {
-                refresh()
-            }
+            refreshLayout.setOnRefreshListener(MissionControlRefreshListener(this@MissionControlFragment))
         }
 
         // Each holder is inflated once against the container, so it is ready before any card from
         // creatorsState is bound.
         binding.missionControlCardsContainer.let { parent ->
-            cardBinder.statsCard = StatsCardHolder(ChatHeaderBinding.inflate(parent.inflater, parent, false))
-            cardBinder.bannerCard = BannerCardHolder(FramedAvatarBinding.inflate(parent.inflater, parent, false))
-            cardBinder.communityCard = CommunityCardHolder(ProfileStatsBinding.inflate(parent.inflater, parent, false))
-            cardBinder.listCard = ListCardHolder(RecyclerLinearBinding.inflate(parent.inflater, parent, false))
-            cardBinder.unseenCard = UnseenCardHolder(GroupedListBinding.inflate(parent.inflater, parent, false))
+            cardBinder.retryHolder = StatsCardHolder(ChatHeaderBinding.inflate(parent.inflater, parent, false))
+            cardBinder.activitiesHolder = BannerCardHolder(FramedAvatarBinding.inflate(parent.inflater, parent, false))
+            cardBinder.emptyHolder = CommunityCardHolder(ProfileStatsBinding.inflate(parent.inflater, parent, false))
+            cardBinder.creatorsHolder = ListCardHolder(RecyclerLinearBinding.inflate(parent.inflater, parent, false))
+            cardBinder.actionHolder = UnseenCardHolder(GroupedListBinding.inflate(parent.inflater, parent, false))
 
             val marginOffset = parent.context.resources.getDimensionPixelOffset(R.dimen.mission_control_divider_size)
-            val cards = listOf<CardHolder?>(
-                cardBinder.statsCard,
-                cardBinder.bannerCard,
-                cardBinder.communityCard,
-                cardBinder.listCard,
-                cardBinder.unseenCard
+            val cards = listOf<CardHolder<*>?>(
+                cardBinder.retryHolder,
+                cardBinder.activitiesHolder,
+                cardBinder.emptyHolder,
+                cardBinder.creatorsHolder,
+                cardBinder.actionHolder
             )
 
             // Each card gets a bottom margin, and only the first also gets a top margin, so
@@ -114,7 +113,7 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
             // first card, 8px between each pair and 8px after the last. All five holders are
             // assigned just above, so the non-null assertion holds here.
             cards.forEachIndexed { index, holder ->
-                val card = holder!!.root
+                val card = holder!!.getView()
 
                 (card.layoutParams as LinearLayout.LayoutParams).apply {
                     if (index == 0) topMargin = marginOffset
@@ -137,7 +136,7 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
             }
         }
 
-        observe(vm.activitiesSection) {
+        observe(vm.allActivitiesClickEvent) {
             findNavController().safeNavigateTo(R.id.action_mission_control_to_top_creators)
         }
 
@@ -189,24 +188,24 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
         // The holder is picked by card type. If the matching holder is null, the safe call yields
         // null and the elvis operator throws IllegalAccessException.
         when (card) {
-            is HeaderCard -> cardBinder.statsCard?.run {
+            is HeaderCard -> cardBinder.retryHolder?.run {
                 binding.container.onClick(HeaderCardClick(card))
-                card.amount.observe(owner, AmountTextObserver(this))
+                card.balance.observe(owner) { binding.titleText.text = it.toString() }
             }
 
-            is BannerCard -> cardBinder.bannerCard?.run {
-                ImageLoader.load(binding.missionControlBannerImg, card.url)
+            is BannerCard -> cardBinder.activitiesHolder?.run {
+                ImageLoader.load(binding.missionControlBannerImg, card.imageUrl)
                 binding.root.onClick(BannerCardClick(card))
             }
 
-            is CommunityCard -> cardBinder.communityCard?.run {
-                binding.communityButton.onClick(card.onClick)
-                card.count.observe(owner, CountTextObserver(this))
-                card.info.observe(owner, CommunityInfoObserver(this))
+            is CommunityCard -> cardBinder.emptyHolder?.run {
+                binding.communityButton.onClick(card.viewAll)
+                card.subscriberCount.observe(owner, CountTextObserver(this))
+                card.estimatedMonthlyRevenue.observe(owner, AmountTextObserver(this))
             }
 
-            is ListCard -> cardBinder.listCard?.run {
-                val adapter = CreatorsAdapter(card.onItemClick, card.onMoreClick)
+            is ListCard -> cardBinder.creatorsHolder?.run {
+                val adapter = CreatorsAdapter(card.openUser, card.addNew)
                 binding.moreButton.onClick(CreatorsMoreClick(card, adapter))
 
                 val recyclerView = binding.recyclerView
@@ -215,13 +214,13 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
                 recyclerView.addItemDecoration(SpacingItemDecoration(spacing, spacing))
 
                 adapter.addLoadStateListener(CreatorsLoadStateListener(this, adapter))
-                card.state.observe(owner, CreatorsPagingObserver(adapter, owner))
+                card.creatorRows.observe(owner, CreatorsPagingObserver(adapter, owner))
             }
 
-            is ActivitiesCard -> cardBinder.unseenCard?.run {
-                binding.openButton.onClick(card.onClick)
+            is ActivitiesCard -> cardBinder.actionHolder?.run {
+                binding.openButton.onClick(card.viewAll)
                 MyActivitiesAdapter(ActivityClick(card)).let { adapter ->
-                    card.pagingData.observe(owner, MyActivityPagingObserver(adapter, owner))
+                    card.myActivities.observe(owner, MyActivityPagingObserver(adapter, owner))
 
                     val badge = binding.missionControlMyCommunityUnseenActivitiesBadge
                     // The observer's invoke is passed as a function reference, so it toggles the

@@ -17,39 +17,32 @@ import app.interactors.FollowUserInteractor
 import app.interactors.MyChatsRepository
 import app.paging.MyActivitiesPagingSource
 import app.paging.MyCreatorsNewVideosPagingSource
-import client.android.ui.activity.ActivityRowAction
+import app.activity.FeedAction as ActivityRowAction
 import app.base.BaseViewModel
-import client.android.ui.missioncontrol.cache.CreatorsDataSource
-import client.android.ui.missioncontrol.creators.CreatorItem
-import client.android.ui.missioncontrol.followUser
-import client.android.ui.missioncontrol.hasUnreadWatcher
-import client.android.ui.missioncontrol.isActivityRowShown
-import client.android.ui.missioncontrol.sections.ActivitiesSection
-import client.android.ui.missioncontrol.sections.BannerState
-import client.android.ui.missioncontrol.sections.CreatorsSection
-import client.android.ui.missioncontrol.sections.MissionControlSection
-import client.android.ui.missioncontrol.sections.SubscribersSection
-import client.android.ui.missioncontrol.sections.WalletSection
-import client.android.ui.missioncontrol.setupWatchers
-import client.android.ui.missioncontrol.toActivityRow
-import client.android.ui.missioncontrol.toCreatorItem
-import client.android.ui.missioncontrol.userStatsWatcher
+import app.missioncontrol.creators.cache.CreatorsDataSource
+import app.dashboard.model.DashboardItem as CreatorItem
+import app.dashboard.state.Activity as ActivitiesSection
+import app.dashboard.state.ImageNavigation as BannerState
+import app.dashboard.state.ActivityAction as CreatorsSection
+import app.dashboard.state.ViewState as MissionControlSection
+import app.dashboard.state.EarningsState as SubscribersSection
+import app.dashboard.state.BalanceState as WalletSection
 import app.ui.util.SingleLiveEvent
 import co.mellaren.apollo.ApolloService
 import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.CreatorNewVideosData
 import co.mellaren.core.models.Huddle
 import co.mellaren.core.models.remote_config.FRCMissionControlBanner
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 
 /**
  * Builds the mission control screen as a fixed list of sections backed by paging and LiveData.
  */
-class MissionControlViewModel(private val accountManager: UserSession,
+class MissionControlViewModel(val accountManager: UserSession,
                               val firebaseConfigManager: RemoteConfigManager,
-                              private val apolloService: ApolloService,
+                              val apolloService: ApolloService,
                               private val missionControlMyCreatorsCache: CreatorsDataSource)
     : BaseViewModel() {
 
@@ -57,8 +50,8 @@ class MissionControlViewModel(private val accountManager: UserSession,
      * Set by the pager factory each time a source is created, so it holds only the most recent
      * source.
      */
-    private var walletPagingSource: MyActivitiesPagingSource? = null
-    private var notificationsLoader: MyCreatorsNewVideosPagingSource? = null
+    var walletPagingSource: MyActivitiesPagingSource? = null
+    var notificationsLoader: MyCreatorsNewVideosPagingSource? = null
 
     val creatorsState = MutableLiveData<List<MissionControlSection>>()
     val deeplinkEvent = SingleLiveEvent<String>()
@@ -94,41 +87,41 @@ class MissionControlViewModel(private val accountManager: UserSession,
         }
     ).liveData.cachedIn(viewModelScope).map { pagingData ->
         pagingData.map { toCreatorItem(it) }
-    }.map { it?.insertHeaderItem(item = CreatorItem.Header) }
+    }.map { it.insertHeaderItem(item = CreatorItem.Empty) }
 
     private val feedRepository = MyChatsRepository(apolloService, accountManager)
-    private val walletRepository = FollowUserInteractor(apolloService)
+    val walletRepository = FollowUserInteractor(apolloService)
 
     val walletSection = WalletSection(pageCounter) {
-        Firebase.analytics.logEvent("missioncontrol_selected_wallet", Bundle())
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent("missioncontrol_selected_wallet", Bundle())
         onWalletClick()
     }
     // Absent when remote config has no banner
     val bannerState = firebaseConfigManager.getJsonValue(firebaseConfigManager.remoteConfig, "mission_control_banner", FRCMissionControlBanner::class.java)
         ?.let {
             // With no deeplinkUrl, the click returns early and sends no event.
-            BannerState(it.imageUrl) { deeplinkEvent.value = it.deeplinkUrl ?: return@BannerState }
+            BannerState(it.imageUrl.orEmpty()) { deeplinkEvent.value = it.deeplinkUrl ?: return@BannerState }
         }
     val subscribersSection = SubscribersSection(limitState, ratioState) {
-        Firebase.analytics.logEvent("missioncontrol_selected_subscribers", Bundle())
-        allActivitiesClickEvent.call()
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent("missioncontrol_selected_subscribers", Bundle())
+        allActivitiesClickEvent.setUnitValue()
     }
     val creatorsSection = CreatorsSection(notificationsPagingData, { creatorIds: List<String> ->
         videoFeedEvent.value = VideoFeedType.UsersNewVideos(creatorIds.map {
             // A creator is flagged when the cache holds a count of zero for it.
-            CreatorNewVideosData(it, missionControlMyCreatorsCache.cachedCount(it) == 0)
+            CreatorNewVideosData(it, missionControlMyCreatorsCache.getUnseenCount(it) == 0)
         })
     }, { userId: String ->
-        videoFeedEvent.value = VideoFeedType.UserNewVideos(CreatorNewVideosData(userId, missionControlMyCreatorsCache.cachedCount(userId) == 0))
+        videoFeedEvent.value = VideoFeedType.UserNewVideos(CreatorNewVideosData(userId, missionControlMyCreatorsCache.getUnseenCount(userId) == 0))
     }) {
-        subscribersClickEvent.call()
+        subscribersClickEvent.setUnitValue()
     }
     /**
      * onAction is passed by reference, so row actions from this section reach the when below.
      */
     val activitiesSection = ActivitiesSection(walletPagingData, refreshState, ::onAction) {
-        Firebase.analytics.logEvent("missioncontrol_selected_all_activities", Bundle())
-        bannerClickEvent.call()
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext).logEvent("missioncontrol_selected_all_activities", Bundle())
+        bannerClickEvent.setUnitValue()
     }
 
     fun onAction(action: ActivityRowAction) {
@@ -136,7 +129,7 @@ class MissionControlViewModel(private val accountManager: UserSession,
             is ActivityRowAction.FollowUser -> viewModelScope.launch { followUser(action) }
             is ActivityRowAction.OpenProfile -> userIdEvent.value = action.userId
             is ActivityRowAction.OpenVideo -> errorEvent.value = action.videoId
-            is ActivityRowAction.Wallet -> walletClickEvent.call()
+            is ActivityRowAction.None -> walletClickEvent.setUnitValue()
             is ActivityRowAction.OpenHuddle -> huddleEvent.value = action.huddle
         }
     }

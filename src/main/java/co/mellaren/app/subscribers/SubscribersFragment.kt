@@ -29,7 +29,7 @@ class SubscribersFragment : SubscribersFragmentBase<ClSubscribersFragmentBinding
         val directions = ActionToProfileFragment(it, null)
         // Navigates through the activity's logged-in nav host rather than this fragment's own
         // controller, so the profile opens in that host.
-        requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController().safeNavigate(directions)
+        requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController().safeNavigate(directions)
     }, { id, f ->
         if (f) vm.viewModelScope.launch { vm.followCoroutine(id) }
         else vm.viewModelScope.launch { vm.unfollowCoroutine(id) }

@@ -1,3 +1,5 @@
+@file:JvmName("HuddleKt")
+
 package co.mellaren.core.models
 
 import co.mellaren.apollo.fragment.HuddleInfo

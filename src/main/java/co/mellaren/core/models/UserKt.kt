@@ -1,3 +1,5 @@
+@file:JvmName("UserKt")
+
 package co.mellaren.core.models
 
 import co.mellaren.apollo.fragment.UserStub

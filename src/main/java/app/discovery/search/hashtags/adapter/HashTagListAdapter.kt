@@ -64,22 +64,22 @@ class HashTagListAdapter(
                     (itemDecorationCount downTo 1).forEach { removeItemDecorationAt(it - 1) }
                     addItemDecoration(
                         SpacingItemDecoration(
-                            spacingDp = root.resources.getDimensionPixelOffset(R.dimen.spacing),
-                            edgeSpacingDp = root.resources.getDimensionPixelOffset(R.dimen.spacing_large)
+                            spacing = root.resources.getDimensionPixelOffset(R.dimen.spacing),
+                            edgeSpacing = root.resources.getDimensionPixelOffset(R.dimen.spacing_large)
                         )
                     )
 
                     // A new adapter is built on every bind, so the nested list never shows a
                     // previous hashtag's videos.
-                    val adapter = VideoListAdapter(onItemSelected = {
+                    val adapter = VideoListAdapter(onItemClick = {
                         onVideoSelected(item.videos, it)
                     })
                     adapter.submitList(
                         item.videos.map {
                             VideoRow(
                                 id = it.id,
-                                placeholderUrl = it.placeholderUrl,
-                                attributes = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toAttributes(it.creator),
+                                thumbnailUrl = it.placeholderUrl,
+                                safeUserProfile = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toAttributes(it.creator),
                                 creatorId = it.creator.id
                             )
                         }

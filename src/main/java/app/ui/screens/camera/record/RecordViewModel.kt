@@ -7,8 +7,8 @@ import app.main.ui.camera.record.model.VideoClip
 import app.ui.util.SingleLiveEvent
 
 class CameraRecordViewModel : BaseViewModel() {
-    val displayId = MutableLiveData(-1)
-    val useFrontCamera = MutableLiveData(false)
+    @JvmField val displayId = MutableLiveData(-1)
+    @JvmField val useFrontCamera = MutableLiveData(false)
 
     val lastIndex = MutableLiveData(-1)
     val isRecording = MutableLiveData(false)

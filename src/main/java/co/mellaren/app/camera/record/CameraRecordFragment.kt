@@ -43,13 +43,13 @@ class CameraRecordFragment : HiltCameraRecordFragment(), MergeCallback {
     /** Shared with VideoUploadFragment, which shows and submits the joined file. */
     private val uploadViewModel: VideoUploadViewModel by activityViewModels()
 
-    var cameraProvider: ProcessCameraProvider? = null
-    var preview: Preview? = null
-    var videoCapture: VideoCapture? = null
-    var camera: Camera? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
+    @JvmField var preview: Preview? = null
+    @JvmField var videoCapture: VideoCapture? = null
+    @JvmField var camera: Camera? = null
 
     /** Runs while a clip records; its elapsed time is the clip's duration. */
-    var recordTimer = ProgressTimer(MAX_DURATION_MS, object : ProgressTimer.ProgressListener {
+    @JvmField var recordTimer = ProgressTimer(MAX_DURATION_MS, object : ProgressTimer.ProgressListener {
         override fun onProgress(progress: Int) {
             vm.refreshDuration(progress)
         }

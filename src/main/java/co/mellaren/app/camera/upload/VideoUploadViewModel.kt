@@ -62,8 +62,8 @@ class VideoUploadViewModel(
                 uploadState.value = UploadState.SUBMITTING
                 when (
                     val result = uploadRepository.submitVideo(
-                        description,
-                        uploadedVideoId!!,
+                        videoId = uploadedVideoId!!,
+                        videoDescription = description,
                     )
                 ) {
                     is ResultWrapper.Error -> {

@@ -9,10 +9,12 @@ import androidx.navigation.findNavController
 import androidx.transition.TransitionInflater
 import co.mellaren.R
 import app.base.BaseViewModel
-import co.mellaren.app.discovery.search.accounts.SearchListener
+import app.discovery.search.SearchBackClickListener
+import app.discovery.search.SearchFragmentBase
+import app.discovery.search.accounts.AccountActionListener as SearchListener
 import app.ui.util.navigateTo
 import app.ui.util.onTextChanged
-import co.mellaren.databinding.ClDiscoverySearchFragmentBinding
+import app.ui.binding.MainContainerBinding as ClDiscoverySearchFragmentBinding
 
 /**
  * Search screen whose tab pages live in a nested nav host; each typed keyword is forwarded to the
@@ -46,7 +48,7 @@ internal class DiscoverySearchFragment : SearchFragmentBase<ClDiscoverySearchFra
     private var selectedTab = 0
     override val vm: BaseViewModel by viewModels<DiscoverySearchViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClDiscoverySearchFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClDiscoverySearchFragmentBinding
         get() = DiscoverySearchBindingInflater
 
     override fun setup() {
@@ -92,13 +94,13 @@ internal class DiscoverySearchFragment : SearchFragmentBase<ClDiscoverySearchFra
             }
     }
 
-    internal object DiscoverySearchBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> ClDiscoverySearchFragmentBinding {
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ClDiscoverySearchFragmentBinding {
+    internal object DiscoverySearchBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ClDiscoverySearchFragmentBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ClDiscoverySearchFragmentBinding {
             // Always inflated detached; added to parent by hand only when attachToRoot is set.
             val binding = ClDiscoverySearchFragmentBinding.inflate(inflater, parent, false)
 
             if (attachToRoot)
-                parent.addView(binding.root)
+                parent?.addView(binding.root)
 
             return binding
         }

@@ -1,11 +1,11 @@
 package co.mellaren.app.discovery.search
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import app.base.BaseViewModel
 
 /**
  * Holds no state; gives the fragment a BaseViewModel for vm.
  */
 class DiscoverySearchViewModel
-@ViewModelInject
+@Inject
 constructor() : BaseViewModel()

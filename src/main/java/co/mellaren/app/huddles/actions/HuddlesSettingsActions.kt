@@ -89,7 +89,7 @@ object HuddlesSettingsActions {
             list += HuddlesSettingsRow.Click(
                 ACTION_NO_MEMBERS,
                 R.string.huddles_settings_no_members,
-                tinted = false,
+                showArrow = false,
             )
         } else {
             list += HuddlesSettingsRow.Click(

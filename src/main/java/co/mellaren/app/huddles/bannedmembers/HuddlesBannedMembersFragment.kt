@@ -66,7 +66,7 @@ class HuddlesBannedMembersFragment :
         // through this fragment's controller.
         observe(vm.navigateToMyProfile) {
             Navigation.findNavController(
-                requireActivity().findViewById<View>(R.id.loggedInNavHost)
+                requireActivity().findViewById<View>(R.id.loggedInNavHost)!!
             ).safeNavigateTo(
                 R.id.profileFragment
             )

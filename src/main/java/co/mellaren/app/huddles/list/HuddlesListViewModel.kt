@@ -48,7 +48,7 @@ class HuddlesListViewModel(
       .flow
       .cachedIn(viewModelScope)
       .map { pagingData ->
-        pagingData.map { HuddleListRow.Item(it.huddle) }
+        pagingData.map { HuddleListRow.Item(it.huddle) as HuddleListRow }
             .insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, HuddleListRow.Header(accountManager.currentUser.huddle))
       }
       .asLiveData()

@@ -54,7 +54,7 @@ class HuddlesMembersFragment :
             observe(vm.navigateToMyProfile) {
                 // 2131362715 is R.id.loggedInNavHost
                 navigate(
-                    Navigation.findNavController(requireActivity().findViewById<View>(2131362715)),
+                    Navigation.findNavController(requireActivity().findViewById<View>(2131362715)!!),
                     2131361901
                 )
             }

@@ -21,7 +21,7 @@ import co.mellaren.core.models.Huddle
  */
 class HuddlesMembersFragmentDirections private constructor() {
     companion object {
-        fun actionCreatorEducation(items: Array<out EducationRow>): NavDirections = ActionCreatorEducation(items)
+        fun actionCreatorEducation(items: Array<EducationRow>): NavDirections = ActionCreatorEducation(items)
 
         /**
          * Actions with no arguments use ActionOnlyNavDirections, which carries just the action id

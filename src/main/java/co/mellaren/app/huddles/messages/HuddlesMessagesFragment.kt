@@ -129,14 +129,14 @@ class HuddlesMessagesFragment
         val animator = AnimatorSet()
         animator.playSequentially(showAnimatorSet, hideAnimatorSet)
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {}
-            override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 // Only a normal end hides the container; cancelling leaves it as it is.
                 view.setGone()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
         })
         animator.start()
     }

@@ -51,7 +51,7 @@ class HuddlesMessagesFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionCreatorEducation(items: Array<out EducationRow>): NavDirections = ActionCreatorEducation(items)
+        fun actionCreatorEducation(items: Array<EducationRow>): NavDirections = ActionCreatorEducation(items)
 
         fun actionExplore(): NavDirections = ActionOnlyNavDirections(R.id.action_explore)
 

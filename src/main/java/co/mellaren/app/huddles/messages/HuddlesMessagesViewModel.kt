@@ -154,7 +154,7 @@ class HuddlesMessagesViewModel(
                 sendHuddleChannelDropsInteractor.sendDrops(amount, channelId)
             }
             // On success the sent amount is emitted. On failure resetDrops is emitted instead.
-            result.handleComplete {
+            handleComplete(result) {
                 if (it) {
                     _dropSent.value = amount
                 } else {

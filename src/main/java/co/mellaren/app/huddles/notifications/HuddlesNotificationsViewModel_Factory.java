@@ -2,21 +2,21 @@ package co.mellaren.app.huddles.notifications;
 
 import co.mellaren.apollo.ApolloService;
 
-import f0.s.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import l0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds HuddlesNotificationsViewModel, reading both providers again on every get().
  */
-public final class HuddlesNotificationsViewModel_Factory implements a {
-    private final a<ApolloService> apolloServiceProvider;
-    private final a<l0_2> savedStateHandleProvider;
+public final class HuddlesNotificationsViewModel_Factory implements Provider {
+    private final Provider<ApolloService> apolloServiceProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
     /**
      * The argument order is service, then saved state. create and newInstance keep the same order.
      */
-    public HuddlesNotificationsViewModel_Factory(a<ApolloService> apolloServiceProvider, a<l0_2> savedStateHandleProvider) {
+    public HuddlesNotificationsViewModel_Factory(Provider<ApolloService> apolloServiceProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
         this.apolloServiceProvider = apolloServiceProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
@@ -26,11 +26,11 @@ public final class HuddlesNotificationsViewModel_Factory implements a {
         return newInstance(this.apolloServiceProvider.get(), this.savedStateHandleProvider.get());
     }
 
-    public static HuddlesNotificationsViewModel_Factory create(a<ApolloService> apolloServiceProvider, a<l0_2> savedStateHandleProvider) {
+    public static HuddlesNotificationsViewModel_Factory create(Provider<ApolloService> apolloServiceProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
         return new HuddlesNotificationsViewModel_Factory(apolloServiceProvider, savedStateHandleProvider);
     }
 
-    public static HuddlesNotificationsViewModel newInstance(ApolloService apolloService, l0_2 savedStateHandle) {
+    public static HuddlesNotificationsViewModel newInstance(ApolloService apolloService, SavedStateHandle savedStateHandle) {
         return new HuddlesNotificationsViewModel(apolloService, savedStateHandle);
     }
 }

@@ -1,6 +1,6 @@
 package co.mellaren.app.huddles.notifications;
 
-import f0.s.p0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HuddlesNotificationsViewModel_HiltModules {
     private HuddlesNotificationsViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class HuddlesNotificationsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract p0_2 binds(HuddlesNotificationsViewModel huddlesNotificationsViewModel);
+        public abstract ViewModel binds(HuddlesNotificationsViewModel huddlesNotificationsViewModel);
     }
 
     public static final class KeyModule {

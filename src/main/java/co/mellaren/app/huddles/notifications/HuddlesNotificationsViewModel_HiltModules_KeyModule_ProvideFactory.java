@@ -2,13 +2,13 @@ package co.mellaren.app.huddles.notifications;
 
 import java.util.Objects;
 
-import l0.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the single lazily loaded instance from
  * InstanceHolder.
  */
-public final class HuddlesNotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class HuddlesNotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static HuddlesNotificationsViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

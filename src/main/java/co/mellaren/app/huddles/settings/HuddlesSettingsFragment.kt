@@ -202,7 +202,7 @@ class HuddlesSettingsFragment : Hilt_HuddlesSettingsFragment<LottieListBinding>(
         observe(vm.navigateToMyProfile) {
             // Uses the activity's loggedInNavHost controller rather than this fragment's, so
             // navigation can reach the root graph.
-            requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController()
+            requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController()
                 .navigateToId(R.id.nav_logged_in)
         }
         observe(vm.leaveSettings) {

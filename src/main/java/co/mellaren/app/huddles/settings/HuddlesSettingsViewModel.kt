@@ -18,6 +18,7 @@ import app.interactors.MarkHuddleMemberAsCoCreatorInteractor
 import app.interactors.MarkHuddleMemberAsVipInteractor
 import app.paging.UploadService
 import app.base.BaseViewModel
+import app.apollo.asResultWrapper
 import app.interactors.HuddleBannedUsersFlow
 import app.interactors.HuddleMembersMapFlow
 import app.ui.util.SingleLiveEvent
@@ -323,19 +324,20 @@ class HuddlesSettingsViewModel(
      */
     fun getMembers() {
         viewModelScope.launch {
-            val membersPaginationFlow = HuddleMembersMapFlow(KeyModule.toResultFlow(
+            val membersPaginationFlow = HuddleMembersMapFlow(
                 apolloService.client
                     .query(GetHuddleMembersQuery(huddle.creator!!.id, first = Optional.Present(FIRST)))
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .watch()
-            ))
+                    .asResultWrapper()
+            )
 
             val localRole = huddle.getLocalRole(accountManager.currentUser.id)
             // Banned users are fetched only for owners and admins; everyone else gets rows built
             // with an empty banned list.
             if (localRole == MemberRole.OWNER || localRole == MemberRole.ADMIN) {
 
-                val bannedMembersPaginationFlow = HuddleBannedUsersFlow(KeyModule.toResultFlow(
+                val bannedMembersPaginationFlow = HuddleBannedUsersFlow(
                     apolloService.client
                         .query(
                             GetHuddleBannedUsersQuery(
@@ -345,7 +347,8 @@ class HuddlesSettingsViewModel(
                         )
                         .fetchPolicy(FetchPolicy.NetworkOnly)
                         .watch()
-                ))
+                        .asResultWrapper()
+                )
 
                 // combine emits only after both flows have produced a value, then again whenever
                 // either one emits, pairing it with the other's latest result.

@@ -39,7 +39,7 @@ class MyProfileFragment : MyProfileBaseFragment<ClMyProfileFragmentBinding>() {
      * The adapter passes a `before` value for the next page. Without a selected tab, no feed type
      * is emitted.
      */
-    val feedAdapter = VideoFeedAdapter { before ->
+    internal val feedAdapter = VideoFeedAdapter { before ->
         vm.selectedTab.value?.let {
             vm.feedTypeEvent.value = when (it) {
                 MyProfileViewModel.ProfileTab.USER_VIDEOS -> VideoFeedType.UserVideoFeed(vm.accountManager.currentUser.id, before)

@@ -66,7 +66,7 @@ class MyProfileViewModel @Inject constructor(
                 VideoRow(
                     id = videoRow.video.id,
                     thumbnailUrl = videoRow.video.placeholderUrl,
-                    creator = videoRow.video.creator.toSafeUserProfile(),
+                    safeUserProfile = videoRow.video.creator.toSafeUserProfile(),
                     creatorId = videoRow.video.creator.id,
                     cursor = videoRow.cursor
                 )
@@ -83,7 +83,7 @@ class MyProfileViewModel @Inject constructor(
                 VideoRow(
                     id = videoRow.video.id,
                     thumbnailUrl = videoRow.video.placeholderUrl,
-                    creator = videoRow.video.creator.toSafeUserProfile(),
+                    safeUserProfile = videoRow.video.creator.toSafeUserProfile(),
                     creatorId = videoRow.video.creator.id,
                     cursor = videoRow.cursor
                 )

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.mellaren.R
-import co.mellaren.databinding.ClProfileFragmentBinding
+import app.ui.binding.ScrollProfileBinding as ClProfileFragmentBinding
 import app.ui.binding.ExpandableRowsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout

@@ -29,7 +29,7 @@ class SettingsFollowersFragment : SettingsFollowersFragmentBase<ClSettingsFollow
     val pagingAdapter = AccountListAdapter(
         { userid ->
             navigate(
-                requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController(),
+                requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController(),
                 ActionToProfileFragment(userid, null)
             )
         },

@@ -32,7 +32,7 @@ class SettingsFollowingFragment : FollowingFragmentBase<ClSettingsFollowingFragm
     val pagingAdapter = AccountListAdapter(
         { userid ->
             navigate(
-                requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController(),
+                requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController(),
                 ActionToProfileFragment(userid, null)
             )
         },

@@ -62,8 +62,8 @@ class SettingsMainFragment : MainFragmentBase<ClSettingsMainBinding>() {
                 val x = vm.firebaseConfigManager.remoteConfig.getString("settings_community_guidelines_url") ?: return vm.showError("Coming soon")
                 vm.urlEvent.value = x
             }
-            "privacy_policy" -> vm.urlEvent.value = vm.firebaseConfigManager.privacyPolicyUrl()
-            "terms_of_service" -> vm.urlEvent.value = vm.firebaseConfigManager.termsOfServiceUrl()
+            "privacy_policy" -> vm.urlEvent.value = vm.firebaseConfigManager.getPrivacyPolicyUrl()
+            "terms_of_service" -> vm.urlEvent.value = vm.firebaseConfigManager.getTermsOfServiceUrl()
             "fenriren" -> {
                 val x = vm.firebaseConfigManager.remoteConfig.getString("settings_fenriren_url") ?: return vm.showError("Coming soon")
                 vm.urlEvent.value = x

@@ -39,12 +39,12 @@ class SettingsNotificationsViewModel(
                     rows.value = listOf(
                         SettingsItem.Switch(
                             id = "do_not_disturb",
-                            title = R.string.setting_item_do_not_disturb_title,
+                            titleRes = R.string.setting_item_do_not_disturb_title,
                             switchState = SettingsItem.SwitchState.fromBoolean(!hasNotify)
                         ),
                         SettingsItem.Switch(
                             id = "messages",
-                            title = R.string.setting_item_notification_messages_title,
+                            titleRes = R.string.setting_item_notification_messages_title,
                             switchState = SettingsItem.SwitchState.fromBoolean(
                                 if (hasNotify)
                                     notifyMessages
@@ -54,7 +54,7 @@ class SettingsNotificationsViewModel(
                         ),
                         SettingsItem.Switch(
                             id = "comments",
-                            title = R.string.setting_item_notification_comments_title,
+                            titleRes = R.string.setting_item_notification_comments_title,
                             switchState = SettingsItem.SwitchState.fromBoolean(
                                 if (hasNotify)
                                     notifyVideoComments
@@ -64,7 +64,7 @@ class SettingsNotificationsViewModel(
                         ),
                         SettingsItem.Switch(
                             id = "reactions",
-                            title = R.string.setting_item_notification_reactions_title,
+                            titleRes = R.string.setting_item_notification_reactions_title,
                             switchState = SettingsItem.SwitchState.fromBoolean(
                                 if (hasNotify)
                                     notifyLikes
@@ -74,7 +74,7 @@ class SettingsNotificationsViewModel(
                         ),
                         SettingsItem.Switch(
                             id = "follow",
-                            title = R.string.setting_item_notification_follow_title,
+                            titleRes = R.string.setting_item_notification_follow_title,
                             switchState = SettingsItem.SwitchState.fromBoolean(
                                 if (hasNotify)
                                     notifyFollows
@@ -104,7 +104,7 @@ class SettingsNotificationsViewModel(
                 // OFF.
                 list[list.indexOf(model)] = SettingsItem.Switch(
                     id = model.id,
-                    title = model.title,
+                    titleRes = model.titleRes,
                     switchState = when (model.switchState != SettingsItem.SwitchState.ON) {
                         true -> SettingsItem.SwitchState.ON
                         false -> SettingsItem.SwitchState.OFF

@@ -23,7 +23,7 @@ class SettingsStatsFragment : StatsFragmentBase<ClSettingsStatsFragmentBinding>(
         // Base setup runs first, before this screen adds its blur, click targets and observers.
         super.setup()
         binding.run {
-            SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.setupBlur(settingsStatsBlur, root, requireActivity())
+            SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.setupBlur(settingsStatsBlur, rootView, requireActivity())
             toolbar.setNavigationOnClickListener(StatsBackListener(this@SettingsStatsFragment))
             // Tapping the content area opens friends; tapping the footer opens media.
             contentLayout.setOnClick { findNavController().navigateTo(R.id.action_statsFragment_to_friendsFragment) }

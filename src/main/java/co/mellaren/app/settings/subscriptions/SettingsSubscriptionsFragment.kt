@@ -30,7 +30,7 @@ class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment<ClSettin
 
     private val adapter = SubscriptionAdapter(onItemSelected = { userId ->
         val directions = ActionToUserFragment(userId, null)
-        val navHostView: View = requireActivity().findViewById(R.id.loggedInNavHost)
+        val navHostView: View = requireActivity().findViewById(R.id.loggedInNavHost)!!
         Navigation.findNavController(navHostView).navigateSafely(directions)
     }, onManage = {
         val viewModel = vm

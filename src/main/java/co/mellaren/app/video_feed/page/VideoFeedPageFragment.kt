@@ -38,7 +38,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
 
     @Inject
     lateinit var assistedFactory: FeedEventMarker
-    var playerHelper: VideoFeedState? = null
+    @JvmField var playerHelper: VideoFeedState? = null
     var firstJob: Job? = null
     var secondJob: Job? = null
     private val navArgsLazy = navArgs<VideoFeedPageFragmentArgs>()

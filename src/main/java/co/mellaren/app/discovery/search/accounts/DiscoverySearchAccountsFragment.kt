@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
 import co.mellaren.R
 import app.accounts.list.AccountListAdapter
+import app.discovery.search.accounts.AccountActionListener as SearchListener
 import app.ui.util.navigateTo
 import app.ui.util.navigateToScreen
-import co.mellaren.databinding.ClDiscoverySearchPageFragmentBinding
+import app.discovery.search.accounts.DiscoverySearchAccountsBaseFragment
+import app.discovery.search.accounts.DiscoverySearchAccountsFragmentArgs
+import app.ui.binding.RefreshFrameBinding as ClDiscoverySearchPageFragmentBinding
 
 /**
  * Account results page; gets keywords from the parent search through SearchListener.
@@ -26,10 +29,10 @@ internal class DiscoverySearchAccountsFragment :
      * Passes attachToRoot straight to inflate.
      */
     internal object DiscoverySearchAccountsBindingInflater :
-        (LayoutInflater, ViewGroup, Boolean) -> ClDiscoverySearchPageFragmentBinding {
+        (LayoutInflater, ViewGroup?, Boolean) -> ClDiscoverySearchPageFragmentBinding {
         override fun invoke(
             inflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
             attachToRoot: Boolean,
         ): ClDiscoverySearchPageFragmentBinding =
             ClDiscoverySearchPageFragmentBinding.inflate(inflater, parent, attachToRoot)
@@ -59,7 +62,7 @@ internal class DiscoverySearchAccountsFragment :
         { id, shouldFollow -> vm.onFollowClicked(id, shouldFollow) },
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClDiscoverySearchPageFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ClDiscoverySearchPageFragmentBinding
         get() = DiscoverySearchAccountsBindingInflater
 
     private val args: DiscoverySearchAccountsFragmentArgs by navArgs()
@@ -85,13 +88,13 @@ internal class DiscoverySearchAccountsFragment :
 
         // Uses the activity's loggedInNavHost, not the nested search host, to open the profile.
         observe(vm.selectedUserId) { userId ->
-            requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController()
+            requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController()
                 .navigateTo(ActionToProfileFragment(userId, null))
         }
 
         // Raised when the signed-in user's own row is tapped.
         observe(vm.refreshSignal) {
-            requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController()
+            requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController()
                 .navigateToScreen(R.id.action_discoverySearchAccounts_to_self)
         }
 

@@ -1,6 +1,5 @@
 package co.mellaren.app.discovery.search.accounts
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -14,23 +13,25 @@ import app.base.BaseViewModel
 import app.ui.util.SingleLiveEvent
 import app.firebase.UserSession
 import app.interactors.FollowUserInteractor
+import app.discovery.search.accounts.AccountItemMapper
 import app.paging.UsersPagingSource
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class DiscoverySearchAccountsViewModel
-@ViewModelInject
+@Inject
 constructor(
     private val apolloService: ApolloService,
-    private val accountManager: UserSession,
+    val accountManager: UserSession,
 ) : BaseViewModel() {
 
     // Latest source, kept so updateKeyword can invalidate it.
-    private var pagingSource: UsersPagingSource? = null
+    var pagingSource: UsersPagingSource? = null
 
     val selectedUserId = SingleLiveEvent<String>()
     val refreshSignal = SingleLiveEvent<Unit>()
 
-    private val repository = FollowUserInteractor(apolloService)
+    val repository = FollowUserInteractor(apolloService)
 
     private var keyword = ""
 
@@ -44,13 +45,13 @@ constructor(
 
     // Cached in viewModelScope; rows are mapped to AccountRow after caching.
     val pagingData = pager.liveData.cachedIn(viewModelScope).map { pagingData ->
-        pagingData.map { user -> AccountRow(user) }
+        pagingData.map { user -> AccountItemMapper(this).map(user) }
     }
 
     fun onAccountClicked(userId: String) {
         // Tapping the signed-in user's own account raises a separate signal
-        if (accountManager.user.id == userId) {
-            refreshSignal.call()
+        if (accountManager.currentUser.id == userId) {
+            refreshSignal.setUnitValue()
         } else {
             selectedUserId.value = userId
         }

@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import app.ActionToVideoFeedFragment
 import co.mellaren.R
 import co.mellaren.app.video_feed.model.VideoFeedType
-import co.mellaren.databinding.ClDiscoverySearchPageFragmentBinding
+import app.ui.binding.RefreshFrameBinding as ClDiscoverySearchPageFragmentBinding
 
 class DiscoverySearchHashTagsFragment : BaseFragment<ClDiscoverySearchPageFragmentBinding>(), AccountActionListener {
 
@@ -61,7 +61,7 @@ class DiscoverySearchHashTagsFragment : BaseFragment<ClDiscoverySearchPageFragme
         observe(vm.feedType){ feedType ->
             val action = ActionToVideoFeedFragment(feedType, null)
             // Navigates through the activity's logged-in host, not this fragment's own controller.
-            requireActivity().findViewById<View>(R.id.loggedInNavHost).findNavController().safeNavigate(action)
+            requireActivity().findViewById<View>(R.id.loggedInNavHost)!!.findNavController().safeNavigate(action)
         }
 
         val keyword = args.keyword

@@ -6,25 +6,25 @@ import app.preferences.AppPreferences;
 
 import co.mellaren.apollo.ApolloService;
 
-import f0.s.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import l0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds HuddlesMessagesPageViewModel and reads every provider again on each get(). Whether the
  * values are shared is up to each provider.
  */
-public final class HuddlesMessagesPageViewModel_Factory implements a {
-    private final a<ApolloService> apolloServiceProvider;
-    private final a<RemoteConfigManager> firebaseConfigManagerProvider;
-    private final a<AppPreferences> prefManagerProvider;
-    private final a<l0_2> savedStateHandleProvider;
+public final class HuddlesMessagesPageViewModel_Factory implements Provider {
+    private final Provider<ApolloService> apolloServiceProvider;
+    private final Provider<RemoteConfigManager> firebaseConfigManagerProvider;
+    private final Provider<AppPreferences> prefManagerProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
     /**
      * The parameter order (service, config, saved state, preferences) differs from the field
      * order. create, get and newInstance all follow the parameter order.
      */
-    public HuddlesMessagesPageViewModel_Factory(a<ApolloService> apolloServiceProvider, a<RemoteConfigManager> firebaseConfigManagerProvider, a<l0_2> savedStateHandleProvider, a<AppPreferences> prefManagerProvider) {
+    public HuddlesMessagesPageViewModel_Factory(Provider<ApolloService> apolloServiceProvider, Provider<RemoteConfigManager> firebaseConfigManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreferences> prefManagerProvider) {
         this.apolloServiceProvider = apolloServiceProvider;
         this.firebaseConfigManagerProvider = firebaseConfigManagerProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
@@ -36,7 +36,7 @@ public final class HuddlesMessagesPageViewModel_Factory implements a {
         return newInstance(this.apolloServiceProvider.get(), this.firebaseConfigManagerProvider.get(), this.savedStateHandleProvider.get(), this.prefManagerProvider.get());
     }
 
-    public static HuddlesMessagesPageViewModel_Factory create(a<ApolloService> apolloServiceProvider, a<RemoteConfigManager> firebaseConfigManagerProvider, a<l0_2> savedStateHandleProvider, a<AppPreferences> prefManagerProvider) {
+    public static HuddlesMessagesPageViewModel_Factory create(Provider<ApolloService> apolloServiceProvider, Provider<RemoteConfigManager> firebaseConfigManagerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreferences> prefManagerProvider) {
         return new HuddlesMessagesPageViewModel_Factory(apolloServiceProvider, firebaseConfigManagerProvider, savedStateHandleProvider, prefManagerProvider);
     }
 
@@ -44,7 +44,7 @@ public final class HuddlesMessagesPageViewModel_Factory implements a {
      * Static, so callers that already hold the four values can build the view model without a
      * factory.
      */
-    public static HuddlesMessagesPageViewModel newInstance(ApolloService apolloService, RemoteConfigManager remoteConfigManager, l0_2 savedStateHandle, AppPreferences appPreferences) {
+    public static HuddlesMessagesPageViewModel newInstance(ApolloService apolloService, RemoteConfigManager remoteConfigManager, SavedStateHandle savedStateHandle, AppPreferences appPreferences) {
         return new HuddlesMessagesPageViewModel(apolloService, remoteConfigManager, savedStateHandle, appPreferences);
     }
 }

@@ -1,6 +1,6 @@
 package co.mellaren.app.huddles.messages.page;
 
-import f0.s.p0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HuddlesMessagesPageViewModel_HiltModules {
     private HuddlesMessagesPageViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class HuddlesMessagesPageViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract p0_2 binds(HuddlesMessagesPageViewModel huddlesMessagesPageViewModel);
+        public abstract ViewModel binds(HuddlesMessagesPageViewModel huddlesMessagesPageViewModel);
     }
 
     public static final class KeyModule {

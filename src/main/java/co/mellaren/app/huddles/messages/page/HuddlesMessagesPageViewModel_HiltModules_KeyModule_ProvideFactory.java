@@ -2,13 +2,13 @@ package co.mellaren.app.huddles.messages.page;
 
 import java.util.Objects;
 
-import l0.a.a;
+import javax.inject.Provider;
 
 /**
  * Stateless, so every create() call returns the one shared instance. InstanceHolder is loaded only
  * on first use.
  */
-public final class HuddlesMessagesPageViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class HuddlesMessagesPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static HuddlesMessagesPageViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -78,7 +78,7 @@ class HuddlesMessagesVipPageFragment : HuddlesMessagesPageFragment() {
 					)
 					// Navigates through the activity's main nav host, not this fragment's own
 					// controller.
-					requireActivity().findViewById<View>(R.id.nav_host_fragment).findNavController().navigateSafe(directions)
+					requireActivity().findViewById<View>(R.id.nav_host_fragment)!!.findNavController().navigateSafe(directions)
 				}
 			}
 		}
