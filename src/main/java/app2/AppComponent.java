@@ -162,7 +162,7 @@ public final class AppComponent extends BaseComponentHost {
 
     /**
      * Passed to ActivityMapper to build the fingerprint client, and again to
-     * provideFingerprintAgent each time a view model or activity needs it.
+     * provideRemoteConfigManager each time a view model needs the RemoteConfigManager.
      */
     public final EmptyMarkerB appModule;
 

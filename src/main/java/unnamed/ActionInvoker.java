@@ -31,11 +31,11 @@ public final class ActionInvoker extends Lambda implements Function0 {
          if (id != 1) {
             throw null;
          } else {
-            ((ChatListAdapter) this.target).onItemClick.invoke((ChatRow) this.argument);
+            ((ChatListAdapter) this.target).getOnItemClick().invoke((ChatRow) this.argument);
             return Unit.INSTANCE;
          }
       } else {
-         ((ChatListAdapter) this.target).onParticipantClick.invoke((ChatRow) this.argument);
+         ((ChatListAdapter) this.target).getOnParticipantClick().invoke((ChatRow) this.argument);
          return Unit.INSTANCE;
       }
    }

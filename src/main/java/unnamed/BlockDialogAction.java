@@ -6,7 +6,7 @@ import app.subs.listener.BlockStateListener;
  * One class serves seven dialog options. caseIndex picks the BlockStateListener callback, so the
  * index given at construction must match the option this action is attached to.
  */
-public final class BlockDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class BlockDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int caseIndex;
     public final Object dialog;

@@ -23,10 +23,10 @@ public final class MessageDispatchAction extends kotlin.jvm.internal.Lambda impl
         // indexes throw.
         switch (caseIndex) {
             case 0:
-                ((ChatMessageAdapter) this.owner).onParticipantClick.invoke((MessageRow) this.event);
+                ((ChatMessageAdapter) this.owner).getOnParticipantClick().invoke((MessageRow) this.event);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((ChatMessageAdapter) this.owner).onSyroRelVideoClick.invoke((MessageRow) this.event);
+                ((ChatMessageAdapter) this.owner).getOnSyroRelVideoClick().invoke((MessageRow) this.event);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw null;

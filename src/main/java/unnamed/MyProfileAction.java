@@ -2,7 +2,7 @@ package unnamed;
 
 import co.mellaren.app.my_profile.main.MyProfileFragment;
 
-public final class MyProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class MyProfileAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int caseIndex;
     public final Object fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation handler taking a Unit. Ids 0 and 1 navigate from the MyProfileFragment to two
  * different destinations. Any other id throws a NullPointerException.
  */
-public final class MyProfileNavigation extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class MyProfileNavigation extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer bound to a MyProfileFragment. Id 0 takes an avatar URL and id 1 takes the title text.
  */
-public final class MyProfileObserver extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class MyProfileObserver extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Index 0 selects the USER_VIDEOS tab and index 1 selects USER_LIKED_VIDEOS. Any other index
  * throws a NullPointerException when invoked.
  */
-public final class MyProfilePageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class MyProfilePageAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;

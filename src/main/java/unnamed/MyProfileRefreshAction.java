@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids refresh the view model. MyProfileObserver creates id 0 for the refresh button and id 1
  * for the refresh label.
  */
-public final class MyProfileRefreshAction extends Lambda implements Function0<kotlin.Unit> {
+public final class MyProfileRefreshAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

@@ -24,7 +24,7 @@ import java.util.Objects;
  * picks the action: 0 joins the huddle, 1 republishes the current huddle, 2 goes back, and 3 opens
  * the options dialog.
  */
-public final class ProfileFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ProfileFragmentAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int index;
     public final Object fragment;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * confirmation dialog and id 1 shows the fan mail sent snackbar at the top. Any other id throws a
  * NullPointerException.
  */
-public final class ProfileFragmentHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class ProfileFragmentHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

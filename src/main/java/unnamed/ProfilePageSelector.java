@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switches the selected tab on a ProfileFragment's view model. Id 0 selects USER_VIDEOS and id 1
  * selects USER_LIKED_VIDEOS. Any other id throws a NullPointerException.
  */
-public final class ProfilePageSelector extends Lambda implements Function0<kotlin.Unit> {
+public final class ProfilePageSelector extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

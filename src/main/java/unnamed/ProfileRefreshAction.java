@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both ids toggle the expanded state, so each call flips it and two calls in a row restore it.
  */
-public final class ProfileRefreshAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ProfileRefreshAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    // Selects which of the merged lambda bodies runs.
    public final int id;
    public final Object target;

@@ -15,7 +15,7 @@ public final class SubsPlanFreeClickListener implements View.OnClickListener {
         int n = SubsDrawerFragment.NO_INDEX;
         // Only publishes the privacy-policy URL from remote config; whatever observes selectedUrl
         // decides what opens.
-        subsDrawerFragment.getVm().priceEvent.setValue(RemoteConfigManager.getInstance().getPrivacyPolicyUrl());
+        subsDrawerFragment.getVm().getPriceEvent().setValue(RemoteConfigManager.getInstance().getPrivacyPolicyUrl());
     }
 
     public SubsPlanFreeClickListener(SubsDrawerFragment fragment) {

@@ -15,7 +15,7 @@ public final class SubsPlanPaidClickListener implements View.OnClickListener {
         int n = SubsDrawerFragment.NO_INDEX;
         // Only publishes the terms-of-service URL from remote config; opening it is left to
         // observers of selectedUrl.
-        subsDrawerFragment.getVm().priceEvent.setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
+        subsDrawerFragment.getVm().getPriceEvent().setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
     }
 
     public SubsPlanPaidClickListener(SubsDrawerFragment fragment) {

@@ -26,15 +26,21 @@ import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import app.apollo.asResultWrapper
 import app.profile.SafeUserProfile
 import app.ui.util.combine
 import app.ui.util.toRelativeTime
 import co.mellaren.apollo.type.ReportReason
+import co.mellaren.core.models.ResultWrapper
 import co.mellaren.core.models.User
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import eightbitlab.com.blurview.BlurView
 import io.sentry.Sentry
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.text.DateFormat
@@ -100,6 +106,17 @@ object SubsSetupPersonalMessageViewModel_HiltModules {
         @JvmStatic fun reportException(error: Throwable) = reportThrowable(error)
         @JvmStatic fun handleError(error: Throwable) = reportThrowable(error)
         @JvmStatic fun logException(error: Throwable) = Timber.e(error)
+
+        /** Each response of the flow as a ResultWrapper (app.apollo.asResultWrapper). */
+        @JvmStatic fun <D : Operation.Data> mapEmittedValue(responses: Flow<ApolloResponse<D>>): Flow<ResultWrapper<D>> =
+            responses.asResultWrapper()
+
+        /** The response's first GraphQL error, or a missing-data error; null when it carries data and no errors. */
+        @JvmStatic fun extractError(response: ApolloResponse<*>): Throwable? = when {
+            response.hasErrors() -> ApolloException(response.errors!!.first().message)
+            response.data == null -> ApolloException("Empty data from server")
+            else -> null
+        }
 
         @JvmStatic fun bitmapToBytes(bitmap: Bitmap): ByteArray =
             ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()

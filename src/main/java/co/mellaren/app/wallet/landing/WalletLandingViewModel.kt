@@ -14,7 +14,7 @@ import app.wallet.landing.onGetPaidClickCoroutine
 import app.base.BaseViewModel
 import co.mellaren.apollo.ApolloService
 import co.mellaren.apollo.drops.WalletRecentActivitiesQuery
-import co.mellaren.app.dortezo.personal_message.toResponseFlow
+import app.apollo.asResultWrapper as toResponseFlow
 import co.mellaren.core.models.User
 import co.mellaren.core.models.remote_config.FRCBanner
 import com.apollographql.apollo3.api.Optional
