@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * The root is a plain View, not a layout type.
  */
-public final class ButtonBarBinding implements f0.g0.a {
+public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
 
     public final ImageButton closeButton;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Exposes the root and one Button.
  */
-public final class ButtonOverlayBinding implements f0.g0.a {
+public final class ButtonOverlayBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final Button button;

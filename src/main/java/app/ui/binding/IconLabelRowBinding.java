@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout row with an icon and a label. The inflate factory builds it and throws if
  * either child id is absent.
  */
-public final class IconLabelRowBinding implements a {
+public final class IconLabelRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

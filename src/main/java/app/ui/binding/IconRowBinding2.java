@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout row with an icon and two labels. innerView is typed as a plain View,
  * and every field is final and non-null.
  */
-public final class IconRowBinding2 implements a {
+public final class IconRowBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

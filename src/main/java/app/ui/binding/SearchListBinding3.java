@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a searchable list screen: an EditText, a RecyclerView, two shaped images and
  * labels. Kept fields are final and non-null.
  */
-public final class SearchListBinding3 implements a {
+public final class SearchListBinding3 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

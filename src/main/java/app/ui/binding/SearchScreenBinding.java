@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Search screen views with a ConstraintLayout root. It holds a nested ConstraintLayout panel and a
  * FrameLayout container.
  */
-public final class SearchScreenBinding implements f0.g0.a {
+public final class SearchScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final EditText searchInput;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of a three-child layout. getRoot returns that ConstraintLayout.
  */
-public final class TripleLabelBinding implements a {
+public final class TripleLabelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -25,8 +25,8 @@ public final class WalletActivitySuccessListener implements MaterialPickerOnPosi
         WalletActivityViewModel vm = activityFragment.getVm();
         long startDate = datePicked.first;
         long endDate = datePicked.second;
-        vm.dateRange = new DateRange(startDate, endDate);
+        vm.setDateRange(new DateRange(startDate, endDate));
         // Set after the range so the label shows the range just stored.
-        vm.dateRangeLabel.setValue(vm.dateRange.toString());
+        vm.getDateRangeLabel().setValue(vm.getDateRange().toString());
     }
 }

@@ -128,7 +128,7 @@ object SubsSetupPersonalMessageViewModel_HiltModules {
         @JvmStatic fun inputStreamFromUri(uri: Uri, context: Context): ByteArray = readBytes(uri, context)
 
         @JvmStatic fun loadImage(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> =
-            requestManager.load(url).circleCrop()
+            requestManager.load(url)
 
         @JvmStatic fun <A, B> combine(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> = a.combine(b)
         @JvmStatic fun <A, B> combineWith(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> = a.combine(b)

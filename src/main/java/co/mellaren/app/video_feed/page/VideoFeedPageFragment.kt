@@ -187,7 +187,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         vm.selectedIds.observe(ShowDropAmounts(this))
         vm.optionsDialogParams.observe(VideoOptionsDialogFunction(this))
         vm.isNotificationEnabled.observe(DropsTooltipVisibilityRef(binding.videoFeedPageDropsToolTip))
-        binding.videoFeedPagePlayer.setOnClickListener(PageToggleClickListener(this))
+        binding.root.setOnClickListener(PageToggleClickListener(this))
         vm.refreshRequests.observe(VideoFeedBindingAction(2, this))
         vm.pageRequests.observe(DropCountdownAnimation(this))
         vm.downloadRequest.observe(DownloadRequestEnqueuer(this))
