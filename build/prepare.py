@@ -101,7 +101,14 @@ def manifest(libs):
         if lib.find('application') is not None:
             adds += [(app, e) for e in lib.find('application')]
         for parent, e in adds:
-            if e.get(name) in seen or e.get('{%s}node' % TOOLS) == 'remove':
+            if e.get('{%s}node' % TOOLS) == 'remove':
+                continue
+            if e.get(name) in seen:
+                # The same component in several libraries (Firebase's discovery service): its children join.
+                same = next((x for x in parent if x.get(name) == e.get(name)), None)
+                if same is not None:
+                    have = {c.get(name) for c in same}
+                    same.extend(c for c in e if c.get(name) not in have)
                 continue
             seen.add(e.get(name))
             for x in e.iter():

@@ -1,9 +1,21 @@
 package testing
 
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import backend.Accounts
 import backend.BackendServer
 import backend.Store
+import co.mellaren.app.MainActivity
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** One backend stand-in per test JVM (the app's Apollo client is a singleton built once). */
 object TestBackend {
@@ -12,6 +24,51 @@ object TestBackend {
 
     fun user(providerToken: String): Store.User =
         store.users().first { it.providerToken == providerToken }
+
+    /** An account that finished onboarding (or stopped after [step]); returns its refresh token. */
+    fun signUp(providerToken: String, username: String = providerToken.replace('-', '_'), step: String? = "NOTIFICATIONS"): String {
+        val token = Accounts.refreshToken(store, providerToken)
+        user(providerToken).apply { this.username = username; onboardingStep = step }
+        return token
+    }
+
+    /**
+     * Opens the app as a user does: with [refreshToken] stored (a past login) or none. The app's
+     * GraphQL service outlives tests in this JVM, so it is cleared first, as a new process starts clean.
+     */
+    fun launch(refreshToken: String? = null, config: Map<String, Any> = emptyMap()): ActivityController<MainActivity> {
+        server
+        val context = RuntimeEnvironment.getApplication()
+        // What the remote-config server would send; the values live on between tests, so each launch sets all.
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf<String, Any>("min_android_version" to 0L, "giveaways_config" to "[]", "onboarding_featured_creator_ids" to "[]",
+                "iap_items" to "[]", "discovery_sections" to "[]", "send_drop_chooser" to "[]") + config
+        )
+        await { defaults.isComplete }
+        // The app recreates its activity (it switches to night mode): tests follow the live one.
+        context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) current = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) { if (a is MainActivity) current = a }
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        runCatching { co.mellaren.apollo.ApolloServiceImpl.getInstance() }.getOrNull()?.let {
+            it.prefs = null
+            it.clearTokens()
+        }
+        context.getSharedPreferences("co.mellaren", Context.MODE_PRIVATE).edit().apply {
+            if (refreshToken != null) putString("refresh_token", refreshToken)
+        }.commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private var current: MainActivity? = null
+
+    /** The app's live activity (the last one created or resumed). */
+    val activity: MainActivity get() = current!!
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
     fun <T : Any> await(timeoutMs: Long = 15_000, condition: () -> T?): T {
@@ -23,5 +80,14 @@ object TestBackend {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
             Thread.sleep(20)
         }
+    }
+}
+
+/** The app as Robolectric runs it; FirebaseInitProvider and FacebookInitProvider, which a device runs first, are done here. */
+class TestClashApplication : co.mellaren.app.ClashApplication() {
+    override fun onCreate() {
+        FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
+        super.onCreate()
     }
 }

@@ -3,20 +3,20 @@ package app.coroutine
 import co.mellaren.app.dortezo.personal_message.SubsSetupPersonalMessageViewModel_HiltModules.KeyModule
 import co.mellaren.core.models.ResultWrapper
 import app.exception.GenericErrorException
-import h0.c.a.d.d
-import h0.c.a.d.i0_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector(
-    private val collector: FlowCollector<ResultWrapper<i0_2.a>>,
+class ResultCollector<D : Operation.Data>(
+    private val collector: FlowCollector<ResultWrapper<D>>,
     private val propagateErrors: Boolean
-) : FlowCollector<d> {
+) : FlowCollector<ApolloResponse<D>> {
 
-    override suspend fun emit(value: d) {
+    override suspend fun emit(value: ApolloResponse<D>) {
         val error = KeyModule.extractError(value)
         if (error == null) {
-            // With no error, c is unwrapped with !!, so a null c throws here.
-            collector.emit(ResultWrapper.Success(value.c!!))
+            // With no error, data is unwrapped with !!, so a null data throws here.
+            collector.emit(ResultWrapper.Success(value.data!!))
         } else if (propagateErrors) {
             collector.emit(ResultWrapper.Error(error))
         } else {

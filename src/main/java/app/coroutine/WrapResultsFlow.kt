@@ -1,20 +1,20 @@
 package app.coroutine
 
 import co.mellaren.core.models.ResultWrapper
-import h0.c.a.d.d
-import h0.c.a.d.i0_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrapResultsFlow(
-    private val upstream: Flow<d>,
+class WrapResultsFlow<D : Operation.Data>(
+    private val upstream: Flow<ApolloResponse<D>>,
     private val propagateErrors: Boolean
 ) {
 
     /**
      * Suspends until upstream completes, passing each value through ResultCollector.
      */
-    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<i0_2.a>>) {
+    suspend operator fun invoke(collector: FlowCollector<ResultWrapper<D>>) {
         upstream.collect(
             ResultCollector(collector, propagateErrors)
         )

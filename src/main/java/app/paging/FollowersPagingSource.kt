@@ -20,7 +20,8 @@ class FollowersPagingSource(
     private val apolloService: ApolloService,
     private val pageSize: Int,
     private val userId: String,
-    private val afterCursor: String? = null
+    private val afterCursor: String? = null,
+    private val search: String? = null
 ) : PagingSource<String, User>() {
 
     /**
@@ -37,6 +38,7 @@ class FollowersPagingSource(
         val call = apolloService.client.query(
             FollowersQuery(
                 userId = userId,
+                search = Optional.Present(search),
                 after = Optional.Present(params.key ?: afterCursor),
                 first = Optional.Present(pageSize)
             )

@@ -31,7 +31,7 @@ class AccountListAdapter(
                 accountRowUsernameLabel.text = KeyModule.formatUsername(row.safeUserProfile.username)
                 accountRowSubBadge.setVisibleOrHidden(row.isSubscriber)
                 if (row.isMe) {
-                    KeyModule.applyTextStyle(accountRowUsernameLabel, R.color.grey, 2131951727)
+                    KeyModule.applyTextStyle(accountRowUsernameLabel, R.color.grey, R.style.AccountRowMeTextAppearance)
                 }
                 // The name shows only when it is not hidden and not empty. A hidden name also
                 // clears the text.

@@ -4,7 +4,7 @@ import app2.ClashBaseApplication
 import app.firebase.FirebaseFetchListener
 import app.firebase.RemoteConfigManager
 
-class ClashApplication : ClashBaseApplication() {
+open class ClashApplication : ClashBaseApplication() {
 
     /**
      * Runs on every process start; the remote config fetch is issued only after the base

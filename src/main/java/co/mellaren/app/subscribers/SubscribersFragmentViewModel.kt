@@ -20,7 +20,7 @@ import app.subscribers.subscriberMapCoroutine
 class SubscribersFragmentViewModel(val apolloService: ApolloService) : BaseViewModel() {
 
     // Replaced each time the pager creates a new source
-    lateinit var pagingSource: SubscribersPagingSource
+    var pagingSource: SubscribersPagingSource? = null
 
     val repository = FollowUserInteractor(apolloService)
 

@@ -36,7 +36,7 @@ class TopFansViewModel(apolloService: ApolloService) : BaseViewModel() {
     var selectedPeriod = tabs[0].period
     var selectedTabIndex = tabs.lastIndex
 
-    lateinit var pager: TopFansLeaderboardPagingSource
+    var pager: TopFansLeaderboardPagingSource? = null
     /**
      * Each new source reads selectedPeriod when it is created, so a period change applies only
      * after invalidation; pager always points at the latest source.

@@ -45,7 +45,7 @@ class ChatCreateViewModel(
 				apolloService,
 				15,
 				accountManager.currentUser.id,
-				searchKeyword
+				search = searchKeyword
 			).also { source = it }
 		}
 	)

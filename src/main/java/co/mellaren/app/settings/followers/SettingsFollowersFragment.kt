@@ -61,4 +61,8 @@ class SettingsFollowersFragment : SettingsFollowersFragmentBase<ClSettingsFollow
         // fragment may live on.
         observe(vm.pagingData) { data -> pagingAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
     }
+
+    companion object {
+        const val UNUSED_REFRESH_FLAG = 0
+    }
 }
