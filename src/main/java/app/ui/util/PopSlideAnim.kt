@@ -7,9 +7,9 @@ import androidx.navigation.AnimBuilder
  */
 object PopSlideAnim : (AnimBuilder) -> Unit {
     override fun invoke(builder: AnimBuilder) {
-        builder.enter = 2130772005
+        builder.enter = co.mellaren.R.anim.slide_up
         builder.exit = android.R.anim.fade_out
         builder.popEnter = android.R.anim.fade_in
-        builder.popExit = 2130772004
+        builder.popExit = co.mellaren.R.anim.slide_down
     }
 }

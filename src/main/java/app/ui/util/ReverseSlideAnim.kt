@@ -7,9 +7,9 @@ import androidx.navigation.AnimBuilder
  */
 object ReverseSlideAnim : (AnimBuilder) -> Unit {
     override fun invoke(builder: AnimBuilder) {
-        builder.enter = 2130772006
-        builder.exit = 2130772009
-        builder.popEnter = 2130772007
-        builder.popExit = 2130772008
+        builder.enter = co.mellaren.R.anim.slide_in_left
+        builder.exit = co.mellaren.R.anim.slide_out_right
+        builder.popEnter = co.mellaren.R.anim.slide_in_right
+        builder.popExit = co.mellaren.R.anim.slide_out_left
     }
 }
