@@ -5,10 +5,15 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import app.firebase.Subscribers
+import app.firebase.UserSession
+import app.ui.util.VideoFeedState
 import backend.Accounts
 import backend.BackendServer
 import backend.Store
+import co.mellaren.apollo.ApolloServiceImpl
 import co.mellaren.app.MainActivity
+import co.mellaren.app.huddles.stream.StreamServiceImpl
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -34,7 +39,7 @@ object TestBackend {
 
     /**
      * Opens the app as a user does: with [refreshToken] stored (a past login) or none. The app's
-     * GraphQL service outlives tests in this JVM, so it is cleared first, as a new process starts clean.
+     * singletons outlive tests in this JVM: [TestClashApplication] clears them, as a new process starts clean.
      */
     fun launch(refreshToken: String? = null, config: Map<String, Any> = emptyMap()): ActivityController<MainActivity> {
         server
@@ -55,10 +60,6 @@ object TestBackend {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) {}
         })
-        runCatching { co.mellaren.apollo.ApolloServiceImpl.getInstance() }.getOrNull()?.let {
-            it.prefs = null
-            it.clearTokens()
-        }
         context.getSharedPreferences("co.mellaren", Context.MODE_PRIVATE).edit().apply {
             if (refreshToken != null) putString("refresh_token", refreshToken)
         }.commit()
@@ -83,9 +84,14 @@ object TestBackend {
     }
 }
 
-/** The app as Robolectric runs it; FirebaseInitProvider and FacebookInitProvider, which a device runs first, are done here. */
+/** The app as Robolectric runs it, in a fresh process state; FirebaseInitProvider and FacebookInitProvider, which a device runs first, are done here. */
 class TestClashApplication : co.mellaren.app.ClashApplication() {
     override fun onCreate() {
+        FirebaseApp.clearInstancesForTest()
+        for ((owner, field) in listOf(ApolloServiceImpl::class.java to "instance", StreamServiceImpl::class.java to "INSTANCE", VideoFeedState::class.java to "sharedCache"))
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        Subscribers.instance = null
+        UserSession.instance = null
         FirebaseApp.initializeApp(this)
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
         super.onCreate()

@@ -80,4 +80,24 @@ class VideoTest {
         assertEquals(1, TestBackend.store.comments().count { it.videoId == clip.id })
     }
 
+    @Test
+    fun theDropsSheetSendsDropsAndRefusesAnEmptyMessage() {
+        TestBackend.signUp("google-drops-creator", username = "dropped")
+        val clip = video("google-drops-creator", "drop me")
+        val token = TestBackend.signUp("google-drops-viewer")
+        TestBackend.user("google-drops-viewer").balance = 1000
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
+        pageLoaded("dropped")
+        await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
+        val sheet: Dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.searchInput) != null } }
+        sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
+        val error = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.please_enter_a_message), org.robolectric.Shadows.shadowOf(error).message.toString())
+        error.dismiss()
+        sheet.findViewById<EditText>(R.id.searchInput)!!.setText("Great video")
+        sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
+        await { TestBackend.user("google-drops-creator").balance == 100L }
+        assertEquals(900L, TestBackend.user("google-drops-viewer").balance)
+        assertTrue(TestBackend.store.transfers().any { it.referenceVideoId == clip.id && it.amount == 100L })
+    }
 }
