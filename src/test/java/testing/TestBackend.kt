@@ -16,6 +16,7 @@ import co.mellaren.app.MainActivity
 import co.mellaren.app.huddles.stream.StreamServiceImpl
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -88,7 +89,8 @@ object TestBackend {
 class TestClashApplication : co.mellaren.app.ClashApplication() {
     override fun onCreate() {
         FirebaseApp.clearInstancesForTest()
-        for ((owner, field) in listOf(ApolloServiceImpl::class.java to "instance", StreamServiceImpl::class.java to "INSTANCE", VideoFeedState::class.java to "sharedCache"))
+        for ((owner, field) in listOf(ApolloServiceImpl::class.java to "instance", StreamServiceImpl::class.java to "INSTANCE", VideoFeedState::class.java to "sharedCache",
+                FirebaseMessaging::class.java to "store"))
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         Subscribers.instance = null
         UserSession.instance = null

@@ -5,6 +5,7 @@ import app.settings.item.SettingsItem.SwitchState
 import co.mellaren.app.settings.main.SettingsMainViewModel
 import co.mellaren.core.models.ResultWrapper
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 internal class SettingsMainNotifyUpdateTask(
     private val viewModel: SettingsMainViewModel,
@@ -15,7 +16,7 @@ internal class SettingsMainNotifyUpdateTask(
         val settings = viewModel.accountManager.currentUser.settings
         // When enabling, a fresh messaging token is read. When disabling, the stored token, which
         // may be null, is sent back.
-        val token = if (checked) FirebaseMessaging.getInstance().token.result as String else settings?.notifyToken
+        val token = if (checked) FirebaseMessaging.getInstance().token.await() else settings?.notifyToken
         val result = viewModel.profileRepository.update(setting1 = checked, value = token)
         // On failure the error is shown and the switch is flipped back, so the row again matches
         // the saved setting.

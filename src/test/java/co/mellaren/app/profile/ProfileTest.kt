@@ -1,19 +1,33 @@
 package co.mellaren.app.profile
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import backend.Store
 import co.mellaren.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.Instant
 import testing.TestBackend
 import testing.TestBackend.await
 
@@ -46,6 +60,39 @@ class ProfileTest {
         v
     }
 
+    /** A view of the bottom sheet on top (the latest dialog shown). */
+    private fun sheetView(id: Int): View = await {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE }
+    }
+
+    private fun title(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun items(id: Int) = (view(id) as RecyclerView).adapter!!.itemCount
+
+    /** Fixture: a store method the app has no screen for here (plans, videos, drops), called as the resolvers call it. */
+    private fun storeCall(name: String, vararg args: Any?): Any? =
+        Store::class.java.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(TestBackend.store, *args)
+
+    /** Fixture: [subscriber] pays [creator]'s plan (only a test may make a purchase paid). */
+    private fun paidSubscription(subscriber: Store.User, creator: Store.User) {
+        @Suppress("UNCHECKED_CAST")
+        val subs = Store::class.java.getDeclaredField("creatorSubscriptions").apply { isAccessible = true }
+            .get(TestBackend.store) as MutableMap<String, Store.CreatorSubscription>
+        val sub = Store.CreatorSubscription().apply {
+            id = "sub-${subscriber.id}"; subscriberId = subscriber.id; creatorId = creator.id; createdAt = Instant.now()
+        }
+        synchronized(TestBackend.store) { subs[sub.id] = sub }
+    }
+
+    private fun openProfileOf(me: String, other: String, name: String): Store.User {
+        TestBackend.signUp(other)
+        val user = TestBackend.user(other).apply { displayName = name }
+        loggedIn(me)
+        go(R.id.action_to_profile_fragment, bundleOf("userId" to user.id))
+        await { title(R.id.profileDisplayNameLabel) == name }
+        return user
+    }
+
     private fun openSettings() {
         go(R.id.action_to_myProfileFragment)
         view(R.id.badge).performClick()
@@ -71,5 +118,133 @@ class ProfileTest {
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loginFragment }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("co.mellaren", Context.MODE_PRIVATE)
         assertFalse(prefs.contains("refresh_token"))
+    }
+
+    @Test
+    fun profileOptionsReportBlockUnblockAndShareTheLink() {
+        val other = openProfileOf("google-t9-acts", "google-t9-acted", "Acted Upon")
+        val me = TestBackend.user("google-t9-acts")
+        view(R.id.gifts_row).performClick()
+        sheetView(R.id.profileOptionsReportBtn).performClick()
+        val reasons = sheetView(R.id.reportOptionsRadioGroup) as RadioGroup
+        (0 until reasons.childCount).map { reasons.getChildAt(it) as RadioButton }.first { it.text == "Hate speech" }.performClick()
+        sheetView(R.id.confirmButton).performClick()
+        val report = await { TestBackend.store.reports().firstOrNull { it.reporterId == me.id && it.targetId == other.id } }
+        assertEquals("HATE_SPEECH", report.reason)
+
+        view(R.id.gifts_row).performClick()
+        sheetView(R.id.profileOptionsBlockBtn).performClick()
+        sheetView(R.id.blockButton).performClick()
+        await { TestBackend.user("google-t9-acts").blocked.contains(other.id) }
+        // The page keeps what it loaded; the profile opened again shows the block.
+        go(R.id.action_to_profile_fragment, bundleOf("userId" to other.id))
+        await { title(R.id.posts_label) == "@google_t9_acted" }
+        view(R.id.gifts_row).performClick()
+        sheetView(R.id.profileOptionsUnBlockBtn).performClick()
+        await { !TestBackend.user("google-t9-acts").blocked.contains(other.id) }
+
+        view(R.id.gifts_row).performClick()
+        sheetView(R.id.profileOptionsShareBtn).performClick()
+        val chooser = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/u/${other.id}"))
+    }
+
+    @Test
+    fun subscribeDrawerOpensThePaymentPageOnTheCheckoutSessionAndACancelComesBack() {
+        TestBackend.signUp("google-t9-creator")
+        val creator = TestBackend.user("google-t9-creator").apply { displayName = "Plan Maker" }
+        storeCall("createPlan", creator, 500, "All my clips")
+        openProfileOf("google-t9-fan", "google-t9-creator", "Plan Maker")
+        view(R.id.secondary_button).performClick()
+        view(R.id.secondaryButton).performClick()
+        val web = view(R.id.webView) as WebView
+        val url = await { shadowOf(web).lastLoadedUrl }
+        assertTrue(url, url.contains("/checkout/cs_"))
+        // The stand-in's checkout stays unpaid: the page goes to the cancel address.
+        val cancel = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://app.example/users/${creator.id}/subscribe/payment/cancel")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, cancel)
+        await { find(activity.window.decorView, "Could not subscribe to user") }
+        assertEquals(R.id.profileFragment, Navigation.findNavController(activity, R.id.loggedInNavHost).currentDestination?.id)
+        assertTrue(TestBackend.store.creatorSubscriptions().none { it.creatorId == creator.id })
+    }
+
+    @Test
+    fun myProfileShowsTheHeaderAndTheVideosAndLikedTabs() {
+        TestBackend.signUp("google-t9-liked")
+        val liked = storeCall("submitVideo", TestBackend.user("google-t9-liked"), "liked clip", "http://127.0.0.1:9/l.mp4") as Store.Video
+        TestBackend.signUp("google-t9-mine")
+        val me = TestBackend.user("google-t9-mine").apply { displayName = "Mine Person"; bio = "my own bio" }
+        storeCall("submitVideo", me, "clip one", "http://127.0.0.1:9/1.mp4")
+        storeCall("submitVideo", me, "clip two", "http://127.0.0.1:9/2.mp4")
+        storeCall("likeVideo", me, liked.id)
+        loggedIn("google-t9-mine")
+        go(R.id.action_to_myProfileFragment)
+        await { title(R.id.profileDisplayNameLabel) == "Mine Person" }
+        assertEquals("@google_t9_mine", title(R.id.myProfileTitleLabel))
+        assertEquals("my own bio", title(R.id.profileBio))
+        await { items(R.id.list) == 2 }
+        view(R.id.footer).performClick()
+        await { items(R.id.list) == 1 }
+    }
+
+    @Test
+    fun editProfileRejectsABadUsernameAndSavesNameAndBio() {
+        loggedIn("google-t9-edit")
+        go(R.id.action_to_myProfileFragment)
+        view(R.id.logo).performClick()
+        val username = view(R.id.myProfileEditUsernameEditText) as EditText
+        await { username.text.toString() == "google_t9_edit" }
+        username.setText("a__b")
+        assertFalse(view(R.id.myProfileEditSaveButton).isEnabled)
+        view(R.id.myProfileEditUsernameErrorContainer)
+        username.setText("t9_edited")
+        (view(R.id.myProfileEditDisplayNameEditText) as EditText).setText("Edited Name")
+        (view(R.id.myProfileEditAboutEditText) as EditText).setText("Edited bio")
+        // The save button ignores taps within 500 ms of the device's start; a device has been up longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(view(R.id.myProfileEditSaveButton).isEnabled)
+        view(R.id.myProfileEditSaveButton).performClick()
+        await { TestBackend.user("google-t9-edit").displayName == "Edited Name" }
+        assertEquals("Edited bio", TestBackend.user("google-t9-edit").bio)
+        assertEquals("t9_edited", TestBackend.user("google-t9-edit").username)
+        await { title(R.id.profileDisplayNameLabel) == "Edited Name" }
+        assertEquals("Edited bio", title(R.id.profileBio))
+    }
+
+    @Test
+    fun topFansShowTheFansByDropsSent() {
+        TestBackend.signUp("google-t9-star")
+        val star = TestBackend.user("google-t9-star")
+        for ((fan, drops) in listOf("t9_big_fan" to 300L, "t9_small_fan" to 100L)) {
+            TestBackend.signUp("google-$fan", username = fan)
+            val user = TestBackend.user("google-$fan").apply { balance = 1000 }
+            storeCall("transferFunds", user, star.id, drops, null, null, null)
+        }
+        loggedIn("google-t9-star")
+        go(R.id.action_mission_control_to_leaderboard)
+        await { title(R.id.subtitle1) == "t9_big_fan" }
+        await { find(activity.window.decorView, "300 pts") }
+        assertEquals("t9_small_fan", title(R.id.subtitle2))
+    }
+
+    @Test
+    fun subscribersListShowsASubscriberAndFollowsFromTheRow() {
+        TestBackend.signUp("google-t9-subscriber", username = "t9_subscriber")
+        TestBackend.signUp("google-t9-host")
+        paidSubscription(TestBackend.user("google-t9-subscriber"), TestBackend.user("google-t9-host"))
+        loggedIn("google-t9-host")
+        go(R.id.action_to_subscribersFragment)
+        val row = await { (view(R.id.recyclerView) as RecyclerView).getChildAt(0) }
+        assertTrue(row.findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("t9_subscriber"))
+        row.findViewById<View>(R.id.accountRowFollowBtn)!!.performClick()
+        await { TestBackend.user("google-t9-host").followed.contains(TestBackend.user("google-t9-subscriber").id) }
     }
 }

@@ -11,6 +11,7 @@ import co.mellaren.apollo.onboarding.AddSettingsWhileOnboardingMutation
 import co.mellaren.apollo.type.OnboardingStep
 import com.apollographql.apollo3.api.Optional
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.launch
 
 class OnboardingNotifViewModel(
@@ -31,7 +32,7 @@ class OnboardingNotifViewModel(
       try {
         // A token is fetched only when enabling. Skipping sends an explicit null pushToken, not an
         // absent one.
-        val token = if (status) FirebaseMessaging.getInstance().token.result else null
+        val token = if (status) FirebaseMessaging.getInstance().token.await() else null
         val response = apolloService.client.mutation(
           AddSettingsWhileOnboardingMutation(
             hasNotify = Optional.Present(status),

@@ -14,6 +14,8 @@ import app.settings.notifications.hilt.SetSwitchStateAction
 import app.settings.notifications.hilt.SetTertiaryStateAction
 import app.ui.binding.ListWithToolbarBinding as ClSettingsNotificationsFragmentBinding
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 
 class SettingsNotificationsFragment : NotificationsFragmentBase<ClSettingsNotificationsFragmentBinding>() {
 
@@ -45,7 +47,7 @@ class SettingsNotificationsFragment : NotificationsFragmentBase<ClSettingsNotifi
                     // messaging token is passed; otherwise the token stored in the user's settings
                     // is passed.
                     updateSettings(row, SetFlagAction(this, row.switchState == SettingsItem.SwitchState.OFF,
-                        if (row.switchState == SettingsItem.SwitchState.OFF) FirebaseMessaging.getInstance().token.result
+                        if (row.switchState == SettingsItem.SwitchState.OFF) runBlocking { FirebaseMessaging.getInstance().token.await() }
                         else loadNotifyToken()))
                 }
 
