@@ -5,19 +5,23 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import app.firebase.Subscribers
 import app.firebase.UserSession
 import app.ui.util.VideoFeedState
+import java.io.File
 import backend.Accounts
 import backend.BackendServer
 import backend.Store
 import co.mellaren.apollo.ApolloServiceImpl
 import co.mellaren.app.MainActivity
 import co.mellaren.app.huddles.stream.StreamServiceImpl
+import co.mellaren.R
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +39,17 @@ object TestBackend {
     fun signUp(providerToken: String, username: String = providerToken.replace('-', '_'), step: String? = "NOTIFICATIONS"): String {
         val token = Accounts.refreshToken(store, providerToken)
         user(providerToken).apply { this.username = username; onboardingStep = step }
+        return token
+    }
+
+    /** A device that already has a messaging token (no Play services here): FCM's own cache holds [token]; returns it. */
+    fun deviceToken(token: String): String {
+        val context = RuntimeEnvironment.getApplication()
+        File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        @Suppress("DEPRECATION") val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        val cached = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|" + context.getString(R.string.gcm_defaultSenderId) + "|*", cached.toString()).commit()
         return token
     }
 
@@ -64,6 +79,8 @@ object TestBackend {
         context.getSharedPreferences("co.mellaren", Context.MODE_PRIVATE).edit().apply {
             if (refreshToken != null) putString("refresh_token", refreshToken)
         }.commit()
+        // A finger user's window is in touch mode, so no view takes focus on its own.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

@@ -118,4 +118,19 @@ class OnboardingTest {
         assertFalse(user.settings.hasNotify)
         assertEquals("NOTIFICATIONS", user.onboardingStep)
     }
+
+    @Test
+    fun onboardingNotificationsAllowSavesTheDeviceTokenAndEntersTheShell() {
+        val deviceToken = TestBackend.deviceToken("device-token-allow")
+        TestBackend.signUp("google-allow-followed")
+        val token = TestBackend.signUp("google-allow", step = "BIRTHDATE")
+        TestBackend.user("google-allow").apply { followed.add(TestBackend.user("google-allow-followed").id); settings.hasNotify = false }
+        TestBackend.launch(token)
+        await { destination() == R.id.onboardingNotifFragment }
+        activity.view(R.id.onboardingNotifAllowBtn).performClick()
+        await { destination() == R.id.loggedInFragment }
+        val settings = TestBackend.user("google-allow").settings
+        assertTrue(settings.hasNotify)
+        assertEquals(deviceToken, settings.notifyToken)
+    }
 }

@@ -101,6 +101,27 @@ class SettingsTest {
     }
 
     @Test
+    fun doNotDisturbOffTurnsNotificationsBackOnWithTheDeviceTokenOnBothScreens() {
+        val deviceToken = TestBackend.deviceToken("device-token-3")
+        TestBackend.signUp("google-t13-dnd-off").also { TestBackend.user("google-t13-dnd-off").settings.apply { hasNotify = false; notifyToken = deviceToken } }
+        loggedIn("google-t13-dnd-off")
+        val settings = TestBackend.user("google-t13-dnd-off").settings
+        row(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!.apply { assertTrue(isChecked) }.performClick()
+        await { settings.hasNotify }
+        assertEquals(deviceToken, settings.notifyToken)
+        // On the notification settings screen: do not disturb on, then off again.
+        row(activity.getString(R.string.settings_notification_desc)).performClick()
+        val toggle = row(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        val messages = row(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        await { messages.isEnabled }
+        toggle.performClick()
+        await { !messages.isEnabled }
+        toggle.performClick()
+        await { settings.hasNotify }
+        assertEquals(deviceToken, settings.notifyToken)
+    }
+
+    @Test
     fun notificationToggleIsSavedWithTheMessagingToken() {
         TestBackend.signUp("google-t13-push").also { TestBackend.user("google-t13-push").settings.notifyToken = "device-token-2" }
         loggedIn("google-t13-push")

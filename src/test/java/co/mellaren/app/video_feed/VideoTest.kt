@@ -1,20 +1,33 @@
 package co.mellaren.app.video_feed
 
+import android.Manifest
 import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import app.ActionToVideoFeedFragment
 import backend.Store
 import co.mellaren.R
+import co.mellaren.app.camera.record.CameraRecordFragment
 import co.mellaren.app.video_feed.model.VideoFeedType
+import co.mellaren.core.models.CreatorNewVideosData
+import java.time.Duration
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import testing.TestBackend
@@ -25,16 +38,43 @@ class VideoTest {
     private val activity get() = TestBackend.activity
 
     /** A creator's video in the backend store, made as SubmitVideo makes it. */
-    private fun video(creatorToken: String, description: String): Store.Video {
-        val submit = Store::class.java.getDeclaredMethod("submitVideo", Store.User::class.java, String::class.java, String::class.java)
-        submit.isAccessible = true
-        return submit.invoke(TestBackend.store, TestBackend.user(creatorToken), description, "http://127.0.0.1:9/clip.mp4") as Store.Video
-    }
+    private fun video(creatorToken: String, description: String) =
+        store("submitVideo", TestBackend.user(creatorToken), description, "http://127.0.0.1:9/clip.mp4") as Store.Video
+
+    /** A package-private Store method (what the backend's API calls do), for fixtures. */
+    private fun store(name: String, vararg args: Any?): Any? =
+        Store::class.java.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(TestBackend.store, *args)
+
+    private val nav get() = await { Navigation.findNavController(activity, R.id.loggedInNavHost) }
+
+    private fun start(token: String, config: Map<String, Any> = emptyMap()) = TestBackend.launch(token, config)
 
     private fun open(viewerToken: String, type: VideoFeedType, config: Map<String, Any> = emptyMap()) {
-        TestBackend.launch(viewerToken, config)
-        val nav = await { Navigation.findNavController(activity, R.id.loggedInNavHost) }
+        start(viewerToken, config)
         nav.navigate(ActionToVideoFeedFragment(type, null))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The resumed fragment of that class the app shows now. */
+    private inline fun <reified T : Fragment> shown(): T? = all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
+
+    private fun snack(text: String) = await { activity.findViewById<TextView>(R.id.snackbar_text)?.takeIf { it.text.toString() == text } }
+
+    private fun dialogWith(id: Int): Dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id)?.isShown == true } }
+
+    /** Opens the page's options sheet and clicks one of its rows. */
+    private fun option(id: Int) {
+        view(R.id.videoFeedPageOptionsBtn).performClick()
+        dialogWith(id).findViewById<View>(id)!!.performClick()
+    }
+
+    /** Picks the first reason in the report sheet and confirms. */
+    private fun reportFirstReason() {
+        val sheet = dialogWith(R.id.confirmButton)
+        sheet.findViewById<ViewGroup>(R.id.reportOptionsRadioGroup)!!.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.confirmButton)!!.performClick()
     }
 
     private fun view(id: Int): View = await { activity.findViewById<View>(id)?.takeIf { it.isShown } }
@@ -99,5 +139,134 @@ class VideoTest {
         await { TestBackend.user("google-drops-creator").balance == 100L }
         assertEquals(900L, TestBackend.user("google-drops-viewer").balance)
         assertTrue(TestBackend.store.transfers().any { it.referenceVideoId == clip.id && it.amount == 100L })
+    }
+
+    @Test
+    fun theOwnerSharesDownloadsAndDeletesTheirVideoFromItsOptions() {
+        val token = TestBackend.signUp("google-delete-owner", username = "deleter")
+        val owner = TestBackend.user("google-delete-owner")
+        val bytes = "clip bytes".toByteArray()
+        val url = store("uploadUrl", owner, null, bytes.size, "VIDEO") as String
+        store("receiveUpload", url.substringAfterLast('/').substringBefore('.'), bytes, null, "video/mp4")
+        val clip = store("submitVideo", owner, "to be removed", url) as Store.Video
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        pageLoaded("deleter")
+        option(R.id.shareVideoRow)
+        val chooser = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals("https://app.example/videos/${clip.id}", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        option(R.id.videoOptionsShareToFacebookReelsBtn)
+        snack(activity.getString(R.string.video_share_facebook_not_installed))
+        option(R.id.deleteVideoRow)
+        await { TestBackend.store.videos().none { it.id == clip.id } }
+    }
+
+    @Test
+    fun aViewerReportsAVideoFromItsOptions() {
+        TestBackend.signUp("google-report-creator", username = "reported")
+        val clip = video("google-report-creator", "report me")
+        open(TestBackend.signUp("google-report-viewer"), VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        pageLoaded("reported")
+        option(R.id.videoOptionsReportBtn)
+        reportFirstReason()
+        snack("Video reported")
+        val viewer = TestBackend.user("google-report-viewer")
+        assertTrue(TestBackend.store.reports().any { it.kind == "Video" && it.targetId == clip.id && it.reporterId == viewer.id })
+    }
+
+    @Test
+    fun theOtherFeedTypesShowTheirVideo() {
+        TestBackend.signUp("google-types-creator", username = "typesmaker")
+        val clip = video("google-types-creator", "#sunset glow")
+        val token = TestBackend.signUp("google-types-viewer")
+        val viewer = TestBackend.user("google-types-viewer")
+        clip.likes[viewer.id] = Instant.now()
+        start(token)
+        val news = CreatorNewVideosData(clip.creatorId, false)
+        for (type in listOf(VideoFeedType.StaticFeed(listOf(clip.id), null), VideoFeedType.UserApplaudedVideoFeed(viewer.id, null),
+                VideoFeedType.TagFeed("sunset"), VideoFeedType.ChannelFeed(listOf("sunset")), VideoFeedType.UserNewVideos(news),
+                VideoFeedType.UsersNewVideos(listOf(news)))) {
+            nav.navigate(ActionToVideoFeedFragment(type, null))
+            val feed = await { shown<VideoFeedFragment>()?.takeIf { it.arguments?.get("videoFeedType") == type } }
+            await { feed.requireView().findViewById<TextView>(R.id.videoFeedTitle)?.takeIf { it.isShown && it.text.toString() == "#sunset glow" } }
+        }
+    }
+
+    @Test
+    fun aViewerDeletesTheirCommentAndReportsAnother() {
+        TestBackend.signUp("google-comments-creator", username = "commentmaker")
+        val clip = video("google-comments-creator", "talk here")
+        val token = TestBackend.signUp("google-comments-viewer")
+        store("commentVideo", TestBackend.user("google-comments-creator"), clip.id, "creator says hi", null)
+        store("commentVideo", TestBackend.user("google-comments-viewer"), clip.id, "my own words", null)
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        pageLoaded("commentmaker")
+        view(R.id.videoFeedPageNormalBottomHeader).performClick()
+        val list = view(R.id.videoFeedPageCommentRecycler) as RecyclerView
+        fun row(text: String) = await { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.text)?.text?.toString() == text } }
+        row("my own words").findViewById<View>(R.id.optionsRow)!!.performClick()
+        dialogWith(R.id.commentOptionsDeleteBtn).findViewById<View>(R.id.commentOptionsDeleteBtn)!!.performClick()
+        await { TestBackend.store.comments().none { it.text == "my own words" } }
+        row("creator says hi").findViewById<View>(R.id.optionsRow)!!.performClick()
+        dialogWith(R.id.commentOptionsReportBtn).findViewById<View>(R.id.commentOptionsReportBtn)!!.performClick()
+        reportFirstReason()
+        val reported = TestBackend.store.comments().first { it.text == "creator says hi" }
+        await { TestBackend.store.reports().any { it.kind == "VideoComment" && it.targetId == reported.id } }
+    }
+
+    @Test
+    fun dropsAboveTheBalanceOpenTheShopInsteadOfSending() {
+        TestBackend.signUp("google-poor-creator", username = "poorly")
+        val clip = video("google-poor-creator", "drop more")
+        val token = TestBackend.signUp("google-poor-viewer")
+        TestBackend.user("google-poor-viewer").balance = 50
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
+        pageLoaded("poorly")
+        await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
+        val sheet = dialogWith(R.id.searchInput)
+        sheet.findViewById<EditText>(R.id.searchInput)!!.setText("Great video")
+        sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
+        await { nav.currentDestination?.id == R.id.dropShopFragment }
+        assertTrue(TestBackend.store.transfers().none { it.referenceVideoId == clip.id })
+    }
+
+    /** Opens the camera screen with its permissions granted, records two clips and presses done. */
+    private fun recordAClipAndFinish(token: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        start(token)
+        nav.navigate(R.id.cameraRecordFragment)
+        val camera = await { shown<CameraRecordFragment>()?.takeIf { it.videoCapture != null } }
+        val record = view(R.id.recordButton)
+        repeat(2) {
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        view(R.id.doneButton).performClick()
+    }
+
+    @Test
+    fun theCameraRecordsAClipJoinsItAndGoesToUpload() {
+        recordAClipAndFinish(TestBackend.signUp("google-camera-user"))
+        await { nav.currentDestination?.id == R.id.videoUploadFragment }
+        // the upload holds the joined file: both clips
+        await { TestBackend.store.uploads().any { it.data != null && String(it.data).split("clip ").size == 3 } }
+    }
+
+    @Test
+    fun anUploadedVideoIsSubmittedWithItsCaption() {
+        val token = TestBackend.signUp("google-upload-user")
+        recordAClipAndFinish(token)
+        await { nav.currentDestination?.id == R.id.videoUploadFragment }
+        view(R.id.videoUploadBtn).performClick()
+        snack(activity.getString(R.string.video_upload_add_caption))
+        (view(R.id.captionInput) as EditText).setText("my first take")
+        view(R.id.videoUploadBtn).performClick()
+        val me = TestBackend.user("google-upload-user")
+        val posted = await { TestBackend.store.videos().firstOrNull { it.creatorId == me.id && it.description == "my first take" } }
+        assertTrue(TestBackend.store.uploads().any { it.url == posted.url && it.data != null })
+        await { nav.currentDestination?.id == R.id.navigationHome }
     }
 }

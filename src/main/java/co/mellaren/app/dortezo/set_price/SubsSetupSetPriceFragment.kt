@@ -40,7 +40,7 @@ class SubsSetupSetPriceFragment : HiltSubsSetupSetPriceFragment<ToolbarListBindi
                 // always exists on click.
                 isEnabled = adapter.selectedPosition != null
                 setOnClick {
-                    adapter.selectedPosition?.let {
+                    adapter.selectedPosition?.let { adapter.currentList[it].amount }?.let {
                         // With no setup data, the selected amount goes on with null payment
                         // information.
                         val selected = vm.setupData?.let { data ->
