@@ -65,7 +65,6 @@ public final class VideoFeedPlayerAction extends Lambda<Unit> implements Functio
                             // matching module for the type.
                             mediaSource = new DefaultMediaSourceFactory(player.getDataSourceFactory()).createMediaSource(mediaItem);
                         }
-                        player.getPlayer().setPlayWhenReady(false);
                         player.setAwaitingFirstReady(true);
                         // The video loops: the single playlist entry is the source wrapped in a
                         // LoopingMediaSource.

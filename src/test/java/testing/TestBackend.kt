@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import androidx.test.platform.app.InstrumentationRegistry
 import app.firebase.Subscribers
 import app.firebase.UserSession
@@ -111,8 +112,17 @@ class TestClashApplication : co.mellaren.app.ClashApplication() {
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         Subscribers.instance = null
         UserSession.instance = null
+        // A device's runtime has a crash handler (it logs the crash); the analytics SDK's handler, finding none, would exit the JVM.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: ${e.stackTraceToString()}") }
         FirebaseApp.initializeApp(this)
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
         super.onCreate()
+    }
+
+    /** Robolectric ends each test here: the windows close, as the process's would, so no frame of theirs runs in the next test. */
+    override fun onTerminate() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull(windows::getRootView).forEach { runCatching { windows.removeView(it, true) } }
+        super.onTerminate()
     }
 }

@@ -27,7 +27,7 @@ internal class MessageSubscriptionCollector(
                 // Handled in a new coroutine on scope, so emit returns without waiting and the
                 // work lives as long as scope.
                 scope.launch {
-                    ChatMessagePublisher(handler, channel, messageStub)
+                    ChatMessagePublisher(handler, channel, messageStub).publish()
                 }
             }
             is ResultWrapper.Error -> {

@@ -7,8 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
+import backend.BackendServer
 import co.mellaren.R
+import co.mellaren.apollo.users.MeQuery
 import com.google.android.gms.auth.api.signin.LocalGoogleSignIn
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +62,28 @@ class StartFlowTest {
         val opened = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.endsWith("id=co.mellaren"))
+    }
+
+    @Test
+    fun aBackendErrorShowsTheErrorPanelAndItsRetryGoesOn() {
+        val token = TestBackend.signUp("google-retry")
+        // The stand-in's HTTP listener answers the profile load (Me) with a server error until the retry.
+        val web = BackendServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(TestBackend.server) as MockWebServer
+        val backend = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.getHeader("X-APOLLO-OPERATION-NAME") == MeQuery.OPERATION_NAME) MockResponse().setResponseCode(503) else backend.dispatch(request)
+        }
+        val retry = try {
+            TestBackend.launch(token)
+            activity.view(R.id.rootErrorBtn) as TextView
+        } finally {
+            web.dispatcher = backend
+        }
+        assertEquals(activity.getString(R.string.connect_error_description), (activity.view(R.id.rootErrorLabel) as TextView).text.toString())
+        assertEquals(activity.getString(R.string.connect_error_action), retry.text.toString())
+        retry.performClick()
+        await { destination(activity) == R.id.loggedInFragment }
     }
 
     private val activity get() = TestBackend.activity

@@ -10,7 +10,7 @@ object ChatItemMapper {
   operator fun invoke(chat: Chat): ChatRow {
     // Only the last message sets purpose, text and status. Null or empty messages give a null
     // purpose and empty text.
-    val lastMessage = chat.messages?.lastOrNull()
+    val lastMessage = chat.messages?.firstOrNull()
     return ChatRow(
       chatId = chat.id,
       photoUrl = chat.photoUrl,
@@ -22,7 +22,7 @@ object ChatItemMapper {
       seenStatus = when {
         // A transfer on the last message outranks unseenCount. A count of 3 gives UNSEEN_FAN_MAIL,
         // not UNSEEN, and 0 gives SEEN_FAN_MAIL.
-        chat.messages?.lastOrNull()?.userTransfer != null -> {
+        chat.messages?.firstOrNull()?.userTransfer != null -> {
           if (chat.unseenCount > 0) SeenStatus.UNSEEN_FAN_MAIL else SeenStatus.SEEN_FAN_MAIL
         }
         chat.unseenCount > 0 -> SeenStatus.UNSEEN

@@ -13,10 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.ActionToVideoFeedFragment
 import backend.Store
 import co.mellaren.R
 import co.mellaren.app.camera.record.CameraRecordFragment
+import co.mellaren.app.video_feed.page.VideoFeedPageFragment
 import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.CreatorNewVideosData
 import java.time.Duration
@@ -40,6 +42,14 @@ class VideoTest {
     /** A creator's video in the backend store, made as SubmitVideo makes it. */
     private fun video(creatorToken: String, description: String) =
         store("submitVideo", TestBackend.user(creatorToken), description, "http://127.0.0.1:9/clip.mp4") as Store.Video
+
+    /** A video whose file is in the backend's upload store, as the upload puts it there. */
+    private fun servedVideo(owner: Store.User, description: String): Store.Video {
+        val bytes = "clip bytes".toByteArray()
+        val url = store("uploadUrl", owner, null, bytes.size, "VIDEO") as String
+        store("receiveUpload", url.substringAfterLast('/').substringBefore('.'), bytes, null, "video/mp4")
+        return store("submitVideo", owner, description, url) as Store.Video
+    }
 
     /** A package-private Store method (what the backend's API calls do), for fixtures. */
     private fun store(name: String, vararg args: Any?): Any? =
@@ -103,6 +113,27 @@ class VideoTest {
     }
 
     @Test
+    fun thePagePlaysTheVideoAndCountsAViewWhenTheViewerMovesOn() {
+        TestBackend.signUp("google-view-creator", username = "watched")
+        val clip = servedVideo(TestBackend.user("google-view-creator"), "watch me")
+        open(TestBackend.signUp("google-view-viewer"), VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        pageLoaded("watched")
+        // The served player is told to play; with no decoder here it stays buffering, which the page counts as playing.
+        await { shown<VideoFeedPageFragment>()?.playerHelper?.player?.playWhenReady }
+        val start = System.currentTimeMillis()
+        await { System.currentTimeMillis() - start > 1_200 }
+        // The viewer swipes on to the next page after over a second: the page pauses and sends the view.
+        (view(R.id.pager) as ViewPager2).currentItem = 1
+        await { TestBackend.store.videos().first { it.id == clip.id }.viewCount == 1 }
+        assertTrue(TestBackend.user("google-view-viewer").viewedVideos.contains(clip.id))
+        // Opened again, the page shows the view in its counts.
+        nav.navigate(ActionToVideoFeedFragment(VideoFeedType.UserVideoFeed(clip.creatorId, null), null))
+        val page = await { shown<VideoFeedPageFragment>()?.view }
+        await { page.findViewById<View>(R.id.videoFeedPageNormalBottomHeader)?.takeIf { it.isShown } }.performClick()
+        await { page.findViewById<TextView>(R.id.videoFeedPageGameModeBottomHeaderViewCount)?.takeIf { it.isShown && it.text.toString() == "1" } }
+    }
+
+    @Test
     fun aCommentIsPostedAndABlankOneIsNot() {
         TestBackend.signUp("google-comment-creator", username = "commented")
         val clip = video("google-comment-creator", "say something")
@@ -145,10 +176,7 @@ class VideoTest {
     fun theOwnerSharesDownloadsAndDeletesTheirVideoFromItsOptions() {
         val token = TestBackend.signUp("google-delete-owner", username = "deleter")
         val owner = TestBackend.user("google-delete-owner")
-        val bytes = "clip bytes".toByteArray()
-        val url = store("uploadUrl", owner, null, bytes.size, "VIDEO") as String
-        store("receiveUpload", url.substringAfterLast('/').substringBefore('.'), bytes, null, "video/mp4")
-        val clip = store("submitVideo", owner, "to be removed", url) as Store.Video
+        val clip = servedVideo(owner, "to be removed")
         open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null))
         pageLoaded("deleter")
         option(R.id.shareVideoRow)
