@@ -103,7 +103,7 @@ public final class ProfileFragmentHandler extends Lambda<kotlin.Unit> implements
                      // view already holds the text, stays visible.
                      view = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
                      Intrinsics.checkNotNullExpressionValue(view, "findViewById<View>(R.id.snackbar_text)");
-                     ViewExtensionsKt.hide(view);
+                     view.setVisibility(View.INVISIBLE);
                      snackbarLayout.addView(layout);
                      // Shown only after gravity, height, background and content are all set.
                      snackbar.show();

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -148,6 +149,64 @@ class ProfileTest {
         val chooser = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/u/${other.id}"))
+    }
+
+    @Test
+    fun sendingDropsFromTheProfileStoresTheTransferOrOpensTheShopWhenTheBalanceIsShort() {
+        TestBackend.signUp("google-t9-tipped")
+        val other = TestBackend.user("google-t9-tipped").apply { displayName = "Tipped One" }
+        val token = TestBackend.signUp("google-t9-tipper")
+        val me = TestBackend.user("google-t9-tipper").apply { balance = 500 }
+        TestBackend.launch(token, config = mapOf("fan_mail_preset_amounts" to "[100,200]", "minimum_custom_drop_amount" to 100L))
+        await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loggedInFragment }
+        go(R.id.action_to_profile_fragment, bundleOf("userId" to other.id))
+        await { title(R.id.profileDisplayNameLabel) == "Tipped One" }
+        view(R.id.profileSyroRelBtn).performClick()
+        (sheetView(R.id.searchInput) as EditText).setText("great clips")
+        sheetView(R.id.searchLayout).performClick()
+        val sent = await { TestBackend.store.transfers().firstOrNull { it.fromUserId == me.id && it.toUserId == other.id } }
+        assertEquals(100L, sent.amount)
+        assertEquals(400L, me.balance)
+        await { find(activity.window.decorView, activity.getString(R.string.profile_fan_mail_sent)) }
+        // An amount above the balance (500 at launch) opens the shop and sends nothing.
+        view(R.id.profileSyroRelBtn).performClick()
+        repeat(9) { sheetView(R.id.sendSyroRelPlusImg).performClick() }
+        assertEquals("550", (sheetView(R.id.sendSyroRelAmountLabel) as TextView).text.toString())
+        (sheetView(R.id.searchInput) as EditText).setText("more")
+        sheetView(R.id.searchLayout).performClick()
+        await { Navigation.findNavController(activity, R.id.loggedInNavHost).currentDestination?.id == R.id.dropShopFragment }
+        assertEquals(1, TestBackend.store.transfers().count { it.fromUserId == me.id })
+    }
+
+    @Test
+    fun aProfileLinkClaimsTheGiveawayAndJoinHuddleStoresTheMembership() {
+        TestBackend.signUp("google-t9-hoster")
+        val host = TestBackend.user("google-t9-hoster").apply { displayName = "Huddle Host" }
+        storeCall("createMyHuddle", host)
+        loggedIn("google-t9-joiner")
+        val me = TestBackend.user("google-t9-joiner")
+        go(R.id.action_to_profile_fragment, bundleOf("userId" to host.id, "deepLink" to "https://app.example/u/${host.id}"))
+        assertEquals("100", (sheetView(R.id.giveawayAmountLabel) as TextView).text.toString())
+        assertTrue(me.giveawayClaimed)
+        sheetView(R.id.giveawayOkBtn).performClick()
+        view(R.id.profileJoinHuddleBtn).performClick()
+        await { TestBackend.store.huddles().first { it.creatorId == host.id }.members.containsKey(me.id) }
+        await { Navigation.findNavController(activity, R.id.loggedInNavHost).currentDestination?.id == R.id.huddlesMessagesFragment }
+    }
+
+    /** A phone's screen: Robolectric's default 470dp leaves the video grid only a sliver below the header. */
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun aLockedVideoOfAUserWithoutAPlanLeadsToTheCustomerPortal() {
+        TestBackend.signUp("google-t9-locker")
+        val video = storeCall("submitVideo", TestBackend.user("google-t9-locker"), "locked clip", "http://127.0.0.1:9/x.mp4") as Store.Video
+        video.isForSubscribersOnly = true
+        openProfileOf("google-t9-portal", "google-t9-locker", "Locked Clips")
+        await { (view(R.id.recycler_view) as RecyclerView).getChildAt(0) }.performClick()
+        sheetView(R.id.subscribeActionText).performClick()
+        sheetView(R.id.unsubscribeDialogUnsubscribeBtn).performClick()
+        val open = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString!!.endsWith("/portal/${TestBackend.user("google-t9-portal").id}"))
     }
 
     @Test
