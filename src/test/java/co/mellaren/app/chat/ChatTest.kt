@@ -390,11 +390,9 @@ class ChatTest {
         openSettings("rename-me", me)
         (view(R.id.huddlesSettingsEditRowEditText) as EditText).setText("Night owls")
         view(R.id.huddlesSettingsSaveButton).performClick()
-        // Polled without running the main looper: back on the huddles list after the save, RecyclerView reports an
-        // inconsistent adapter (see the report).
-        val end = System.currentTimeMillis() + 15_000
-        while (huddleOf(me).name != "Night owls" && System.currentTimeMillis() < end) Thread.sleep(20)
+        await { nav().currentDestination?.id == R.id.huddlesListFragment }
         assertEquals("Night owls", huddleOf(me).name)
+        rowWithText("Night owls")
     }
 
     @Test
@@ -455,6 +453,7 @@ class ChatTest {
         dialogView(R.id.btnHost).performClick()
         confirmAlert()
         await { huddleOf(user("members-host-me")).members[fan.id]?.isCoCreator == true }
+        awaitText(activity.getString(R.string.player_label_co_creator))
     }
 
     @Test
