@@ -1,5 +1,7 @@
 package co.mellaren.app.profile
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,8 +29,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
 import java.time.Instant
+import javax.imageio.ImageIO
 import testing.TestBackend
 import testing.TestBackend.await
 
@@ -276,6 +281,29 @@ class ProfileTest {
         assertEquals("t9_edited", TestBackend.user("google-t9-edit").username)
         await { title(R.id.profileDisplayNameLabel) == "Edited Name" }
         assertEquals("Edited bio", title(R.id.profileBio))
+    }
+
+    @Test
+    fun editProfileUploadsAPickedPhotoAndSavesItWithTheGradient() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "edit.png")
+            .also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        loggedIn("google-t9-look")
+        go(R.id.action_to_myProfileFragment)
+        view(R.id.logo).performClick()
+        val gradients = view(R.id.list) as RecyclerView
+        await { gradients.findViewHolderForAdapterPosition(2) }.itemView.performClick() // DEFAULT, MAIN, HIBISCUS
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view(R.id.avatar).performClick()
+        val picker = await { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val upload = await { TestBackend.store.uploads().firstOrNull { it.data != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view(R.id.myProfileEditSaveButton).performClick()
+        val me = TestBackend.user("google-t9-look")
+        await { me.photo == upload.url }
+        assertEquals("HIBISCUS", me.backgroundGradient)
+        await { title(R.id.myProfileTitleLabel) == "@google_t9_look" }
     }
 
     @Test

@@ -121,9 +121,11 @@ class VideoTest {
         // The served player is told to play; with no decoder here it stays buffering, which the page counts as playing.
         await { shown<VideoFeedPageFragment>()?.playerHelper?.player?.playWhenReady }
         val start = System.currentTimeMillis()
-        await { System.currentTimeMillis() - start > 1_200 }
+        await { System.currentTimeMillis() - start > 1_500 }
         // The viewer swipes on to the next page after over a second: the page pauses and sends the view.
-        (view(R.id.pager) as ViewPager2).currentItem = 1
+        val pager = view(R.id.pager) as ViewPager2
+        await { pager.adapter!!.itemCount > 1 } // the feed's end page follows once the last page has loaded
+        pager.currentItem = 1
         await { TestBackend.store.videos().first { it.id == clip.id }.viewCount == 1 }
         assertTrue(TestBackend.user("google-view-viewer").viewedVideos.contains(clip.id))
         // Opened again, the page shows the view in its counts.
