@@ -5,7 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.firebase.Subscribers
 import app.firebase.UserSession
@@ -89,6 +93,22 @@ object TestBackend {
 
     /** The app's live activity (the last one created or resumed). */
     val activity: MainActivity get() = current!!
+
+    /** The shown text view under [root] that reads [text]. */
+    fun find(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** The settings row (child of the list) whose title reads [title]. */
+    fun settingsRow(title: String): View = await {
+        val found = find(activity.window.decorView, title)
+        if (found == null) activity.findViewById<RecyclerView>(R.id.recyclerView)?.scrollBy(0, 300)
+        var v: View = found!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v
+    }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
     fun <T : Any> await(timeoutMs: Long = 15_000, condition: () -> T?): T {

@@ -36,6 +36,8 @@ import java.time.Instant
 import javax.imageio.ImageIO
 import testing.TestBackend
 import testing.TestBackend.await
+import testing.TestBackend.find
+import testing.TestBackend.settingsRow
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -50,21 +52,6 @@ class ProfileTest {
 
     private fun go(action: Int, args: android.os.Bundle? = null) =
         Navigation.findNavController(activity, R.id.loggedInNavHost).navigate(action, args)
-
-    private fun find(root: View, text: String): TextView? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    /** The settings row (child of the list) whose title reads [title]. */
-    private fun settingsRow(title: String): View = await {
-        val found = find(activity.window.decorView, title)
-        if (found == null) activity.findViewById<RecyclerView>(R.id.recyclerView)?.scrollBy(0, 300)
-        var v: View = found!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v
-    }
 
     /** A view of the bottom sheet on top (the latest dialog shown). */
     private fun sheetView(id: Int): View = await {

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Instant
 import testing.TestBackend
 import testing.TestBackend.await
+import testing.TestBackend.find
+import testing.TestBackend.settingsRow
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -39,21 +41,6 @@ class SettingsTest {
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loggedInFragment }
         Navigation.findNavController(activity, R.id.loggedInNavHost).navigate(R.id.action_to_myProfileFragment)
         view(R.id.badge).performClick()
-    }
-
-    private fun find(root: View, text: String): TextView? = when {
-        root is TextView && root.text.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    /** The settings row (child of the list) whose title reads [title]. */
-    private fun row(title: String): View = await {
-        val found = find(activity.window.decorView, title)
-        if (found == null) activity.findViewById<RecyclerView>(R.id.recyclerView)?.scrollBy(0, 300)
-        var v: View = found!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v
     }
 
     private fun started(): Intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
@@ -79,13 +66,13 @@ class SettingsTest {
         loggedIn("google-t13-main", mapOf("settings_faq_url" to "https://help.example/faq",
             "settings_privacy_policy_url" to "https://help.example/privacy"))
         val me = TestBackend.user("google-t13-main")
-        row(activity.getString(R.string.share_profile_action)).performClick()
+        settingsRow(activity.getString(R.string.share_profile_action)).performClick()
         assertTrue(sharedText().endsWith("/u/${me.id}"))
-        row(activity.getString(R.string.settings_subscription_share_action)).performClick()
+        settingsRow(activity.getString(R.string.settings_subscription_share_action)).performClick()
         assertTrue(sharedText().endsWith("/subscribe/${me.id}"))
-        row(activity.getString(R.string.settings_more_action_faq)).performClick()
+        settingsRow(activity.getString(R.string.settings_more_action_faq)).performClick()
         assertEquals("https://help.example/faq", started().data.toString())
-        row(activity.getString(R.string.settings_general_link_privacy)).performClick()
+        settingsRow(activity.getString(R.string.settings_general_link_privacy)).performClick()
         assertEquals("https://help.example/privacy", started().data.toString())
     }
 
@@ -93,7 +80,7 @@ class SettingsTest {
     fun doNotDisturbSwitchTurnsNotificationsOffKeepingTheToken() {
         TestBackend.signUp("google-t13-dnd").also { TestBackend.user("google-t13-dnd").settings.notifyToken = "device-token-1" }
         loggedIn("google-t13-dnd")
-        val toggle = row(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!
+        val toggle = settingsRow(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!
         assertFalse(toggle.isChecked)
         toggle.performClick()
         await { !TestBackend.user("google-t13-dnd").settings.hasNotify }
@@ -106,13 +93,13 @@ class SettingsTest {
         TestBackend.signUp("google-t13-dnd-off").also { TestBackend.user("google-t13-dnd-off").settings.apply { hasNotify = false; notifyToken = deviceToken } }
         loggedIn("google-t13-dnd-off")
         val settings = TestBackend.user("google-t13-dnd-off").settings
-        row(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!.apply { assertTrue(isChecked) }.performClick()
+        settingsRow(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!.apply { assertTrue(isChecked) }.performClick()
         await { settings.hasNotify }
         assertEquals(deviceToken, settings.notifyToken)
         // On the notification settings screen: do not disturb on, then off again.
-        row(activity.getString(R.string.settings_notification_desc)).performClick()
-        val toggle = row(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
-        val messages = row(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
+        val toggle = settingsRow(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        val messages = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
         await { messages.isEnabled }
         toggle.performClick()
         await { !messages.isEnabled }
@@ -125,8 +112,8 @@ class SettingsTest {
     fun notificationToggleIsSavedWithTheMessagingToken() {
         TestBackend.signUp("google-t13-push").also { TestBackend.user("google-t13-push").settings.notifyToken = "device-token-2" }
         loggedIn("google-t13-push")
-        row(activity.getString(R.string.settings_notification_desc)).performClick()
-        val toggle = row(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
+        val toggle = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
         assertTrue(toggle.isChecked)
         toggle.performClick()
         await { !TestBackend.user("google-t13-push").settings.notifyMessages }
@@ -144,7 +131,7 @@ class SettingsTest {
         val idol = TestBackend.user("google-t13_idol")
         me.followed.add(idol.id)
         loggedIn("google-t13-stats")
-        row(activity.getString(R.string.settings_stats_action)).performClick()
+        settingsRow(activity.getString(R.string.settings_stats_action)).performClick()
         await { title(R.id.settingsStatsFollowersLabel) == "1" }
         assertEquals("1", title(R.id.settingsStatsFollowingLabel))
         assertEquals("0", title(R.id.settingsStatsPostsLabel))
@@ -169,7 +156,7 @@ class SettingsTest {
         val me = TestBackend.user("google-t13-subs")
         paidSubscription(me, creator)
         loggedIn("google-t13-subs")
-        row(activity.getString(R.string.settings_general_action_subscription_management)).performClick()
+        settingsRow(activity.getString(R.string.settings_general_action_subscription_management)).performClick()
         val row = await { (view(R.id.list) as RecyclerView).getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.title)!!.text == "Sub Creator" } }
         assertTrue(row.findViewById<TextView>(R.id.caption)!!.text.contains("t13_creator"))
         row.findViewById<View>(R.id.subtitle)!!.performClick()
