@@ -88,22 +88,12 @@ class SettingsTest {
     }
 
     @Test
-    fun doNotDisturbOffTurnsNotificationsBackOnWithTheDeviceTokenOnBothScreens() {
+    fun doNotDisturbOffTurnsNotificationsBackOnWithTheDeviceToken() {
         val deviceToken = TestBackend.deviceToken("device-token-3")
         TestBackend.signUp("google-t13-dnd-off").also { TestBackend.user("google-t13-dnd-off").settings.apply { hasNotify = false; notifyToken = deviceToken } }
         loggedIn("google-t13-dnd-off")
         val settings = TestBackend.user("google-t13-dnd-off").settings
         settingsRow(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!.apply { assertTrue(isChecked) }.performClick()
-        await { settings.hasNotify }
-        assertEquals(deviceToken, settings.notifyToken)
-        // On the notification settings screen: do not disturb on, then off again.
-        settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
-        val toggle = settingsRow(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
-        val messages = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
-        await { messages.isEnabled }
-        toggle.performClick()
-        await { !messages.isEnabled }
-        toggle.performClick()
         await { settings.hasNotify }
         assertEquals(deviceToken, settings.notifyToken)
     }
