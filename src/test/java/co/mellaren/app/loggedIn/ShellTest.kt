@@ -16,10 +16,16 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.firebase.UserSession
 import backend.Store
 import co.mellaren.R
 import co.mellaren.app.MainActivity
+import com.google.gson.Gson
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -57,6 +63,19 @@ class ShellTest {
 
     /** Fixture: a video of [creator] in the backend, made as SubmitVideo makes it. */
     private fun video(creator: Store.User, description: String) = store("submitVideo", creator, description, "http://127.0.0.1:9/clip.mp4")
+
+    /** Another user's app calling the backend over HTTP (as its own session does). */
+    private fun api(providerToken: String, query: String): String {
+        val tokens = (store("authenticate", "GOOGLE", providerToken) as Map<*, *>)["tokens"] as Map<*, *>
+        val request = Request.Builder().url(TestBackend.server.apiUrl()).header("Authorization", "Bearer ${tokens["accessToken"]}")
+            .post(Gson().toJson(mapOf("query" to query)).toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** Whether the app's websocket holds an "activity" subscription of [user] at the backend. */
+    private fun subscribed(user: Store.User) = (TestBackend.server.field("sessions") as List<*>).any { session ->
+        (session!!.field("subs") as Map<*, *>).values.any { it!!.field("field") == "activity" && (it.field("user") as Store.User).id == user.id }
+    }
 
     /** The shown text view under [rootId] whose text is [text]. */
     private fun text(rootId: Int, text: String): TextView = await {
@@ -129,6 +148,22 @@ class ShellTest {
         TestBackend.launch(token)
         await { childDestination() == R.id.profileFragment }
         assertEquals(linked.id, Navigation.findNavController(activity, R.id.loggedInNavHost).currentBackStackEntry?.arguments?.getString("userId"))
+    }
+
+    @Test
+    fun aFollowWhileTheAppIsOpenAddsToTheUnseenCount() {
+        TestBackend.signUp("google-shell-earlyfan")
+        TestBackend.signUp("google-shell-livefan")
+        val token = TestBackend.signUp("google-shell-livestar")
+        val star = TestBackend.user("google-shell-livestar")
+        follow(TestBackend.user("google-shell-earlyfan"), star)
+        TestBackend.launch(token)
+        // The badge shows once the unseen count (1) has come in: a live event before that would be overwritten by it.
+        view(R.id.missionControlMyCommunityUnseenActivitiesBadge)
+        await { subscribed(star) }
+        // Through the API, as the fan's app follows: the backend pushes events after API calls (a store write is never pushed).
+        api("google-shell-livefan", """mutation { followUser(userId: "${star.id}") { id } }""")
+        await { UserSession.instance!!.countState.value == 2 }
     }
 
     @Test
