@@ -118,8 +118,10 @@ class VideoTest {
         val clip = servedVideo(TestBackend.user("google-view-creator"), "watch me")
         open(TestBackend.signUp("google-view-viewer"), VideoFeedType.UserVideoFeed(clip.creatorId, null))
         pageLoaded("watched")
-        // The served player is told to play; with no decoder here it stays buffering, which the page counts as playing.
-        await { shown<VideoFeedPageFragment>()?.playerHelper?.player?.playWhenReady }
+        // The served player is told to play. The clip's bytes are no video, so it stops with a source error while
+        // still told to play, which the page counts as playing from that state change on: the watch starts there.
+        // The player's thread runs its work on the device clock, which here moves only when the test moves it.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); shown<VideoFeedPageFragment>()?.playerHelper?.player?.run { playWhenReady && playerError != null } }
         val start = System.currentTimeMillis()
         await { System.currentTimeMillis() - start > 1_500 }
         // The viewer swipes on to the next page after over a second: the page pauses and sends the view.
