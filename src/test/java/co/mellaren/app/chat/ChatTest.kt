@@ -493,6 +493,8 @@ class ChatTest {
         openSettings("notify-me", me)
         rowWithText(activity.getString(R.string.huddles_settings_push_notification)).performClick()
         await { nav().currentDestination?.id == R.id.huddlesNotificationsFragment }
+        // Showing the current setting checks its button, which sends it back: that save comes first.
+        await { huddleOf(me).channelVIP.toggles[me.id] == "ALL" }
         view(R.id.huddlesNotificationsVipNone).performClick()
         await { huddleOf(me).channelVIP.toggles[me.id] == "NONE" }
     }
