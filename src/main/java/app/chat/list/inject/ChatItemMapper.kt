@@ -8,7 +8,7 @@ import co.mellaren.core.models.Chat
 
 object ChatItemMapper {
   operator fun invoke(chat: Chat): ChatRow {
-    // Only the last message sets purpose, text and status. Null or empty messages give a null
+    // Only the latest message (the first: messages come newest first) sets purpose, text and status. Null or empty messages give a null
     // purpose and empty text.
     val lastMessage = chat.messages?.firstOrNull()
     return ChatRow(

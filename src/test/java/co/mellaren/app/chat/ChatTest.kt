@@ -68,15 +68,19 @@ class ChatTest {
 
     private fun chatBetween(me: Store.User, other: Store.User) = storeCall("createChat", me, other.id) as Store.Chat
 
+    /** Opens the chat list of [tag]'s user, who has a chat with a message from another user; returns the chat. */
+    private fun openChatList(tag: String, message: String): Store.Chat {
+        val chat = chatBetween(user("$tag-me"), user("$tag-other"))
+        storeCall("sendMessage", user("$tag-other"), chat.id, message)
+        open("$tag-me")
+        nav().navigate(R.id.action_to_chatListFragment)
+        awaitText(message)
+        return chat
+    }
+
     @Test
     fun chatListShowsTheUsersChat() {
-        val me = user("chat-list-me")
-        val other = user("chat-list-other")
-        val chat = chatBetween(me, other)
-        storeCall("sendMessage", other, chat.id, "hello from the other side")
-        open("chat-list-me")
-        nav().navigate(R.id.action_to_chatListFragment)
-        awaitText("hello from the other side")
+        openChatList("chat-list", "hello from the other side")
     }
 
     private fun openConversation(tag: String, firstMessage: String? = null): Store.Chat {
@@ -253,13 +257,9 @@ class ChatTest {
 
     @Test
     fun messagesArrivingWhileTheChatListIsOpenShow() {
+        val chat = openChatList("chat-live", "first of all")
         val me = user("chat-live-me")
         val other = user("chat-live-other")
-        val chat = chatBetween(me, other)
-        storeCall("sendMessage", other, chat.id, "first of all")
-        open("chat-live-me")
-        nav().navigate(R.id.action_to_chatListFragment)
-        awaitText("first of all")
         await { subscribed(me, "chat") }
         settle()
         storeCall("sendMessage", other, chat.id, "a second thought")

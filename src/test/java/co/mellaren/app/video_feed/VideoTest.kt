@@ -155,16 +155,21 @@ class VideoTest {
         assertEquals(1, TestBackend.store.comments().count { it.videoId == clip.id })
     }
 
+    /** A viewer with [balance] opens the drops sheet (first preset, 100) on the video of "[tag]-creator". */
+    private fun openDropsSheet(tag: String, balance: Long): Pair<Store.Video, Dialog> {
+        TestBackend.signUp("google-$tag-creator", username = "${tag}_made")
+        val clip = video("google-$tag-creator", "drop me")
+        val token = TestBackend.signUp("google-$tag-viewer")
+        TestBackend.user("google-$tag-viewer").balance = balance
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
+        pageLoaded("${tag}_made")
+        await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
+        return clip to dialogWith(R.id.searchInput)
+    }
+
     @Test
     fun theDropsSheetSendsDropsAndRefusesAnEmptyMessage() {
-        TestBackend.signUp("google-drops-creator", username = "dropped")
-        val clip = video("google-drops-creator", "drop me")
-        val token = TestBackend.signUp("google-drops-viewer")
-        TestBackend.user("google-drops-viewer").balance = 1000
-        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
-        pageLoaded("dropped")
-        await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
-        val sheet: Dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.searchInput) != null } }
+        val (clip, sheet) = openDropsSheet("drops", 1000)
         sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
         val error = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         assertEquals(activity.getString(R.string.please_enter_a_message), org.robolectric.Shadows.shadowOf(error).message.toString())
@@ -248,14 +253,7 @@ class VideoTest {
 
     @Test
     fun dropsAboveTheBalanceOpenTheShopInsteadOfSending() {
-        TestBackend.signUp("google-poor-creator", username = "poorly")
-        val clip = video("google-poor-creator", "drop more")
-        val token = TestBackend.signUp("google-poor-viewer")
-        TestBackend.user("google-poor-viewer").balance = 50
-        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
-        pageLoaded("poorly")
-        await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
-        val sheet = dialogWith(R.id.searchInput)
+        val (clip, sheet) = openDropsSheet("poor", 50)
         sheet.findViewById<EditText>(R.id.searchInput)!!.setText("Great video")
         sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
         await { nav.currentDestination?.id == R.id.dropShopFragment }
