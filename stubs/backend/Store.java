@@ -655,13 +655,14 @@ public final class Store {
         return out;
     }
 
-    /** Videos of the creators I follow or subscribe to that I haven't watched yet. */
+    /** Of each creator I follow or subscribe to, the newest video I haven't watched yet. */
     List<Video> creatorsNewVideos(User me) {
+        Set<String> creators = new LinkedHashSet<>();
         return videos.values().stream()
                 .filter(v -> !v.creatorId.equals(me.id))
                 .filter(v -> me.followed.contains(v.creatorId) || subscribes(me.id, v.creatorId))
                 .filter(v -> !me.viewedVideos.contains(v.id))
-                .sorted(newestFirst()).collect(Collectors.toList());
+                .sorted(newestFirst()).filter(v -> creators.add(v.creatorId)).collect(Collectors.toList());
     }
 
     List<Video> userNewVideos(User me, String creatorId, boolean replay) {
@@ -756,7 +757,7 @@ public final class Store {
     }
 
     List<Chat> chatsOf(User me) {
-        return chats.values().stream().filter(c -> c.participants.contains(me.id))
+        return chats.values().stream().filter(c -> c.participants.contains(me.id) && !c.archivedAt.containsKey(me.id))
                 .sorted(Comparator.comparing((Chat c) -> c.messages.isEmpty() ? c.createdAt : c.messages.get(c.messages.size() - 1).createdAt).reversed())
                 .collect(Collectors.toList());
     }
@@ -887,8 +888,8 @@ public final class Store {
     }
 
     List<Huddle> myHuddles(User me) {
-        return huddles.values().stream().filter(h -> h.creatorId.equals(me.id) || h.members.containsKey(me.id))
-                .sorted(Comparator.comparing((Huddle h) -> !h.creatorId.equals(me.id)).thenComparing(h -> h.createdAt))
+        return huddles.values().stream().filter(h -> h.members.containsKey(me.id))
+                .sorted(Comparator.comparing((Huddle h) -> h.createdAt))
                 .collect(Collectors.toList());
     }
 

@@ -33,6 +33,7 @@ class LoadMyUserSuspend(private val model: LoginViewModel) {
                             if (user.onboardingStep != OnboardingStep.NOTIFICATIONS) {
                                 // Route to the screen of the stored user's current onboarding step
                                 val stepId = when (model.accountManager.currentUser.onboardingStep) {
+                                    OnboardingStep.USERNAME -> R.id.add_photo
                                     OnboardingStep.PHOTO -> R.id.follow_celebrities
                                     OnboardingStep.NOTIFICATIONS -> R.id.get_notifications
                                     // With at least one followed account, the explainer screen is

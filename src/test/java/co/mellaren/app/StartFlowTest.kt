@@ -106,6 +106,13 @@ class StartFlowTest {
     }
 
     @Test
+    fun loginResumesOnboardingAfterTheUsernameStep() {
+        TestBackend.signUp("local-google-resume@example.com", username = "resumer", step = "USERNAME")
+        loginWithGoogle("resume@example.com")
+        await { destination(activity) == R.id.avatarFragment }
+    }
+
+    @Test
     fun aCancelledSignInStaysOnLogin() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "local-device")
         TestBackend.launch()

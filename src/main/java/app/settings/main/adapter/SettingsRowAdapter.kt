@@ -72,6 +72,7 @@ internal class SettingsRowAdapter(
                 // unchecked and enabled.
                 holder.binding.toggle.apply {
                     isEnabled = row.switchState != SwitchState.DISABLED
+                    setOnCheckedChangeListener(null)
                     isChecked = row.switchState == SwitchState.ON
                     setOnCheckedChangeListener(
                         SwitchCheckedListener(

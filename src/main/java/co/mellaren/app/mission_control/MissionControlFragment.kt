@@ -2,6 +2,7 @@ package co.mellaren.app.mission_control
 
 import android.content.ActivityNotFoundException
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -86,6 +87,12 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
             }
             thirdIcon.onClick {
                 findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_mission_control_to_profile))
+            }
+            rootLayout.findViewById<View>(R.id.missionControlRecordIcon)!!.onClick {
+                findNavController().safeNavigateTo(R.id.cameraRecordFragment)
+            }
+            rootLayout.findViewById<View>(R.id.missionControlChatsIcon)!!.onClick {
+                findNavController().safeNavigateTo(R.id.action_to_chatListFragment)
             }
             refreshLayout.setOnRefreshListener(MissionControlRefreshListener(this@MissionControlFragment))
         }

@@ -52,6 +52,9 @@ class ChatTest {
 
     private fun nav() = Navigation.findNavController(activity, R.id.loggedInNavHost)
 
+    /** Opens the chat list as a user does: from the home screen's header. */
+    private fun openChats() = view(R.id.missionControlChatsIcon).performClick()
+
     private fun shown(root: View, id: Int): View? {
         if (root.id == id && root.isShown) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), id)?.let { return it }
@@ -73,7 +76,7 @@ class ChatTest {
         val chat = chatBetween(user("$tag-me"), user("$tag-other"))
         storeCall("sendMessage", user("$tag-other"), chat.id, message)
         open("$tag-me")
-        nav().navigate(R.id.action_to_chatListFragment)
+        openChats()
         awaitText(message)
         return chat
     }
@@ -83,13 +86,23 @@ class ChatTest {
         openChatList("chat-list", "hello from the other side")
     }
 
+    @Test
+    fun anArchivedChatIsLeftOutOfTheChatList() {
+        val gone = user("chat-archived-gone")
+        val archived = chatBetween(user("chat-archived-me"), gone)
+        storeCall("sendMessage", gone, archived.id, "archived words")
+        storeCall("archiveChat", me("chat-archived"), archived.id, true)
+        openChatList("chat-archived", "kept words")
+        assertFalse(showsText(activity.window.decorView, "archived words"))
+    }
+
     private fun openConversation(tag: String, firstMessage: String? = null): Store.Chat {
         val me = user("$tag-me")
         val other = user("$tag-other")
         val chat = chatBetween(me, other)
         firstMessage?.let { storeCall("sendMessage", other, chat.id, it) }
         open("$tag-me")
-        nav().navigate(R.id.action_to_chatListFragment)
+        openChats()
         await { nav().currentDestination?.id == R.id.chatListFragment }
         nav().navigate(R.id.action_chat_list_fragment_to_chat_messages_fragment, bundleOf("chatId" to chat.id, "participantId" to other.id))
         awaitText("@${other.username}")
@@ -125,7 +138,7 @@ class ChatTest {
         val me = user("$tag-me")
         fans.forEach { it.followed.add(me.id) }
         open("$tag-me")
-        nav().navigate(R.id.action_to_chatListFragment)
+        openChats()
         view(R.id.avatarImage).performClick()
         await { nav().currentDestination?.id == R.id.chatCreateFragment }
         fans.forEach { awaitText(it.username) }
@@ -160,6 +173,21 @@ class ChatTest {
         open("huddles-list-me")
         nav().navigate(R.id.action_huddles)
         awaitText(huddle.name)
+    }
+
+    @Test
+    fun huddlesListShowsTheUsersOwnHuddleOnceAndTheJoinedOnes() {
+        val me = user("huddles-once-me")
+        val mine = storeCall("createMyHuddle", me) as Store.Huddle
+        val joined = storeCall("createMyHuddle", user("huddles-once-host")) as Store.Huddle
+        storeCall("joinHuddle", me, joined.creatorId)
+        open("huddles-once-me")
+        nav().navigate(R.id.action_huddles)
+        awaitText(joined.name)
+        awaitText(mine.name)
+        fun count(v: View): Int = if (v is TextView && v.isShown && v.text.toString() == mine.name) 1
+            else if (v is ViewGroup) (0 until v.childCount).sumOf { count(v.getChildAt(it)) } else 0
+        assertEquals(1, count(activity.window.decorView))
     }
 
     @Test
@@ -270,6 +298,21 @@ class ChatTest {
         storeCall("sendMessage", newcomer, chatBetween(newcomer, me).id, "hello, new here")
         pushPending()
         awaitText("hello, new here")
+    }
+
+    @Test
+    fun messagesArrivingOrSentWhileTheConversationIsOpenShow() {
+        val earlier = chatBetween(user("conv-live-me"), user("conv-live-other"))
+        repeat(20) { storeCall("sendMessage", user("conv-live-other"), earlier.id, "earlier words $it") }
+        val chat = openConversation("conv-live", firstMessage = "first of all")
+        awaitText("first of all")
+        await { subscribed(me("conv-live"), "chat") }
+        settle()
+        storeCall("sendMessage", user("conv-live-other"), chat.id, "a second thought")
+        pushPending()
+        awaitText("a second thought")
+        send("my reply")
+        awaitText("my reply")
     }
 
     @Test

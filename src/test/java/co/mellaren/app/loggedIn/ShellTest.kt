@@ -16,12 +16,14 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import app.firebase.UserSession
 import backend.Store
 import co.mellaren.R
 import co.mellaren.app.MainActivity
 import com.google.gson.Gson
 import java.time.Duration
+import java.time.Instant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -213,6 +215,22 @@ class ShellTest {
         text(R.id.missionControlMyCommunityList, "@google_shell_mcfan2")
         row(text(R.id.missionControlMyCommunityList, "@google_shell_mcfan")).performClick()
         await { fan.id in star.followed }
+    }
+
+    @Test
+    fun myCreatorsCardListsEachCreatorOnceAndSeeMorePlaysTheirVideos() {
+        listOf("google-shell-first", "google-shell-second").forEach { TestBackend.signUp(it) }
+        val token = TestBackend.signUp("google-shell-watcher")
+        val (first, second) = listOf("google-shell-first", "google-shell-second").map(TestBackend::user)
+        listOf(first, second).forEach { follow(TestBackend.user("google-shell-watcher"), it) }
+        listOf(first, second, first).forEachIndexed { i, creator -> (video(creator, "clip") as Store.Video).createdAt = Instant.now().minusSeconds(60L - i) }
+        TestBackend.launch(token)
+        text(R.id.missionControlMyCreatorsList, "google_shell_first")
+        assertEquals(3, (view(R.id.missionControlMyCreatorsList) as RecyclerView).adapter!!.itemCount) // "add new" and one row per creator
+        view(R.id.missionControlMyCreatorsSeeMoreBtn).performClick()
+        await { childDestination() == R.id.videoFeedFragment }
+        await { (view(R.id.videoFeedPageCreatorName) as TextView).text.toString() == "@google_shell_first" }
+        await { (view(R.id.pager) as ViewPager2).adapter!!.itemCount == 4 } // their three new videos, then the feed's end
     }
 
     @Test

@@ -99,6 +99,21 @@ class SettingsTest {
     }
 
     @Test
+    fun doNotDisturbOnAndOffKeepsEachNotificationType() {
+        TestBackend.deviceToken("device-token-4")
+        loggedIn("google-t13-dnd-round")
+        settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
+        val toggle = settingsRow(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        val messages = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
+        toggle.performClick()
+        await { !messages.isEnabled }
+        toggle.performClick()
+        await { messages.isEnabled }
+        val settings = TestBackend.user("google-t13-dnd-round").settings
+        assertTrue(settings.hasNotify && settings.notifyMessages && settings.notifyVideoComments && settings.notifyLikes && settings.notifyFollows)
+    }
+
+    @Test
     fun notificationToggleIsSavedWithTheMessagingToken() {
         TestBackend.signUp("google-t13-push").also { TestBackend.user("google-t13-push").settings.notifyToken = "device-token-2" }
         loggedIn("google-t13-push")

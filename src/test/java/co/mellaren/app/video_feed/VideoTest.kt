@@ -260,12 +260,12 @@ class VideoTest {
         assertTrue(TestBackend.store.transfers().none { it.referenceVideoId == clip.id })
     }
 
-    /** Opens the camera screen with its permissions granted, records two clips and presses done. */
+    /** Opens the camera screen from the home header with its permissions granted, records two clips and presses done. */
     private fun recordAClipAndFinish(token: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
         start(token)
-        nav.navigate(R.id.cameraRecordFragment)
+        view(R.id.missionControlRecordIcon).performClick()
         val camera = await { shown<CameraRecordFragment>()?.takeIf { it.videoCapture != null } }
         val record = view(R.id.recordButton)
         repeat(2) {

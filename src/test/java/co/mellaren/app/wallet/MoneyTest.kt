@@ -133,6 +133,14 @@ class MoneyTest {
     }
 
     @Test
+    fun dropShopBuyIsDisabledUntilAnItemIsChosen() {
+        open("google-shop-none", mapOf("iap_items" to items))
+        go(R.id.action_ToShopFragment)
+        await { (view(R.id.dropShopList) as RecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
+        assertFalse(view(R.id.dropShopBuyBtn).isEnabled)
+    }
+
+    @Test
     fun dropShopValidatesAPaidPurchaseAndTheBalanceGrows() {
         val p = open("google-shop-paid", mapOf("iap_items" to items)) { balance = 40 }
         go(R.id.action_ToShopFragment)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ActionToProfileFragment
 import app.ActionToVideoFeedFragment
 import app.chat.messages.inject.BackPressedReference
@@ -63,6 +64,12 @@ class ChatMessagesFragment : ChatMessagesFragmentBase<ClChatMessagesFragmentBind
         binding.chatMessagesProfileImg.setOnClick { vm.handleSubscriptionStatus(null) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding.recyclerView.adapter = adapter
+        // Keep the newest end in view when a message arrives or is sent there
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding.recyclerView.scrollToPosition(0)
+            }
+        })
         binding.chatMessagesInput.setOnEditorActionListener(ChatMessagesEditorActionListener(this))
 
         observe(vm.userState) { header ->
