@@ -15,8 +15,8 @@ import javax.inject.Inject
 import navigation.MutableNavigator
 
 class BubbleActivity : BaseActivity<ActivityComponent>(), EditModeContext {
-    @Inject lateinit var navFactory: h.a<NavigationFactoryTarget>
-    @Inject lateinit var exoPlayerManager: h.a<ExoPlayerManager>
+    @Inject lateinit var navFactory: dagger.Lazy<NavigationFactoryTarget>
+    @Inject lateinit var exoPlayerManager: dagger.Lazy<ExoPlayerManager>
     @Inject lateinit var loggingNavigatorFactory: LoggingNavigatorFactory
     @Inject lateinit var loggedOutEvents: Observable<LoggedOutEvent>
 
@@ -40,7 +40,7 @@ class BubbleActivity : BaseActivity<ActivityComponent>(), EditModeContext {
 
         // A logged-out event closes the bubble; the subscription is held in disposables().
         disposables() += loggedOutEvents
-            .d1(250, TimeUnit.MILLISECONDS)
+            .throttleFirst(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { finish() }
 
@@ -63,7 +63,7 @@ class BubbleActivity : BaseActivity<ActivityComponent>(), EditModeContext {
         } ?: run {
             // An intent that maps to no destination is logged and the activity finishes instead of
             // staying empty.
-            v.a.a.m("Unable to determine destination for BubbleActivity from: $intent")
+            timber.log.Timber.w("Unable to determine destination for BubbleActivity from: $intent")
             finish()
         }
     }

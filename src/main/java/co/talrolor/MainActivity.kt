@@ -38,18 +38,18 @@ import navigation.MutableNavigator
 
 open class MainActivity : BaseActivity<ActivityComponent>() {
     @Inject lateinit var loggedOutEvents: Observable<LoggedOutEvent>
-    @Inject lateinit var googleTokens: h.a<AuthTokens<Unit>>
+    @Inject lateinit var googleTokens: dagger.Lazy<AuthTokens<Unit>>
     @Inject lateinit var fastAuth: Maybe<AuthInfo>
     @Inject lateinit var auth: Observable<AuthInfo>
-    @Inject lateinit var motdUseCase: h.a<MotdUseCase>
+    @Inject lateinit var motdUseCase: dagger.Lazy<MotdUseCase>
     @Inject lateinit var loggingNavigatorFactory: LoggingNavigatorFactory
     @Inject lateinit var analytics: Analytics
-    @Inject lateinit var navFactory: h.a<NavigationFactoryTarget>
-    @Inject lateinit var notifier: h.a<Notifier>
-    @Inject lateinit var prefetcher: h.a<Prefetcher>
-    @Inject lateinit var exoPlayerManager: h.a<ExoPlayerManager>
+    @Inject lateinit var navFactory: dagger.Lazy<NavigationFactoryTarget>
+    @Inject lateinit var notifier: dagger.Lazy<Notifier>
+    @Inject lateinit var prefetcher: dagger.Lazy<Prefetcher>
+    @Inject lateinit var exoPlayerManager: dagger.Lazy<ExoPlayerManager>
     @Inject lateinit var uploadsChecker: UploadsChecker
-    @Inject lateinit var hasShownMemorial: g.c.a.a.e_2<Boolean>
+    @Inject lateinit var hasShownMemorial: com.f2prateek.rx.preferences2.Preference<Boolean>
 
     private var lastIntent: Intent? = null
     private var loggedOutFlag: Boolean? = null
@@ -78,15 +78,15 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
 
         disposables() += uploadsChecker
             .checkForStuckUploads()
-            .g(2, TimeUnit.SECONDS)
+            .delaySubscription(2, TimeUnit.SECONDS)
             .subscribe(Action {
-                v.a.a.h(3, "completed check for stuck uploads")
+                timber.log.Timber.log(3, "completed check for stuck uploads")
             })
 
         // On log-out the Google token is cleared, then history is replaced in one transaction by a
         // single auth screen that leads on to home.
         loggedOutEvents
-            .d1(250, TimeUnit.MILLISECONDS)
+            .throttleFirst(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loggedOutFlag = false
@@ -125,7 +125,7 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
         // home as the next screen and prefetches layouts.
         fastAuth
             .filter { it.isRegistered }
-            .M()
+            .toSingle()
             .subscribe({
                 System.currentTimeMillis()
 
@@ -144,10 +144,10 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
     @SuppressLint("InflateParams")
     private fun prefetchLayouts() {
         System.currentTimeMillis()
-        val inflater = f.c.a.a(this)
-        inflater.a(2131558546, null, f.c.a.a.e_2 { _, _, _ -> System.currentTimeMillis() })
-        inflater.a(2131558532, null, f.c.a.a.e_2 { _, _, _ -> System.currentTimeMillis() })
-        inflater.a(2131558535, null, f.c.a.a.e_2 { _, _, _ -> System.currentTimeMillis() })
+        val inflater = androidx.asynclayoutinflater.view.AsyncLayoutInflater(this)
+        inflater.inflate(R.layout.feat_register_part2, null, androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener { _, _, _ -> System.currentTimeMillis() })
+        inflater.inflate(R.layout.feat_register_pt3, null, androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener { _, _, _ -> System.currentTimeMillis() })
+        inflater.inflate(R.layout.feat_feed_paging_active, null, androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener { _, _, _ -> System.currentTimeMillis() })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -170,7 +170,7 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
         // The payload is parsed inside a coroutine tied to disposables(); a null or empty map is
         // not logged.
         intent.getStringExtra("co.v2.MainActivity.NOTIFICATION")?.let { payload ->
-            CoroutineRunner.launch(disposables(), kotlinx.coroutines.g1.b()) {
+            CoroutineRunner.launch(disposables(), kotlinx.coroutines.Dispatchers.Default) {
                 val map = JsonCodec.fromJson(Map::class.java, payload)
                 if (map != null && map.isNotEmpty()) {
                     AnalyticsEvents.logNotificationPayload(analytics, map)
@@ -181,7 +181,7 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
         Adjust.appWillOpenUrl(intent.data, this)
 
         // A null fastAuth result counts as not registered.
-        val isRegistered = fastAuth.b()?.isRegistered == true
+        val isRegistered = fastAuth.blockingGet()?.isRegistered == true
 
         lifecycleHelper().attach(this)
 
@@ -197,7 +197,7 @@ open class MainActivity : BaseActivity<ActivityComponent>() {
 
                 applyDeepLinkUri(uri)
 
-                v.a.a.h(3, "apply DeepLink: ${intent.action} @${intent.data} -> $deepLinkDestination")
+                timber.log.Timber.log(3, "apply DeepLink: ${intent.action} @${intent.data} -> $deepLinkDestination")
 
                 deepLinkDestination.navigate(navigator(), navFactory)
 

@@ -6,19 +6,33 @@ import androidx.work.WorkerParameters
 import co.v2.util.JsonCodec
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import s.j_2
+import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * [CoroutineWorker] that handles retries.
  * Inheriting Workers should perform work in [performWork] and perform any cleanup in [handleFailure]
  */
-abstract class CoroutineRetryWorker(context: Context, params: WorkerParameters) :
+abstract class CoroutineRetryWorker<T : Any>(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
-    abstract val requestClass: Class<*>
+    // Subclasses override it as a property (`override val requestClass`), not as getRequestClass().
+    abstract val requestClass: Class<T>
 
-    abstract suspend fun performWork(request: Any)
+    // The subclasses give the work and cleanup hooks different names; each name falls through
+    // to the next, so a subclass overrides the one it uses.
+    open suspend fun performWork(request: T) = doRetry(request)
 
-    abstract suspend fun handleFailure(request: Any, error: Throwable)
+    open suspend fun doRetry(request: T) = retrySend(request)
+
+    open suspend fun retrySend(request: T): Unit = error("$this implements no work hook")
+
+    open suspend fun handleFailure(request: T, error: Throwable) = onFailure(request, error)
+
+    open suspend fun onFailure(request: T, error: Throwable) = onRetryError(request, error)
+
+    open suspend fun onRetryError(request: T, error: Throwable) = onRetryFailed(request, error)
+
+    open suspend fun onRetryFailed(request: T, error: Throwable) {}
 
     override suspend fun doWork(): Result {
         // parseRequest runs outside the try, so a missing or unparseable request throws out of
@@ -37,33 +51,33 @@ abstract class CoroutineRetryWorker(context: Context, params: WorkerParameters) 
             }
             val retryable = when {
                 err is IOException -> {
-                    v.a.a.n(err, "[retrying in $this] IOException; will retry")
+                    Timber.w(err, "[retrying in $this] IOException; will retry")
                     true
                 }
                 err is CancellationException -> {
-                    v.a.a.n(err, "[retrying in $this] coroutine cancellation; will retry")
+                    Timber.w(err, "[retrying in $this] coroutine cancellation; will retry")
                     true
                 }
-                err is j_2 && err.a() == 429 -> {
-                    v.a.a.n(err, "[retrying in $this] rate limited; will retry")
+                err is HttpException && err.code() == 429 -> {
+                    Timber.w(err, "[retrying in $this] rate limited; will retry")
                     true
                 }
                 // The range is inclusive, so a code of 600 also retries.
-                err is j_2 && err.a() in 500..600 -> {
-                    v.a.a.n(err, "[retrying in $this] HTTP %d; will retry", err.a())
+                err is HttpException && err.code() in 500..600 -> {
+                    Timber.w(err, "[retrying in $this] HTTP %d; will retry", err.code())
                     true
                 }
                 else -> false
             }
 
             if (retryable) {
-                v.a.a.n(errI, "Encountered retriable error while retrying in $this")
+                Timber.w(errI, "Encountered retriable error while retrying in $this")
                 Result.retry()
-            } else if (errI is j_2 && errI.a() == 401) {
-                v.a.a.n(errI, "Logged out while retrying in $this")
+            } else if (errI is HttpException && errI.code() == 401) {
+                Timber.w(errI, "Logged out while retrying in $this")
                 Result.failure()
             } else {
-                v.a.a.e(errI, "Un-retryable exception encountered while retrying in $this")
+                Timber.e(errI, "Un-retryable exception encountered while retrying in $this")
                 // Mark this job as complete
                 handleFailure(request, errI)
                 // Reporting success after handleFailure keeps WorkManager from running this
@@ -73,7 +87,7 @@ abstract class CoroutineRetryWorker(context: Context, params: WorkerParameters) 
         }
     }
 
-    fun parseRequest(): Any {
+    fun parseRequest(): T {
         val data = inputData
         val request = data.getString("request")
             ?: throw IllegalStateException("no request provided")

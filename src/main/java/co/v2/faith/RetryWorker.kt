@@ -6,19 +6,37 @@ import androidx.work.WorkerParameters
 import co.v2.util.JsonCodec
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import s.j_2
+import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * [Worker] that handles retries.
  * Inheriting Workers should perform work in [performWork] and perform any cleanup in [handleFailure]
  */
-abstract class RetryWorker(context: Context, params: WorkerParameters) :
+abstract class RetryWorker<T : Any>(context: Context, params: WorkerParameters) :
     Worker(context, params) {
-    abstract val requestClass: Class<*>
+    // Subclasses override it as a property (`override val requestClass`), not as getRequestClass().
+    abstract val requestClass: Class<T>
 
-    abstract fun performWork(request: Any)
+    // The subclasses give the work and cleanup hooks different names; each name falls through
+    // to the next, so a subclass overrides the one it uses.
+    open fun performWork(request: T) = performRetry(request)
 
-    abstract fun handleFailure(request: Any, error: Throwable)
+    open fun performRetry(request: T) = performRequest(request)
+
+    open fun performRequest(request: T) = submit(request)
+
+    open fun submit(request: T) = sendFavoritedState(request)
+
+    open fun sendFavoritedState(request: T): Unit = error("$this implements no work hook")
+
+    open fun handleFailure(request: T, error: Throwable) = onRetryFailed(request, error)
+
+    open fun onRetryFailed(request: T, error: Throwable) = onFailure(request, error)
+
+    open fun onFailure(request: T, error: Throwable) = onUnretryableError(request, error)
+
+    open fun onUnretryableError(request: T, error: Throwable) {}
 
     override fun doWork(): Result {
         // A missing or unparseable request is outside the try, so it propagates from doWork
@@ -38,33 +56,33 @@ abstract class RetryWorker(context: Context, params: WorkerParameters) :
             }
             val retryable = when {
                 err is IOException -> {
-                    v.a.a.n(err, "[retrying in $this] IOException; will retry")
+                    Timber.w(err, "[retrying in $this] IOException; will retry")
                     true
                 }
                 err is CancellationException -> {
-                    v.a.a.n(err, "[retrying in $this] coroutine cancellation; will retry")
+                    Timber.w(err, "[retrying in $this] coroutine cancellation; will retry")
                     true
                 }
-                err is j_2 && err.a() == 429 -> {
-                    v.a.a.n(err, "[retrying in $this] rate limited; will retry")
+                err is HttpException && err.code() == 429 -> {
+                    Timber.w(err, "[retrying in $this] rate limited; will retry")
                     true
                 }
                 // The range is inclusive at both ends, so 500 through 600 all retry.
-                err is j_2 && err.a() in 500..600 -> {
-                    v.a.a.n(err, "[retrying in $this] HTTP %d; will retry", err.a())
+                err is HttpException && err.code() in 500..600 -> {
+                    Timber.w(err, "[retrying in $this] HTTP %d; will retry", err.code())
                     true
                 }
                 else -> false
             }
 
             if (retryable) {
-                v.a.a.n(errI, "Encountered retriable error while retrying in $this")
+                Timber.w(errI, "Encountered retriable error while retrying in $this")
                 Result.retry()
-            } else if (errI is j_2 && errI.a() == 401) {
-                v.a.a.n(errI, "Logged out while retrying in $this")
+            } else if (errI is HttpException && errI.code() == 401) {
+                Timber.w(errI, "Logged out while retrying in $this")
                 Result.failure()
             } else {
-                v.a.a.e(errI, "Un-retryable exception encountered while retrying in $this")
+                Timber.e(errI, "Un-retryable exception encountered while retrying in $this")
                 // Mark this job as complete
                 handleFailure(request, errI)
                 // Success after cleanup means the job is done; failure is only returned for 401.
@@ -73,7 +91,7 @@ abstract class RetryWorker(context: Context, params: WorkerParameters) :
         }
     }
 
-    fun parseRequest(): Any {
+    fun parseRequest(): T {
         val data = inputData
         val request = data.getString("request")
             ?: throw IllegalStateException("no request provided")

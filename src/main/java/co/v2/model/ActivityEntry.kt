@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import co.v2.model.auth.Account
 import java.util.Date
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize

@@ -20,7 +20,7 @@ data class ActivityList(
     override val nextCursor: String? = null,
     internal var filter: Boolean = true
 ) : CursorPage, Page<String> {
-    override fun isEmpty() = items.isEmpty()
+    override val isEmpty get() = items.isEmpty()
 
     // Entries with their posts and authors resolved from this page's posts and accounts
     @delegate:Transient
@@ -45,7 +45,7 @@ data class ActivityList(
                 entry.authorID = authorID
                 // An author missing from accounts still gets a placeholder account built from its
                 // id.
-                entry.author = accounts[authorID] ?: Account.withId(body.authorID)
+                entry.author = accounts[authorID] ?: Account.withId(authorID)
             }
         }
         list

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import co.v2.model.auth.Account
 import co.v2.model.community.BytePermission
 import co.v2.model.community.Community
-import g.j.a.JsonClass
-import kotlinx.android.parcel.IgnoredOnParcel
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
 import java.util.Date
 
 @Keep
@@ -149,23 +149,23 @@ class ApiPost(
         val CREATOR: Parcelable.Creator<ApiPost> = object : Parcelable.Creator<ApiPost> {
             override fun createFromParcel(parcel: Parcel): ApiPost = with(parcel) {
                 ApiPost(
-                    id = readString(),
-                    authorID = readString(),
-                    caption = readString(),
+                    id = readString()!!,
+                    authorID = readString()!!,
+                    caption = readString()!!,
                     date = readSerializable() as Date,
                     likeCount = readInt(),
                     likedByMe = readInt() != 0,
                     rebytedByMe = readInt() != 0,
-                    shareURL = readString(),
-                    thumbSrc = readString(),
-                    videoSrc = readString(),
+                    shareURL = readString()!!,
+                    thumbSrc = readString()!!,
+                    videoSrc = readString()!!,
                     trackInfo = if (readInt() != 0) TrackInfo.CREATOR.createFromParcel(this) else null,
                     media = if (readInt() != 0) Media.CREATOR.createFromParcel(this) else null,
                     animatedThumbnail = readString(),
                     watermarkedVideo = readString(),
                     loopCount = readLong(),
                     commentCount = readInt(),
-                    comments = List(readInt()) { Comment.CREATOR.createFromParcel(this) },
+                    comments = List(readInt()) { Comment.CREATOR.createFromParcel(this)!! },
                     commentCursor = readString(),
                     selfDestructDate = readSerializable() as Date?,
                     allowRemix = readInt() != 0,
@@ -181,7 +181,7 @@ class ApiPost(
                             // LinkedHashSet sized to the count keeps the order the names were
                             // written in.
                             repeat(count) {
-                                add(BytePermission.valueOf(readString()))
+                                add(BytePermission.valueOf(readString()!!))
                             }
                         }
                     },

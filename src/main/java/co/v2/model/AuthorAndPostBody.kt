@@ -1,7 +1,7 @@
 package co.v2.model
 
 import androidx.annotation.Keep
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * post is mutable and nullable; type defaults to like when absent.
@@ -12,6 +12,6 @@ data class AuthorAndPostBody(
     override val authorID: String,
     override val postID: String,
     override var post: Post? = null,
-    val type: ActivityType = ActivityType.like,
-    val subType: ActivitySubType? = null
+    override val type: ActivityType = ActivityType.like,
+    override val subType: ActivitySubType? = null
 ) : ActivityBody, ActivityPayload, Mentioned

@@ -3,7 +3,7 @@ package co.v2.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -13,6 +13,7 @@ data class ColorScheme(
     @HexColor val background: Int,
     @HexColor val foreground: Int
 ) : Parcelable {
+  companion object
 
   /**
    * Swaps the two colors and negates the id, e.g. id 7 inverts to -7.

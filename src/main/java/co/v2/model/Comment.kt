@@ -26,7 +26,7 @@ data class Comment(
     val stubId: String? = null
 ): Parcelable, Linkable {
 
-    override fun getAttachmentText() = body
+    override val attachmentText get() = body
 
     /**
      * Runs on every construction, including copy() and createFromParcel.
@@ -90,6 +90,7 @@ data class Comment(
     }
 
     companion object {
+        fun withId(id: String) = Comment(id, "", null, "", Date(0), "")
 
         @JvmField
         val CREATOR: Parcelable.Creator<Comment?> = object: Parcelable.Creator<Comment?> {

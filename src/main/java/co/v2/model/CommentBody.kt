@@ -26,10 +26,10 @@ data class CommentBody(
   var author: Account = Account.fromId(authorID),
   override var post: Post? = null,
   val stubId: String? = null,
-  val type: ActivityType = ActivityType.comment,
-  val subType: ActivitySubType? = null
+  override val type: ActivityType = ActivityType.comment,
+  override val subType: ActivitySubType? = null
 ) : ActivityBody, ActivityPayload, Mentioned, Linkable {
-  override fun getAttachmentText() = body
+  override val attachmentText get() = body
 
   init {
     // Runs on every construction, including JSON parsing and parcel reads.
@@ -123,7 +123,7 @@ data class CommentBody(
           null
         }
 
-        return CommentBody(id, postID, authorID, date, body, mentions,
+        return CommentBody(id!!, postID!!, authorID!!, date, body!!, mentions,
             hashtags, urls, author, post, stubId, type, subType = subType)
       }
 

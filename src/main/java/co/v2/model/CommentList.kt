@@ -50,5 +50,5 @@ data class CommentList(
    * A null cursor marks the last page.
    */
   override val hasMore get() = nextCursor != null
-  override fun isEmpty() = comments.isEmpty()
+  override val isEmpty get() = comments.isEmpty()
 }

@@ -11,7 +11,7 @@ data class FollowerAccountBody(
     override val subType: ActivitySubType? = null
 ) : ActivityBody, ActivityPayload {
 
-    override fun getAuthorID(): String {
+    override val authorID: String get() {
         return followerAccountID
     }
 
@@ -39,10 +39,10 @@ data class FollowerAccountBody(
         Parcelable.Creator<FollowerAccountBody> {
         override fun createFromParcel(parcel: Parcel): FollowerAccountBody {
             return FollowerAccountBody(
-                parcel.readString(),
-                ActivityType.valueOf(parcel.readString()),
+                parcel.readString()!!,
+                ActivityType.valueOf(parcel.readString()!!),
                     if(parcel.readInt() != 0) {
-                        ActivitySubType.valueOf(parcel.readString())
+                        ActivitySubType.valueOf(parcel.readString()!!)
                     } else {
                         null
                     })

@@ -24,7 +24,7 @@ data class GenericPostBody(
      * rawPostID wins over id. With postID "a" and id "b" the result is "a". If both are null this
      * throws IllegalStateException.
      */
-    override fun getPostID(): String = rawPostID ?: id ?: error("No post ID on $this")
+    override val postID: String get() = rawPostID ?: id ?: error("No post ID on $this")
 
     /**
      * Field order must match GenericPostBodyCreator: rawPostID, id, post flag and body, type name,
@@ -64,9 +64,9 @@ data class GenericPostBody(
                 } else {
                     null
                 },
-                ActivityType.valueOf(parcel.readString()),
+                ActivityType.valueOf(parcel.readString()!!),
                 if(parcel.readInt() != 0) {
-                    ActivitySubType.valueOf(parcel.readString())
+                    ActivitySubType.valueOf(parcel.readString()!!)
                 } else {
                     null
                 }

@@ -7,14 +7,14 @@ data class HashtagList(
   val hashtags: List<String>
 ) : Pageable {
 
-  override fun isEmpty(): Boolean {
+  override val isEmpty: Boolean get() {
     return hashtags.isEmpty()
   }
 
   /**
    * Always false, so callers treat the list as a single page.
    */
-  override fun getHasMore(): Boolean {
+  override val hasMore: Boolean get() {
     return false
   }
 }

@@ -49,7 +49,7 @@ annotation class HexColor {
           0
         }
         else -> throw JsonDataException(
-            "Unexpected @HexColor value ($tokenType): ${json.S()}"
+            "Unexpected @HexColor value ($tokenType): ${json.path}"
         )
       }
     }

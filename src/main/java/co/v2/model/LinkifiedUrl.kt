@@ -36,8 +36,8 @@ data class LinkifiedUrl(
                 // Reads fields in the order writeToParcel wrote them. A mismatch would hand one
                 // field's bytes to another.
                 LinkifiedUrl(
-                    text = readString(),
-                    url = readString(),
+                    text = readString()!!,
+                    url = readString()!!,
                     charRange = AttachmentRange.CREATOR.createFromParcel(source),
                     apiRange = AttachmentRange.CREATOR.createFromParcel(source)
                 )

@@ -142,7 +142,7 @@ data class Post(
     val isProgressiveDownloadPost: Boolean
         get() = media?.progressive != null
             || media?.source != null && media.source.duration > PROGRESSIVE_DOWNLOAD_THRESHOLD_SECONDS
-            || trackInfo != null && trackInfo.videoTl != null && trackInfo.videoTl > PROGRESSIVE_DOWNLOAD_THRESHOLD_SECONDS
+            || trackInfo != null && trackInfo.videoTL != null && trackInfo.videoTL > PROGRESSIVE_DOWNLOAD_THRESHOLD_SECONDS
 
     /**
      * True if [other] has the same [id],
@@ -257,17 +257,17 @@ data class Post(
     class PostCreator : Parcelable.Creator<Post> {
         override fun createFromParcel(parcel: Parcel) = parcel.run {
             Post(
-                readString(),
-                readString(),
+                readString()!!,
+                readString()!!,
                 Account.CREATOR.createFromParcel(parcel),
-                readString(),
+                readString()!!,
                 readSerializable() as Date,
                 readInt(),
                 readInt() != 0,
                 readInt() != 0,
-                readString(),
-                readString(),
-                readString(),
+                readString()!!,
+                readString()!!,
+                readString()!!,
                 if (readInt() != 0) TrackInfo.CREATOR.createFromParcel(parcel) else null,
                 if (readInt() != 0) Media.CREATOR.createFromParcel(parcel) else null,
                 readString(),
@@ -277,7 +277,7 @@ data class Post(
                 ArrayList<Comment>().apply {
                     val count = readInt()
                     repeat(count) {
-                        add(Comment.CREATOR.createFromParcel(parcel))
+                        add(Comment.CREATOR.createFromParcel(parcel)!!)
                     }
                 },
                 readString(),

@@ -41,5 +41,5 @@ data class RebyteList(
     /**
      * Emptiness is judged on the raw rebytes, not on the mapped feed entries.
      */
-    override fun isEmpty() = rawRebytes.isEmpty()
+    override val isEmpty get() = rawRebytes.isEmpty()
 }

@@ -1,7 +1,7 @@
 package co.v2.model
 
 import androidx.annotation.Keep
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only message is required. Omitting type makes the body report ActivityType.system. post is var

@@ -1,7 +1,7 @@
 package co.v2.model
 
 import androidx.annotation.Keep
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Kept through shrinking; both fields default, so it builds with no arguments.
@@ -10,5 +10,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class UnknownBody(
         override val type: ActivityType = ActivityType.unknown,
-        val subType: ActivitySubType? = null
+        override val subType: ActivitySubType? = null
 ) : ActivityBody

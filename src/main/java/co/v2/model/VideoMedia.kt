@@ -2,7 +2,7 @@ package co.v2.model
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only id and url are required; size and duration default to zero.
@@ -16,4 +16,4 @@ data class VideoMedia(
         val duration: Double = 0.0,
         val videoTrack: VideoTrack? = null,
         val audioTrack: AudioTrack? = null
-) : Parcelable
+) : Parcelable { companion object }

@@ -2,7 +2,7 @@ package co.v2.model
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * All fields default, so an empty JSON object still parses.

@@ -26,13 +26,14 @@ import co.v2.ui.ResizeMode
 import co.v2.ui.messageRes
 import co.v2.util.ProgressBarUtils
 import co.v2.util.ViewUtils
+import co.v2.util.setVisible
 import co.v2.util.coroutines.uiScope
 import co.v2.util.time.TimeMicros
 import co.v2.util.time.TimeMillis
 import com.f2prateek.rx.preferences2.Preference
 import common.injection.injector
 import common.lazy.unsafeLazy
-import g.e.a.c.t0
+import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -65,7 +66,8 @@ class PlaybackView @JvmOverloads constructor(
     @Inject lateinit var videoPlaybackQuality: Preference<VideoQuality>
 
     private var currentPost: Post? = null
-    private var timeline: V2Timeline? = null
+    @set:JvmName("assignTimeline")
+    var timeline: V2Timeline? = null
     private var player: VideoPlayer? = null
     private var paused = false
     private var loopForever = false
@@ -156,14 +158,14 @@ class PlaybackView @JvmOverloads constructor(
 
         override fun onPlayerReady(player: VideoPlayer) {
             this@PlaybackView.player = player
-            player.exoPlayer.h0(textureView)
+            player.exoPlayer.setVideoTextureView(textureView)
             // Loop tracking is bound to one player instance, so it restarts for each new player.
             resubscribeToLoopEvents()
         }
 
         override fun onVideoStarted() {
             setPlayerVisible(true)
-            if (!playWhenReady || paused) player?.exoPlayer?.b0(false)
+            if (!playWhenReady || paused) player?.exoPlayer?.playWhenReady = false
         }
     }
 
@@ -237,7 +239,7 @@ class PlaybackView @JvmOverloads constructor(
                 (injector(ViewUtils.findActivity(this)) as PlaybackInjector).inject(this)
             } catch (e: IllegalStateException) {
                 if (isInEditMode.not()) throw e
-                v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+                timber.log.Timber.e(e, "No activity for view? Should just be in layout preview...")
             }
             videoSubscriber.addListener(playerListener)
         }
@@ -313,7 +315,7 @@ class PlaybackView @JvmOverloads constructor(
     }
 
     fun loadPost(key: String, url: String) {
-        setPost(Post.Key.empty().copy(id = key, videoURL = url))
+        setPost(Post.Key.empty.copy(id = key, videoSrc = url))
     }
 
     /**
@@ -405,7 +407,7 @@ class PlaybackView @JvmOverloads constructor(
 
     suspend fun awaitPlaying() {
         player?.exoPlayer?.let { exoPlayer ->
-            if (!exoPlayer.T() && exoPlayer.k()) return
+            if (!exoPlayer.isLoading && exoPlayer.isPlaying) return
         }
         // Suspends until the next onVideoStarted for the current post.
         suspendListener<Unit> { cont -> PlaybackReadyListener(cont) }
@@ -426,19 +428,19 @@ class PlaybackView @JvmOverloads constructor(
         }
     }
 
-    private suspend fun seekToUntilPlaying(exoPlayer: t0, timeMicros: TimeMicros) {
-        val playWhenReady = exoPlayer.c()
+    private suspend fun seekToUntilPlaying(exoPlayer: SimpleExoPlayer, timeMicros: TimeMicros) {
+        val playWhenReady = exoPlayer.playWhenReady
         exoPlayer.seekToMicroTimestamp(timeMicros)
         // This creates the spinner if needed. The finally block hides it even when a newer preview
         // cancels this seek.
         ProgressBarUtils.setShown(spinner, true)
-        exoPlayer.b0(true)
+        exoPlayer.playWhenReady = true
         try {
             exoPlayer.awaitPreviewDataReady()
         } finally {
             ProgressBarUtils.setShown(spinner, false)
         }
-        if (!playWhenReady) exoPlayer.b0(false)
+        if (!playWhenReady) exoPlayer.playWhenReady = false
     }
 
     /**
@@ -447,7 +449,7 @@ class PlaybackView @JvmOverloads constructor(
      */
     fun pausePlayer() {
         playWhenReady = false
-        player?.exoPlayer?.b0(false)
+        player?.exoPlayer?.playWhenReady = false
     }
 
     fun releaseSubscriber() {

@@ -12,12 +12,12 @@ import com.bumptech.glide.request.target.Target
  */
 class ThumbnailRequestListener : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-        v.a.a.m("thumbnail Load failed")
+        timber.log.Timber.w("thumbnail Load failed")
         return false
     }
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        v.a.a.m("thumbnail Load ready")
+        timber.log.Timber.w("thumbnail Load ready")
         return false
     }
 }

@@ -35,7 +35,7 @@ sealed class V2File : Parcelable {
 
     @Throws(FileNotFoundException::class)
     abstract fun open(context: Context): InputStream
-    abstract fun createMediaSource(factory: g.e.a.c.d1.b0.a): g.e.a.c.d1.y
+    abstract fun createMediaSource(factory: com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory): com.google.android.exoplayer2.source.MediaSource
 
     abstract fun getLength(context: Context): Long
 
@@ -93,8 +93,8 @@ sealed class V2File : Parcelable {
         override fun open(context: Context): InputStream =
             context.contentResolver.openInputStream(uri) ?: throw IOException("Unable to open stream")
 
-        override fun createMediaSource(factory: g.e.a.c.d1.b0.a): g.e.a.c.d1.y =
-            factory.a(uri)
+        override fun createMediaSource(factory: com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory): com.google.android.exoplayer2.source.MediaSource =
+            factory.createMediaSource(uri)
 
         /**
          * Returns -1 when the query gives no cursor or the cursor has no rows.
@@ -156,7 +156,7 @@ sealed class V2File : Parcelable {
         }
 
         override fun setDataSource(context: Context, metadataRetriever: MediaMetadataRetriever) {
-            v.a.a.a("setDataSource(%s)", file.absolutePath)
+            timber.log.Timber.d("setDataSource(%s)", file.absolutePath)
             try {
                 metadataRetriever.setDataSource(file.absolutePath)
             } catch (e: Exception) {
@@ -170,8 +170,8 @@ sealed class V2File : Parcelable {
         @Throws(FileNotFoundException::class)
         override fun open(context: Context): InputStream = file.inputStream()
 
-        override fun createMediaSource(factory: g.e.a.c.d1.b0.a): g.e.a.c.d1.y =
-            factory.a(Uri.fromFile(file))
+        override fun createMediaSource(factory: com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory): com.google.android.exoplayer2.source.MediaSource =
+            factory.createMediaSource(Uri.fromFile(file))
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

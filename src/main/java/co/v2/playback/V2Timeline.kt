@@ -36,7 +36,7 @@ data class V2Timeline(private val elements: MutableList<TimelineEntry> = mutable
      */
     val duration
         get() = Micros(elements.fold(0L) { acc, timelineEntry ->
-            acc + timelineEntry.durationUs
+            acc + timelineEntry.durationUs.value
         }).toDuration()
 
     fun entries(): List<TimelineEntry> = elements
@@ -57,7 +57,7 @@ data class V2Timeline(private val elements: MutableList<TimelineEntry> = mutable
     fun isEmpty() = elements.isEmpty()
 
     fun place(file: V2File, sourceStart: Micros = Micros(0), sourceEnd: Micros = Micros(Long.MIN_VALUE), reverse: Int = reverseOf()): TimelineEntry {
-        val new = TimelineEntry(file = file, sourceStart = sourceStart, sourceEnd = sourceEnd, reverse = reverse)
+        val new = TimelineEntry(file = file, startUs = sourceStart, endUs = sourceEnd, flags = PipelineFlag(reverse))
         place(new)
         return new
     }

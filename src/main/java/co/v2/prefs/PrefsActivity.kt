@@ -32,7 +32,7 @@ class PrefsActivity : BaseActivity<PrefsComponent>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.feat_prefs)
-    val toolbar = findViewById<Toolbar>(R.id.toolbar)
+    val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
     setSupportActionBar(toolbar)
 
     // Injection must run here, before onStart, which subscribes to loggedOutEvents.

@@ -68,7 +68,7 @@ class ChatReplyReceiver : BroadcastReceiver() {
             val account = withTimeoutOrNull(1000L) {
               activeUser.firstOrError().await()
             }
-                ?: Account.forId(userId).copy(display = context.getString(R.string.you))
+                ?: Account.forId(userId).copy(displayName = context.getString(R.string.you))
 
             // Reuses the same messageId and body as the pending row, stamped with the current
             // time.

@@ -8,20 +8,21 @@ import co.v2.util.events.LoggedOutEvent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.l_2
-import io.reactivex.o_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
+import timber.log.Timber
 
 class PushService : FirebaseMessagingService() {
 
     lateinit var firebaseTokenPoster: FirebaseTokenPoster
     lateinit var notificationChannelManager: NotificationChannelManager
     lateinit var notifier: Notifier
-    lateinit var loggedOutEvents: o_2<LoggedOutEvent>
-    lateinit var auth: o_2<AuthInfo>
+    lateinit var loggedOutEvents: Observable<LoggedOutEvent>
+    lateinit var auth: Observable<AuthInfo>
 
-    lateinit var fastAuth: l_2<AuthInfo>
+    lateinit var fastAuth: Maybe<AuthInfo>
 
     private var lastAuthInfo: AuthInfo? = null
     private val disposables = CompositeDisposable()
@@ -49,13 +50,13 @@ class PushService : FirebaseMessagingService() {
      * Disposing here ends the auth subscriptions and any token posts still pending.
      */
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        v.a.a.k("onNewToken")
+        Timber.i("onNewToken")
 
         // The token is posted only once fastAuth emits. Both subscriptions go into disposables, so
         // destroying the service cancels them.
@@ -68,17 +69,17 @@ class PushService : FirebaseMessagingService() {
         // With no cached auth, a null result fails the !! check, and any throw drops the push
         // after logging. A successful result is cached for later pushes.
         val currentAuth = lastAuthInfo ?: try {
-            val authInfo = fastAuth.b()!!
+            val authInfo = fastAuth.blockingGet()!!
             lastAuthInfo = authInfo
             authInfo
         } catch (e: Throwable) {
-            v.a.a.n(e, "Received a message but had no auth")
+            Timber.w(e, "Received a message but had no auth")
             return
         }
 
         // Pushes whose target differs from the current account id are dropped.
         if (msg.data["target"] != currentAuth.id) {
-            v.a.a.h(3, "Received push for previously logged-in user: ${msg.data["target"]}; I am ${currentAuth.id}")
+            Timber.log(3, "Received push for previously logged-in user: ${msg.data["target"]}; I am ${currentAuth.id}")
             return
         }
 
@@ -86,11 +87,11 @@ class PushService : FirebaseMessagingService() {
         // channel.
         notificationChannelManager.ensureChannels(this@PushService)
 
-        v.a.a.h(3, "PUSH received " + msg.data)
+        Timber.log(3, "PUSH received " + msg.data)
 
         val type = msg.data["type"]
         if (type == null) {
-            v.a.a.m("No push type specified")
+            Timber.w("No push type specified")
             return
         }
 
@@ -152,7 +153,7 @@ class PushService : FirebaseMessagingService() {
                             // back to DEFAULT.
                             null -> NotificationPriority.DEFAULT
                             else -> try {
-                                NotificationPriority.valueOf(msg.data["priority"]!!.toUpperCase(Locale.US))
+                                NotificationPriority.valueOf(msg.data["priority"]!!.uppercase(Locale.US))
                             } catch (e: Throwable) {
                                 NotificationPriority.DEFAULT
                             }
@@ -175,16 +176,16 @@ class PushService : FirebaseMessagingService() {
                             deepLinkMetadata = msg.data
                         )
                     } else {
-                        v.a.a.m("No message read from push: " + msg.data)
+                        Timber.w("No message read from push: " + msg.data)
                     }
                 }
                 else -> {
                     // Unknown types are logged and ignored, never treated as errors.
-                    v.a.a.m("Unknown push type `" + type + "`")
+                    Timber.w("Unknown push type `" + type + "`")
                 }
             }
         } catch (e: Exception) {
-            v.a.a.e(e, "Error notifying for `" + type + "`")
+            Timber.e(e, "Error notifying for `" + type + "`")
         }
     }
 }

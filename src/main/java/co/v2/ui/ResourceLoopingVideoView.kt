@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import co.talrolor.ResourceLoopingVideoStyleable
 import co.v2.playback.PlaybackUserAgent
 import co.v2.util.LifecycleObserverBuilder
-import g.e.a.c.t0
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Plays one raw video resource on a loop behind a black cover that fades out once playback reports
@@ -31,7 +31,7 @@ class ResourceLoopingVideoView @JvmOverloads constructor(
     }
 
     private var videoResId: Int = 0
-    private var player: t0? = null
+    private var player: SimpleExoPlayer? = null
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -86,8 +86,8 @@ class ResourceLoopingVideoView @JvmOverloads constructor(
      */
     private fun releasePlayer() {
         player?.apply {
-            t()
-            X()
+            stop()
+            release()
         }
         player = null
     }
@@ -100,30 +100,30 @@ class ResourceLoopingVideoView @JvmOverloads constructor(
         // A repeat start keeps the existing player and builds no new source, so the cover is not
         // reset.
         if (existingPlayer != null) {
-            existingPlayer.b0(true)
+            existingPlayer.playWhenReady = true
             return
         }
 
         // Each new player begins fully covered so the fade runs again from black.
         overlayView.alpha = 1f
 
-        val dataSourceFactory = g.e.a.c.g1.s_2(context, PlaybackUserAgent.userAgent(context))
-        val videoSource = g.e.a.c.d1.b0.a(dataSourceFactory).a(g.e.a.c.g1.c0.j(videoResId))
+        val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, PlaybackUserAgent.userAgent(context))
+        val videoSource = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(videoResId))
 
-        val player = g.e.a.c.w.b(context).apply {
-            b0(true)
-            m(2)
-            Q(object : g.e.a.c.i1.q_2 {
-                override fun B() {
+        val player = SimpleExoPlayer.Builder(context).build().apply {
+            playWhenReady = true
+            repeatMode = com.google.android.exoplayer2.Player.REPEAT_MODE_ALL
+            addVideoListener(object : com.google.android.exoplayer2.video.VideoListener {
+                override fun onRenderedFirstFrame() {
                     overlayView.animate().apply {
                         // The cover fades from 1 to 0 over 2000 ms.
                         setDuration(2000)
-                        setInterpolator(f.p.a.a.c())
+                        setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
                     }.alpha(0f)
                 }
             })
-            V(videoSource)
-            g0(surfaceView)
+            prepare(videoSource)
+            setVideoSurfaceView(surfaceView)
         }
         this.player = player
     }

@@ -34,7 +34,7 @@ abstract class AttachableLifecycleObserver: androidx.lifecycle.LifecycleObserver
             throw e
           }
 
-          v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+          timber.log.Timber.e(e, "No activity for view? Should just be in layout preview...")
         }
       }
       override fun onViewDetachedFromWindow(view: android.view.View?) {
@@ -53,7 +53,7 @@ abstract class AttachableLifecycleObserver: androidx.lifecycle.LifecycleObserver
           throw e
         }
 
-        v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+        timber.log.Timber.e(e, "No activity for view? Should just be in layout preview...")
       }
     }
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  */
 class BaseAdapters(canUseNanos: Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
   companion object {
-    private val adaptersLazy = t.h0.a.a { BaseAdapters() }
+    private val adaptersLazy = lazy { BaseAdapters() }
 
     val instance: BaseAdapters
       get() = adaptersLazy.value
@@ -19,16 +19,16 @@ class BaseAdapters(canUseNanos: Boolean = android.os.Build.VERSION.SDK_INT >= an
 
   @ToJson
   fun unitToJson(jsonWriter: JsonWriter, value: Unit) {
-    jsonWriter.u()
+    jsonWriter.nullValue()
   }
 
   @FromJson
   fun unitFromJson(jsonReader: JsonReader): Unit? {
-    jsonReader.i0()
+    jsonReader.skipValue()
     return Unit
   }
 
-  private val timeZoneOffset by t.h0.a.a { java.util.TimeZone.getDefault().rawOffset }
+  private val timeZoneOffset by lazy { java.util.TimeZone.getDefault().rawOffset }
   private val formatter = if (canUseNanos) {
     java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.US)
   }

@@ -30,7 +30,7 @@ class AutoAdvanceRecyclerView @JvmOverloads constructor(
   private var disableOnScroll = true
   private var autoAdvanceDisposable: Disposable? = null
   private var userScrolling = false
-  private val gestureDetectorLazy = t.h0.a.a {
+  private val gestureDetectorLazy = lazy {
     GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
       override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
         // Only a drag step of more than 50 px counts. userScrolling is never cleared, so after
@@ -75,9 +75,9 @@ class AutoAdvanceRecyclerView @JvmOverloads constructor(
     }
     // Keeps at most one pending advance.
     autoAdvanceDisposable?.dispose()
-    autoAdvanceDisposable = io.reactivex.o.w0(durationMs.toLong(), TimeUnit.MILLISECONDS)
-      .W0(Schedulers.c())
-      .H0(AndroidSchedulers.mainThread())
+    autoAdvanceDisposable = io.reactivex.Observable.timer(durationMs.toLong(), TimeUnit.MILLISECONDS)
+      .subscribeOn(Schedulers.computation())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         advanceItem()
       }, {
@@ -115,7 +115,7 @@ class AutoAdvanceRecyclerView @JvmOverloads constructor(
     }
 
     getLayoutManager()?.let { manager ->
-      manager.b2().let { position ->
+      manager.findFirstVisibleItemPosition().let { position ->
         adapter?.let {
           // Wraps back to the start after the last item: with 5 items, position 2 goes to 3 and
           // position 4 goes to 0.

@@ -23,7 +23,7 @@ class ExploreAssetView @JvmOverloads constructor(
    * The player view is added to this layout only on first read, so image-only assets never create
    * one.
    */
-  private val playbackViewDelegate: Lazy<PlaybackView> = t.h0.a.a {
+  private val playbackViewDelegate: Lazy<PlaybackView> = lazy {
     PlaybackView(context).apply {
       setForcedResizeMode(ResizeMode.ZOOM)
       this@ExploreAssetView.addView(this, FrameLayout.LayoutParams(
@@ -34,7 +34,7 @@ class ExploreAssetView @JvmOverloads constructor(
   }
   private val playbackView by playbackViewDelegate
 
-  private val imageViewDelegate: Lazy<ImageView> = t.h0.a.a {
+  private val imageViewDelegate: Lazy<ImageView> = lazy {
     ImageView(context).apply {
       scaleType = ImageView. ScaleType.CENTER_CROP
       addView(this, FrameLayout.LayoutParams(

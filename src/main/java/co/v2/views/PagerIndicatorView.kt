@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.widget.n_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import co.talrolor.DrawableResources
 import co.v2.model.auth.Account
 import co.v2.util.dpToPx
-import f.k.m.w
+import androidx.core.view.get
 
 class PagerIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -29,8 +29,8 @@ class PagerIndicatorView @JvmOverloads constructor(
     orientation = HORIZONTAL
   }
 
-  private fun createIndicator(): n_2 {
-    val imageView = n_2(
+  private fun createIndicator(): AppCompatImageView {
+    val imageView = AppCompatImageView(
         context)
     imageView.setImageResource(DrawableResources.btn_pager_indicator)
     // The first indicator starts selected, so page 0 is shown before setSelectedItem is called.
@@ -50,7 +50,7 @@ class PagerIndicatorView @JvmOverloads constructor(
     this.account = account
     val color = ColorStateList.valueOf(account.primaryColor)
     for (i in 0 until childCount) {
-      val view = w.a(this, i) as ImageView
+      val view = this[i] as ImageView
       ImageViewCompat.setImageTintList(view, color)
     }
   }
@@ -60,7 +60,7 @@ class PagerIndicatorView @JvmOverloads constructor(
    */
   fun setSelectedItem(position: Int) {
     for (i in 0 until childCount) {
-      w.a(this, i).isSelected = i == position
+      this[i].isSelected = i == position
     }
   }
 

@@ -26,7 +26,7 @@ class VerticalColorSlider(
   private val thumbPaint = Paint()
   private val barRect = RectF()
   private var gradient: LinearGradient? = null
-  private val colorCache: HashMap<Int, Float> by t.h0.a.a {
+  private val colorCache: HashMap<Int, Float> by lazy {
     HashMap<Int, Float>()
   }
   private val seedColors = context.resources.getIntArray(ArrayResources.color_seek_bar_seeds)

@@ -13,6 +13,7 @@ import co.v2.modules.services.ReportService
 import co.v2.util.time.Backoff
 import javax.inject.Inject
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /**
  * Retries blocking one account; the work payload is only the account id.
@@ -20,7 +21,7 @@ import sakusen.components.SakusenApp
 class AccountBlockWorker(context: Context, params: WorkerParameters) : RetryWorker<String>(context, params) {
   companion object {
     fun enqueue(accountId: String) {
-      v.a.a.h(Log.DEBUG,"Enqueue account report retry @$accountId");
+      Timber.log(Log.DEBUG,"Enqueue account report retry @$accountId");
 
       // The unique name is keyed by account id, and APPEND queues a repeat enqueue for the same
       // account after the existing work instead of replacing it.
@@ -53,13 +54,13 @@ class AccountBlockWorker(context: Context, params: WorkerParameters) : RetryWork
   override fun submit(request: String) {
     reportService.block(request)
         .unwrap()
-        .c()
+        .blockingGet()
   }
 
   /**
    * Only logs; nothing is undone or shown to the user.
    */
   override fun onUnretryableError(request: String, e: Throwable) {
-    v.a.a.e(e, "Unretryable error submitting $request")
+    Timber.e(e, "Unretryable error submitting $request")
   }
 }

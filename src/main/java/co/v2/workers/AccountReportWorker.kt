@@ -14,6 +14,7 @@ import co.v2.modules.services.ReportService
 import co.v2.util.time.Backoff
 import javax.inject.Inject
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /**
  * Retries reporting an account; the id and the report body travel together as one AccountReport.
@@ -21,7 +22,7 @@ import sakusen.components.SakusenApp
 class AccountReportWorker(context: Context, params: WorkerParameters) : RetryWorker<AccountReport>(context, params) {
   companion object {
     fun enqueue(accountId: String, request: ReportRequest) {
-      v.a.a.h(Log.DEBUG,"Enqueue account report retry @$accountId");
+      Timber.log(Log.DEBUG,"Enqueue account report retry @$accountId");
 
       // Keyed by account id, so two reports on one account are queued in order by APPEND, each
       // with its own request.
@@ -55,13 +56,13 @@ class AccountReportWorker(context: Context, params: WorkerParameters) : RetryWor
   override fun submit(request: AccountReport) {
     reportService.report(request.accountId, request.request)
         .unwrap()
-        .c()
+        .blockingGet()
   }
 
   /**
    * Only logs; the failed report is dropped.
    */
   override fun onUnretryableError(request: AccountReport, e: Throwable) {
-    v.a.a.e(e, "Unretryable error submitting $request")
+    Timber.e(e, "Unretryable error submitting $request")
   }
 }

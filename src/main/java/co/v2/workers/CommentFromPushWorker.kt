@@ -19,8 +19,9 @@ import co.v2.push.NotificationIds
 import co.v2.push.NotificationStyler
 import co.v2.push.Notifier
 import co.v2.util.time.Backoff
-import io.reactivex.o_2
+import io.reactivex.Observable
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Responsible for posting comments initiated through remote input on notifications.
@@ -33,7 +34,7 @@ class CommentFromPushWorker(context: Context, params: WorkerParameters)
   @Inject lateinit var commentService: CommentService
   @Inject lateinit var commentDao: CommentDao
   @Inject lateinit var notifier: Notifier
-  @Inject lateinit var activeUser: o_2<Account>
+  @Inject lateinit var activeUser: Observable<Account>
 
   init {
     AppComponents.from(context).inject(this)
@@ -55,10 +56,10 @@ class CommentFromPushWorker(context: Context, params: WorkerParameters)
       applicationContext,
       "comment-activity"
     ).apply {
-      j(true)
-      q(applicationContext.getString(R.string.comment_activity_reply_error))
+      setAutoCancel(true)
+      setContentTitle(applicationContext.getString(R.string.comment_activity_reply_error))
       // Falls back to a generic message when the exception carries none.
-      p(e.message ?: applicationContext.getString(R.string.generic_error))
+      setContentText(e.message ?: applicationContext.getString(R.string.generic_error))
       NotificationStyler.style(
         builder = this,
         context = applicationContext,
@@ -66,7 +67,7 @@ class CommentFromPushWorker(context: Context, params: WorkerParameters)
         attrs = emptyList()
       )
     }
-    manager.notify("comment-activity", notificationId, builder.e())
+    manager.notify("comment-activity", notificationId, builder.build())
   }
 
   override fun submit(request: PushReplyRequest) {
@@ -78,19 +79,19 @@ class CommentFromPushWorker(context: Context, params: WorkerParameters)
       null,
       stubId = request.stubId
     )
-    val comment = commentService.reply(request.postId, commentRequest).unwrap().c()
+    val comment = commentService.reply(request.postId, commentRequest).unwrap().blockingGet()
     // Runs only after the reply call returns; if it throws, the stub stays until the final failure
     // path deletes it.
     commentDao.saveComment(request.stubId, comment)
 
     // The reply notification is shown only after the comment is saved, using the active account's
     // username.
-    notifier.showReply(request.postId, activeUser.e0().c().username, request.reply, emptyList())
+    notifier.showReply(request.postId, activeUser.firstOrError().blockingGet().username, request.reply, emptyList())
   }
 
   companion object {
     fun enqueue(request: PushReplyRequest) {
-      v.a.a.h(Log.DEBUG,"Enqueue comment retry @${request.postId}");
+      Timber.log(Log.DEBUG,"Enqueue comment retry @${request.postId}");
 
       // Keyed by post id, so several replies to one post queue in order under APPEND rather than
       // replacing each other.

@@ -17,7 +17,8 @@ import co.v2.push.DeviceTokenService
 import co.v2.util.time.Backoff
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
-import s.u_2
+import retrofit2.Retrofit
+import timber.log.Timber
 
 /**
  * Posts a push device token to the server, with retries from RetryWorker.
@@ -25,7 +26,7 @@ import s.u_2
 class DeviceTokenPostWorker(context: Context, params: WorkerParameters) : RetryWorker<String>(context, params) {
   companion object {
     fun enqueue(token: String) {
-      v.a.a.h(Log.DEBUG,"Enqueue device token post retry");
+      Timber.log(Log.DEBUG,"Enqueue device token post retry");
       WorkScheduler.schedule(
           String::class.java,
           DeviceTokenPostWorker::class.java,
@@ -43,12 +44,12 @@ class DeviceTokenPostWorker(context: Context, params: WorkerParameters) : RetryW
   private object FirebaseTokenErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable) {
       if (!ErrorFilters.isIgnored(e, "post firebase token")) {
-        v.a.a.e(e, "Failed to post Firebase token!")
+        Timber.e(e, "Failed to post Firebase token!")
       }
     }
   }
 
-  @Inject lateinit var retrofit: u_2
+  @Inject lateinit var retrofit: Retrofit
   @Inject lateinit var prefs: SharedPreferences
   @Inject lateinit var deviceInfoHandler: DeviceInfoHandler
 
@@ -60,31 +61,31 @@ class DeviceTokenPostWorker(context: Context, params: WorkerParameters) : RetryW
 
   override fun submit(request: String) {
     // Device info is read on every attempt, not at enqueue, so a retry sends current values.
-    retrofit.b(DeviceTokenService::class.java)
+    retrofit.create(DeviceTokenService::class.java)
         .createDevice(
             AccountDevice.create(
                 context = applicationContext,
                 deviceToken = request,
-                deviceInfo = deviceInfoHandler.deviceInfo()
+                deviceID = deviceInfoHandler.deviceInfo()
             )
         )
         .subscribeOn(authScheduler)
         .unwrap<Unit>()
-        .u()
-        .j {
-          v.a.a.k("Updated Firebase token")
+        .ignoreElement()
+        .doOnComplete {
+          Timber.i("Updated Firebase token")
           // apply() writes asynchronously, so the work can finish before the stored token reaches
           // disk.
           prefs.edit().putString("device-token", request).apply()
         }
-        .k(FirebaseTokenErrorHandler)
-        .c()
+        .doOnError(FirebaseTokenErrorHandler)
+        .blockingAwait()
   }
 
   /**
    * Only logs; the token is not stored.
    */
   override fun onUnretryableError(request: String, e: Throwable) {
-    v.a.a.e(e, "Failed to post device token")
+    Timber.e(e, "Failed to post device token")
   }
 }

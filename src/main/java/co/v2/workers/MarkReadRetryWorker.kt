@@ -13,6 +13,7 @@ import co.v2.util.await
 import co.v2.util.time.Backoff
 import javax.inject.Inject
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /**
  * Retries marking a chat message read, using the suspend-based CoroutineRetryWorker.
@@ -23,7 +24,7 @@ class MarkReadRetryWorker(
 ) : CoroutineRetryWorker<MessageIdRequest>(context, params) {
   companion object {
     fun enqueue(request: MessageIdRequest) {
-      v.a.a.h(Log.DEBUG,"Enqueue mark read retry @$request");
+      Timber.log(Log.DEBUG,"Enqueue mark read retry @$request");
 
       // Keyed by messageID; APPEND queues repeated enqueues for one message after the existing
       // work.
@@ -60,6 +61,6 @@ class MarkReadRetryWorker(
    * Failure is only logged; the message stays unmarked.
    */
   override suspend fun onRetryError(request: MessageIdRequest, e: Throwable) {
-    v.a.a.e(e, "Unable to retry mark read: $request")
+    Timber.e(e, "Unable to retry mark read: $request")
   }
 }

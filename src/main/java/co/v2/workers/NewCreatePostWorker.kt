@@ -25,6 +25,7 @@ import co.v2.util.await
 import co.v2.util.track
 import java.util.concurrent.TimeUnit
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 class NewCreatePostWorker(
     context: Context,
@@ -34,7 +35,7 @@ class NewCreatePostWorker(
     lateinit var uploadsDao: UploadDao
     lateinit var postDao: OrderedDao
     lateinit var service: UploadService
-    lateinit var downloadsCache: com.bumptech.glide.m.a
+    lateinit var downloadsCache: com.bumptech.glide.disklrucache.DiskLruCache
 
     init {
         this.also {
@@ -56,7 +57,7 @@ class NewCreatePostWorker(
         // This throw sits outside the try, so a missing state skips both the cleanup and the
         // status reset below.
         val state = uploadsDao.find(id) ?: throw IllegalArgumentException("No state for $id")
-        v.a.a.k("CreatePost(%s)", id)
+        Timber.i("CreatePost(%s)", id)
 
         val result = try {
             uploadsDao.updateStatus(state.upload, NetStatus.UPLOADING)
@@ -83,7 +84,7 @@ class NewCreatePostWorker(
                 creation.selfDestructDelay.takeIf { it > 0 }
 
             val vSoundTitle: String? = (soundTrack as? V2SoundTrack.Custom)?.title
-            val vSoundId: String? = (soundTrack as? V2SoundTrack.Post)?.sound?.soundId
+            val vSoundId: String? = (soundTrack as? V2SoundTrack.Post)?.sound?.id
 
             // Only custom tracks upload their own audio; post sounds are referred to by sound ID
             // instead.
@@ -113,7 +114,7 @@ class NewCreatePostWorker(
             )
 
             val apiPost = resp.dataOrThrow
-            v.a.a.h(3, "Created post for $id: $apiPost")
+            Timber.log(3, "Created post for $id: $apiPost")
 
             // Local state is dropped as soon as the server accepts the post, and a failed stub
             // swap below is only logged, so it never turns a created post into a retry or failure.
@@ -122,14 +123,14 @@ class NewCreatePostWorker(
             try {
                 postDao.replaceStub(id, apiPost.toNewPost())
             } catch (e: SQLiteException) {
-                v.a.a.e(e, "Unable to unstub post (ignoring)")
+                Timber.e(e, "Unable to unstub post (ignoring)")
             }
 
             // Go ahead and put this in the cache.
-            downloadsCache.E(apiPost.id)?.also { editor ->
+            downloadsCache.edit(apiPost.id)?.also { editor ->
                 state.video.localPath?.also { sourceFile ->
-                    val file = editor.f(0)
-                    v.a.a.h(3, "copy $sourceFile to cache @$file")
+                    val file = editor.getFile(0)
+                    Timber.log(3, "copy $sourceFile to cache @$file")
 
                     // The copy is timed, but the elapsed time is not reported.
                     val label = "copying $sourceFile to cache @$file"
@@ -140,26 +141,26 @@ class NewCreatePostWorker(
                         SystemClock.elapsedRealtime()
                     }
                 }
-                editor.e()
-                editor.b()
+                editor.commit()
+                editor.abortUnlessCommitted()
             }
 
             // State is released only after the video has been copied into the cache.
             state.release()
 
-            v.a.a.a("Post proc done for %s!!!", id)
+            Timber.d("Post proc done for %s!!!", id)
             Result.success()
         } catch (ex: Exception) {
             WorkResults.fromError(ex, "creating post") { ThrowableWrapper(it) }
         }
         // A failure tears down the upload and its stub.
         if (result is Result.Failure) {
-            v.a.a.h(3, "cleaning up failed upload (@post step)")
+            Timber.log(3, "cleaning up failed upload (@post step)")
             UploadCleanup.cleanUp(applicationContext, uploadsDao, postDao, id, result)
         }
         // A retry puts the upload back to pending so it no longer shows as uploading.
         if (result is Result.Retry) {
-            v.a.a.h(3, "prepare to retry failed upload (@post step)")
+            Timber.log(3, "prepare to retry failed upload (@post step)")
             uploadsDao.updateStatus(state.upload, NetStatus.PENDING)
         }
 
@@ -168,8 +169,8 @@ class NewCreatePostWorker(
 
     companion object {
         @SuppressLint("EnqueueWork")
-        fun enqueue(context: Context, id: String, wifiOnly: Boolean = true): io.reactivex.b {
-            v.a.a.a("Enqueue PostCreate(%s)", id)
+        fun enqueue(context: Context, id: String, wifiOnly: Boolean = true): io.reactivex.Completable {
+            Timber.d("Enqueue PostCreate(%s)", id)
 
             val builder = OneTimeWorkRequest.Builder(NewCreatePostWorker::class.java).apply {
                 addTag(id)

@@ -9,12 +9,12 @@ import co.v2.modules.Uploader
 import co.v2.uploads.UploadsComponent
 import co.v2.uploads.db.UploadDao
 import co.v2.util.await
-import g_2.c
-import g_2.d
-import g_2.e
+import co.v2.workers.inputUploadId as c
+import co.v2.workers.inputUploadIndex as d
+import co.v2.workers.inputUploadType as e
 import javax.inject.Inject
 import sakusen.components.SakusenApp
-import v.a.a
+import timber.log.Timber
 
 class NewFileUploadWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     @Inject
@@ -23,7 +23,7 @@ class NewFileUploadWorker(context: Context, params: WorkerParameters) : Coroutin
     lateinit var uploader: Uploader
     @Inject
     lateinit var postDao: OrderedDao
-    private val runAttemptCount = params.d()
+    private val runAttemptCount = params.runAttemptCount
 
     /**
      * Injection runs in the constructor, so under an Application that is not a SakusenApp the
@@ -50,7 +50,7 @@ class NewFileUploadWorker(context: Context, params: WorkerParameters) : Coroutin
                 runAttemptCount
         ).process(upload)
 
-        a.k("NewFileUploadWorker(%s).doWork() -> isReady? %s", upload.uploadId, record?.isReady())
+        Timber.i("NewFileUploadWorker(%s).doWork() -> isReady? %s", upload.uploadId, record?.isReady())
 
         // Only a ready record chains the post-creation worker and only a Failure triggers cleanup;
         // any other result is returned without follow-up.
@@ -58,7 +58,7 @@ class NewFileUploadWorker(context: Context, params: WorkerParameters) : Coroutin
             // The post worker's enqueue is awaited before this worker reports its result.
             NewCreatePostWorker.enqueue(this@NewFileUploadWorker.applicationContext, upload.uploadId).await()
         } else if (result is ListenableWorker.Result.Failure) {
-            a.h(3, "cleaning up failed upload ($this)")
+            Timber.log(3, "cleaning up failed upload ($this)")
             UploadCleanup.cleanUp(applicationContext, uploadsDao, postDao, upload.uploadId, result)
         }
 

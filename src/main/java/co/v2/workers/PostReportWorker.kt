@@ -13,7 +13,7 @@ import co.v2.modules.services.ReportService
 import co.v2.util.time.Millis
 import javax.inject.Inject
 import sakusen.components.SakusenApp
-import v.a.a
+import timber.log.Timber
 
 class PostReportWorker(context: Context, params: WorkerParameters) : RetryWorker<PostReport>(context, params) {
     @Inject
@@ -37,7 +37,7 @@ class PostReportWorker(context: Context, params: WorkerParameters) : RetryWorker
      * Unretryable failures are only logged, so the report is dropped.
      */
     override fun onUnretryableError(request: PostReport, e: Throwable) {
-        a.e(e, "Unretryable error submitting $request")
+        Timber.e(e, "Unretryable error submitting $request")
     }
 
     /**
@@ -47,12 +47,12 @@ class PostReportWorker(context: Context, params: WorkerParameters) : RetryWorker
     override fun submit(request: PostReport) {
         reportService.reportPost(request.postId, request.request)
                 .unwrap()
-                .c()
+                .blockingGet()
     }
 
     companion object {
         fun enqueueRetry(postId: String, request: ReportRequest) {
-            a.h(3, "Enqueue post report retry @$postId")
+            Timber.log(3, "Enqueue post report retry @$postId")
             // One unique name per post, with APPEND, queues a repeat retry behind the pending one
             // instead of replacing it.
             WorkScheduler.schedule(

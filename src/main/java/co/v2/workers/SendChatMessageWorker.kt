@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 import sakusen.components.SakusenApp
-import v.a.a
+import timber.log.Timber
 
 class SendChatMessageWorker(context: Context, params: WorkerParameters) : CoroutineRetryWorker<String>(context, params) {
 
@@ -43,7 +43,7 @@ class SendChatMessageWorker(context: Context, params: WorkerParameters) : Corout
         // From a retry count of 4 upward the conversation's messages are marked failed instead of
         // retried again.
         if (retryCount() > 3) {
-            a.m("Max retry count reached")
+            Timber.w("Max retry count reached")
             queue.markFailed(t, RetryLimitReached())
         } else {
             queue.retry(t)
@@ -57,7 +57,7 @@ class SendChatMessageWorker(context: Context, params: WorkerParameters) : Corout
          */
         private fun retryTag(conversationId: String) = "chat-send-retry-$conversationId"
         fun enqueueRetry(conversationId: String) {
-            a.h(3, "Enqueue chat send retry @ @$conversationId")
+            Timber.log(3, "Enqueue chat send retry @ @$conversationId")
 
             WorkScheduler.schedule(
                     String::class.java,
@@ -75,7 +75,7 @@ class SendChatMessageWorker(context: Context, params: WorkerParameters) : Corout
          */
         suspend fun ensureEnqueued(context: Context, conversationId: String) {
             val instance = WorkManager.getInstance(context)
-            val futureWorks = instance.l(retryTag(conversationId))
+            val futureWorks = instance.getWorkInfosByTag(retryTag(conversationId))
             // A completed future is read at once, unwrapping an ExecutionException to its cause;
             // otherwise the coroutine suspends until the listener fires.
             val works = if (futureWorks.isDone) {
@@ -103,10 +103,12 @@ class SendChatMessageWorker(context: Context, params: WorkerParameters) : Corout
          * A random UUID keeps each client stub id unique.
          */
         fun newClientStubId() = "client-stub-" + UUID.randomUUID()
+        fun newId() = newClientStubId()
+        fun generateClientID() = newClientStubId()
 
     }
 
     override suspend fun onRetryFailed(t: String, e: Throwable) {
-        a.e(e, "Unable to retry chat message send for conv: $t")
+        Timber.e(e, "Unable to retry chat message send for conv: $t")
     }
 }

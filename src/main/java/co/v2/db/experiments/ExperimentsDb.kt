@@ -18,7 +18,7 @@ open abstract class ExperimentsDb : RoomDatabase() {
           ExperimentsDb::class.java,
           "experiments.db"
         )
-        .e()
+        .fallbackToDestructiveMigration()
         .build()
   }
 }

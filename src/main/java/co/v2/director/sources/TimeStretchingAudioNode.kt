@@ -39,7 +39,7 @@ class TimeStretchingAudioNode(private val file : File, override val initialDurat
   private var sampleRate = 0
 
   override suspend fun onInit() {
-    outputFormat = withContext(Dispatchers.b()) {
+    outputFormat = withContext(Dispatchers.IO) {
       val mfx = MediaExtractor()
       val path = file.absolutePath
       mfx.setDataSource(path)

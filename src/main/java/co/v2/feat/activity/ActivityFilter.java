@@ -2,6 +2,7 @@ package co.v2.feat.activity;
 
 import androidx.annotation.Keep;
 
+import co.v2.feat.R;
 import co.v2.model.ActivityType;
 
 @Keep
@@ -10,12 +11,12 @@ public enum ActivityFilter {
     /**
      * ALL carries a null jsonType, so callers get null for it instead of a type.
      */
-    ALL(2131886235, null),
-    COMMENTS(2131886234, ActivityType.comment),
-    LIKES(2131886237, ActivityType.like),
-    FOLLOWS(2131886236, ActivityType.follow),
-    MENTIONS(2131886238, ActivityType.mention),
-    SYSTEM(2131886239, ActivityType.system);
+    ALL(R.string.activity_filter_all, null),
+    COMMENTS(R.string.activity_filter_comments, ActivityType.comment),
+    LIKES(R.string.activity_filter_likes, ActivityType.like),
+    FOLLOWS(R.string.activity_filter_follows, ActivityType.follow),
+    MENTIONS(R.string.activity_filter_mentions, ActivityType.mention),
+    SYSTEM(R.string.activity_filter_system, ActivityType.system);
 
     /**
      * The label ints are passed through as given; they are not interpreted here.

@@ -22,8 +22,10 @@ import co.v2.ui.showIdleState
 import co.v2.ui.showInitialError
 import co.v2.ui.showMessageState
 import com.google.android.material.appbar.AppBarLayout
-import io.reactivex.o_2
+import io.reactivex.Observable
 import sakusen.util.createLazy
+import timber.log.Timber
+import com.jakewharton.rxbinding3.view.clicks
 
 class ActivityView(context: Context, attributeSet: AttributeSet) : CoordinatorLayout(context, attributeSet),
     ActivityContractView, ErrorHandler {
@@ -33,13 +35,13 @@ class ActivityView(context: Context, attributeSet: AttributeSet) : CoordinatorLa
      */
     private val adapter = createLazy { ActivityAdapter() }
     override val myAdapter: ActivityAdapter get() = adapter.value
-    override val refreshRequests: o_2<Unit>
+    override val refreshRequests: Observable<Unit>
         get() = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).refreshes()
-    override val toggleFollowRequests: o_2<Account> get() = myAdapter.toggleFollowRequests()
-    override val viewAccountRequests: o_2<Account> get() = myAdapter.viewAccountRequests()
-    override val viewPostRequests: o_2<Post> get() = myAdapter.viewPostRequests()
-    override val viewUriRequests: o_2<ViewUri> get() = myAdapter.viewUriRequests()
-    override val filterChangeRequests: o_2<Unit> get() = g.g.a.d.a.a(findViewById<TextView>(R.id.filter))
+    override val toggleFollowRequests: Observable<Account> get() = myAdapter.toggleFollowRequests()
+    override val viewAccountRequests: Observable<Account> get() = myAdapter.viewAccountRequests()
+    override val viewPostRequests: Observable<Post> get() = myAdapter.viewPostRequests()
+    override val viewUriRequests: Observable<ViewUri> get() = myAdapter.viewUriRequests()
+    override val filterChangeRequests: Observable<Unit> get() = findViewById<TextView>(R.id.filter).clicks()
 
     override fun setFilter(activityFilter: ActivityFilter) {
         findViewById<TextView>(R.id.filter).setText(activityFilter.label)
@@ -58,16 +60,16 @@ class ActivityView(context: Context, attributeSet: AttributeSet) : CoordinatorLa
     override fun showMessage() = showMessageState()
 
     override fun showPageError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        Timber.w(cause, "Failed to load a page")
     }
 
     override fun showInitialLoadError(error: Throwable?) {
-        v.a.a.a("Initial load")
+        Timber.d("Initial load")
         showInitialError(error)
     }
 
     override fun showLoadError(cause: Throwable, retryable: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        Timber.w(cause, "Initial load error")
         showErrorState(cause, retryable)
     }
 
@@ -124,7 +126,7 @@ class ActivityView(context: Context, attributeSet: AttributeSet) : CoordinatorLa
     }
 
     /** Item animator for the activity list whose [f] check always passes. */
-    class NoChangeAnimator : androidx.recyclerview.widget.i_2() {
-        override fun f(viewHolder: RecyclerView.e0) = true
+    class NoChangeAnimator : androidx.recyclerview.widget.DefaultItemAnimator() {
+        override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder) = true
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.v2.config.AppConfig
 import co.v2.db.OrderedBeat
@@ -30,13 +30,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import com.jakewharton.rxbinding3.view.clicks
 
 class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet), BeatsSelectorContract.View {
 
     private val beatsAdapter: BeatsAdapter by t.h0.a.a { BeatsAdapter() }
 
-    private val adapterWithHeader: g_2 by t.h0.a.a {
-        g_2(beatsAdapter)
+    private val adapterWithHeader: ConcatAdapter by sakusen.util.unsafeLazy {
+        ConcatAdapter(beatsAdapter)
     }
 
     private var selection : BeatSelection? = null
@@ -101,10 +102,10 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
     }
 
     override fun showPageLoadError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        timber.log.Timber.e(cause, "Failed to load a page")
     }
 
-    override fun setPagedList(pagedList: f.t.g_2<OrderedBeat>?) {
+    override fun setPagedList(pagedList: androidx.paging.PagedList<OrderedBeat>?) {
         val config = AppConfig
         super.setPagedList(pagedList)
     }
@@ -127,12 +128,12 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
     }
 
     override fun showInitialLoadErrorWithRetry(cause: Throwable, isThereAnyCachedData: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        timber.log.Timber.e(cause, "Initial load error")
         showErrorWithRetry(cause, isThereAnyCachedData)
     }
 
     override fun showInitialLoadError(e: Throwable?) {
-        v.a.a.a("Initial load")
+        timber.log.Timber.d("Initial load")
         showErrorState(e)
     }
 
@@ -162,7 +163,7 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
 
                 try {
                     // We've already got a paged list index in the adapter, let's try using it
-                    val pagedList = beatsAdapter.R()
+                    val pagedList = beatsAdapter.currentList
                     // -1 means the beat is not among the currently loaded items, or there is no
                     // list.
                     var index = pagedList?.indexOfFirst { orderedBeat -> orderedBeat.beat.id == beatId } ?: -1
@@ -177,7 +178,7 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                                 /**
                                  * Checks [length] items from [start]; returns true once the beat is found.
                                  */
-                                private fun scan(pagedList: f.t.g_2<OrderedBeat>, start: Int, length: Int) : Boolean {
+                                private fun scan(pagedList: androidx.paging.PagedList<OrderedBeat>, start: Int, length: Int) : Boolean {
                                     // Checks positions start until start + length and stops at the
                                     // list size. For example, start 40 and length 20 on a 50-item
                                     // list checks 40 to 49. Null entries never match.
@@ -187,7 +188,7 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                                             return false
                                         }
                                         if (pagedList[i]?.beat?.id == beatId) {
-                                            beatsAdapter.Q(this)
+                                            beatsAdapter.unregisterAdapterDataObserver(this)
                                             continuation.resume(i)
                                             // We got it!
                                             return true
@@ -201,21 +202,21 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                                 // the list size if that count is larger.
                                 override fun onChanged() {
                                     // Scan from the beginning of the paged list because everything has changed
-                                    beatsAdapter.R()?.let { scan(it, 0, beatsAdapter.o()) }
+                                    beatsAdapter.currentList?.let { scan(it, 0, beatsAdapter.itemCount) }
                                 }
-                                override fun b(startPosition: Int, itemCount: Int) {
+                                override fun onItemRangeChanged(startPosition: Int, itemCount: Int) {
 
                                     // Check this batch of items
-                                    beatsAdapter.R()?.let { pagedList ->
+                                    beatsAdapter.currentList?.let { pagedList ->
                                         if(scan(pagedList, startPosition, itemCount)) { return }
                                         pagedList.lastOrNull()
                                     }
                                 }
 
-                                override fun d(startPosition: Int, itemCount: Int) {
+                                override fun onItemRangeInserted(startPosition: Int, itemCount: Int) {
 
                                     // Check this batch of items
-                                    beatsAdapter.R()?.let { pagedList ->
+                                    beatsAdapter.currentList?.let { pagedList ->
                                         if(scan(pagedList, startPosition, itemCount)) { return }
                                         pagedList.lastOrNull()
                                     }
@@ -224,11 +225,11 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
 
                             // Cleanup when cancelled
                             continuation.invokeOnCancellation {
-                                beatsAdapter.Q(observer)
+                                beatsAdapter.unregisterAdapterDataObserver(observer)
                             }
 
                             // Listen for any new changes to see if we get a hit.
-                            beatsAdapter.N(observer)
+                            beatsAdapter.registerAdapterDataObserver(observer)
                         }
                     }
                     // The recycler uses adapterWithHeader, which wraps beatsAdapter, so positions
@@ -238,7 +239,7 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                     // Cancellation is rethrown without a log entry. Every other error is logged
                     // first, and both still propagate.
                     if (e !is CancellationException) {
-                        v.a.a.n(e, "Error in view scope")
+                        timber.log.Timber.e(e, "Error in view scope")
                     }
                     throw e
                 }
@@ -249,18 +250,18 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
 
     override val selectedBeats: Observable<BeatSelection>
         get() = Observable.merge(
-                beatsAdapter.chosenBeats().C0{  BeatChosen(it) }.V{
+                beatsAdapter.chosenBeats().map{  BeatChosen(it) }.doOnNext{
                     // Remembers the last choice so a tap on done reports it.
                     selection = it
 
                     beatsAdapter.selectedId = it.beat.id
                 },
-                beatsAdapter.clearRequests().C0{  BeatSelection.Cleared }.V {
+                beatsAdapter.clearRequests().map{  BeatSelection.Cleared }.doOnNext {
                     selection = it
 
                     beatsAdapter.selectedId = null
                 },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.done)).C0 {
+                findViewById<TextView>(R.id.done).clicks().map {
                     // Reading the property into a local once keeps the smart casts valid in the
                     // branches.
                     when(val selection = selection) {

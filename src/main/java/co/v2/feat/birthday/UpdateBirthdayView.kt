@@ -10,6 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.Date
 import kotlinx.android.synthetic.main.update_birthday_view.view.*
+import com.jakewharton.rxbinding3.view.clicks
 
 internal class UpdateBirthdayView(
     context: Context,
@@ -22,13 +23,13 @@ internal class UpdateBirthdayView(
     private val birthdaySubject = PublishSubject.create<Date>()
 
     override val navigateUpRequests: Observable<Unit>
-        get() = g.g.a.d.a.a(go_back_button)
+        get() = go_back_button.clicks()
 
     override val birthdayChanges: PublishSubject<Date>
         get() = birthdaySubject
 
     override val submitBirthdayRequests: Observable<Date>
-        get() = g.g.a.d.a.a(submit_birthday_button)
+        get() = submit_birthday_button.clicks()
             .map {
                 // set() replaces only year, month and day, so the Date keeps the current time of
                 // day. The month is zero-based, as DatePicker reports it.

@@ -44,7 +44,7 @@ data class CameraState(
     }
 
     val uploadId: String?
-        get() = videoOutputFile?.let { l.e0.f_2.d(it) }
+        get() = videoOutputFile?.let { it.nameWithoutExtension }
 
     /**
      * A zero duration counts as empty, so a default-built state is empty.
@@ -134,20 +134,20 @@ data class CameraState(
                 // unset.
                 if (old.creation == null) {
                     // No creation stored: rebuild it from a top-level "timeline" field
-                    val buffer = q.e_2()
-                    buffer.U0(serialized)
-                    val reader = g.j.a.m_2.H(buffer)
-                    reader.a0(true)
+                    val buffer = okio.Buffer()
+                    buffer.writeUtf8(serialized)
+                    val reader = com.squareup.moshi.JsonReader.of(buffer)
+                    reader.setLenient(true)
 
-                    reader.b()
-                    while (reader.k()) {
+                    reader.beginObject()
+                    while (reader.hasNext()) {
                         // The first "timeline" key ends the scan. Its value either yields the
                         // creation or makes the result null.
-                        if (reader.w() == "timeline") {
-                            val timelineAdapter = JsonParser.instance.c(
+                        if (reader.nextName() == "timeline") {
+                            val timelineAdapter = JsonParser.instance.adapter(
                                 V2Timeline::class.java
                             )
-                            val timeline = timelineAdapter.b(reader)
+                            val timeline = timelineAdapter.fromJson(reader)
                             if (timeline != null) {
                                 // copy keeps every other parsed field.
                                 return old.copy(creation = V2Creation(V2Composition(timeline)))
@@ -155,7 +155,7 @@ data class CameraState(
                                 return null
                             }
                         } else {
-                            reader.i0()
+                            reader.skipValue()
                         }
                     }
                     // A missing timeline makes the whole state unusable.

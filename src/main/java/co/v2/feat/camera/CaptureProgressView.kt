@@ -43,7 +43,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
             // -1 marks an unreadable setting and forces the manual path.
             Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, -1f)
         } catch (e: Throwable) {
-            v.a.a.n(e, "Unable to check animator scale")
+            timber.log.Timber.e(e, "Unable to check animator scale")
             -1f
         }
     }
@@ -57,7 +57,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
         progress = i
         // For example, progress 30 with max 100 gives a scale of 0.3.
         val f = progress / max.toFloat()
-        v.a.a.k("progress(%d) <- %d (/ %d)", lastProgress, i, max)
+        timber.log.Timber.v("progress(%d) <- %d (/ %d)", lastProgress, i, max)
         if (animate) {
             animate().setDuration(225)
                 .setUpdateListener(null)
@@ -74,13 +74,13 @@ internal class CaptureProgressView @JvmOverloads constructor(
         // Each progress unit lasts one millisecond. Progress 2000 of max 10000 fills in 8000 ms.
         val duration = (max - progress).toLong()
         val startTime = System.currentTimeMillis()
-        v.a.a.k("startIncrementing(d= %d) %d / %d", duration, progress, max)
+        timber.log.Timber.v("startIncrementing(d= %d) %d / %d", duration, progress, max)
 
         // The view animator only runs in real time at the default animator duration scale
         val scale = readAnimatorScale()
         // Any other scale, including -1, makes the view animator run off real time.
         if (scale !in 0.999f..1.001f) {
-            v.a.a.h(Log.DEBUG, "using manual animation; scale=${readAnimatorScale()}")
+            timber.log.Timber.log(Log.DEBUG, "using manual animation; scale=${readAnimatorScale()}")
             animateStep(progress, startTime)
         } else {
             animate().withLayer()
@@ -89,7 +89,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
                 .scaleX(1f)
                 .setUpdateListener(updateListener)
                 .withEndAction {
-                    v.a.a.k("Finished animating in %dms (should be %d)", System.currentTimeMillis() - startTime, duration)
+                    timber.log.Timber.v("Finished animating in %dms (should be %d)", System.currentTimeMillis() - startTime, duration)
                 }
         }
     }
@@ -120,7 +120,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
 
     fun stopIncrementing() {
         incrementing = false
-        v.a.a.k("STOP incrementing %d / %d", progress, max)
+        timber.log.Timber.v("STOP incrementing %d / %d", progress, max)
         // The running fill is cancelled before the bar settles on the recorded progress.
         animate().cancel()
         animate()

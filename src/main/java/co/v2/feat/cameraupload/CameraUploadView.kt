@@ -56,7 +56,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class CameraUploadView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet),
 				PostProductionContract.View,
-				t.u_2 {
+				navigation.OnBackPressedListener {
 
 	//========================================================================
 	// region State
@@ -72,7 +72,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 	}
 	private val tooManyHashtagsView by tooManyHashtagsViewLazy
 	private val overshootInterpolator = OvershootInterpolator(3f)
-	private val hideInterpolator = f.p.a.a.c()
+	private val hideInterpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 
 	private val captionEditorDelegate = feature(AppComponent::class.java) { it.captionEditorComponent() }
 	private val captionEditorView by captionEditorDelegate
@@ -149,7 +149,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			bringToFront()
 
 			val postProdViews = postProdParent.children.filter { it.id != R.id.playback }
-			val newPlaybackView = postProdParent.getPlayback()
+			val newPlaybackView = postProdParent.playback
 
 			// Hide the new playback view and the post prod controls, and reset the
 			// playback view's scale before animating.
@@ -185,7 +185,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 
 			// Stop the old playback
 			//
-			oldPlaybackView.playWhenReady = false
+			oldPlaybackView.setPlayWhenReady(false)
 			postProdParent.alpha = 1F
 
 			// toList() starts every child animation before any is awaited, so they run together.
@@ -214,7 +214,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 				oldPlaybackView.alpha = 0F
 				newPlaybackView.animate().apply {
 					duration = 240
-					interpolator = f.p.a.a.c()
+					interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 					scaleX(1F)
 					scaleY(1F)
 					translationY(0F)
@@ -241,7 +241,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			)
 
 			newPlaybackView.apply {
-				playWhenReady = true
+				setPlayWhenReady(true)
 				alpha = 1f
 			}
 		}
@@ -252,7 +252,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			val parentView = this@CameraUploadView
 			val playbackContainer = postProductionView
 			val postProductionViews = playbackContainer.children.filter { it.id != R.id.playback }
-			val fromPlaybackView = playbackContainer.getPlayback()
+			val fromPlaybackView = playbackContainer.playback
 
 			//
 			//	The post prod views fade out while the post prod playback view is
@@ -265,7 +265,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 
 			// Our playback is paused for the transition and resumed once every animation has
 			// finished.
-			toPlaybackView.playWhenReady = false
+			toPlaybackView.setPlayWhenReady(false)
 			// Our views are hidden and a frame is drawn before our own alpha is restored. This
 			// keeps them from flashing at full opacity.
 			overlayViews.forEach { view -> view.alpha = 0F }
@@ -291,7 +291,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			val playbackAnimation = async {
 				fromPlaybackView.animate().apply {
 					duration = 240
-					interpolator = f.p.a.a.c()
+					interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 					// This is the inverse of the transition back. The post prod playback view is
 					// scaled and shifted until it covers our own playback view.
 					scaleX(toPlaybackView.measuredWidth.toFloat() / fromPlaybackView.measuredWidth)
@@ -307,7 +307,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 				overlayViews.map { child ->
 					child.animate().apply {
 						duration = 200
-						interpolator = f.p.a.a.c()
+						interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 						alpha(1F)
 					}.toDeferred()
 				}.toList().awaitAll()
@@ -319,7 +319,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 				parentAnimation
 			)
 
-			toPlaybackView.playWhenReady = true
+			toPlaybackView.setPlayWhenReady(true)
 			// This fades out only after our own playback has resumed underneath it.
 			fromPlaybackView.animate().apply {
 				duration = 120
@@ -333,7 +333,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 	// region Overrides
 	//========================================================================
 	override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-		v.a.a.k("apply insets %s", insets)
+		timber.log.Timber.v("apply insets %s", insets)
 		playback.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 			// The top margin is the progress bar height plus the status bar inset. The cancel
 			// button below also adds normal padding.
@@ -371,7 +371,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 
 		// Playback does not start in layout preview.
 		if (!isInEditMode) {
-			playback.playWhenReady = true
+			playback.setPlayWhenReady(true)
 		}
 
 		// When clicked show the caption editor
@@ -425,8 +425,8 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 		// A restart stops and resets the player before the new timeline is set.
 		if (restart) {
 			playback.apply {
-				stop()
-				reset()
+				pausePlayer()
+				clearState()
 			}
 		}
 		playback.setTimeline(timeline)
@@ -534,8 +534,8 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 				is V2SoundTrack.Post -> {
 					sound_title.text = track.sound.title
 					// This falls back to the author's avatar and then to an empty string.
-					sound_avatar.loadRoundedImage(track.sound.thumbnailUrl
-							?: track.author.getAvatarURL() ?: "", applyIconDimen)
+					sound_avatar.loadRoundedImage(track.sound.artworkSrc
+							?: track.author.avatarURL ?: "", applyIconDimen)
 				}
 			}
 		}
@@ -566,7 +566,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			self_destruct_label.clicks()
 
 	override fun getSetSaveToRollRequests(): Observable<Boolean> =
-			save_to_roll.checkedChanges().s1()
+			save_to_roll.checkedChanges().skipInitialValue()
 
 	override fun getSoundConfigRequests(): Observable<Unit> =
 			sound_button.clicks()
@@ -575,7 +575,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 		get() = rules_button.clicks()
 	// endregion
 
-	override fun k(): t.u_2.a {
+	override fun onBackPressed(): navigation.OnBackPressedListener.BackPressResult {
 		// If the caption editor was ever created, back dismisses it. Otherwise it emits a cancel
 		// request. Both branches return the same value.
 		if (captionEditorDelegate.isInitialized()) {
@@ -584,7 +584,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			cancelRelay.onNext(Unit)
 		}
 
-		return t.u_2.a.HANDLED
+		return navigation.OnBackPressedListener.BackPressResult.HANDLED
 	}
 
 	fun resetPlayback(postProductionView: PostProductionView) {
@@ -593,7 +593,7 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 			val mainViewChildren = this
 
 			// This restores the alpha and scale changed by the transitions.
-			postProductionView.getPlayback().apply {
+			postProductionView.playback.apply {
 				alpha = 1F
 				scaleX = 1F
 				scaleY = 1F

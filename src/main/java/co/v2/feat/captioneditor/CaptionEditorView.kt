@@ -20,7 +20,7 @@ import co.v2.util.showSoftKeyboard
 import com.jakewharton.rxbinding3.appcompat.itemClicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import common.delegates.lazyValue
-import g.h.a.e_2
+import co.v2.feat.captioneditor.KeyboardState
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -37,7 +37,7 @@ class CaptionEditorView(context: Context, attributeSet: AttributeSet) : Constrai
 
   private lateinit var autoCompleteHelper: AutoCompleteHelper
 
-  private val keyboardState = e_2.b()
+  private val keyboardState = KeyboardState()
   private val disposables = CompositeDisposable()
 
   override fun getSubmissions(): Observable<CharSequence> =
@@ -86,7 +86,7 @@ class CaptionEditorView(context: Context, attributeSet: AttributeSet) : Constrai
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    disposables.d()
+    disposables.dispose()
   }
 
   override fun onFinishInflate() {
@@ -136,7 +136,7 @@ class CaptionEditorView(context: Context, attributeSet: AttributeSet) : Constrai
   }
 
   private fun refreshCaptionLayout() {
-    val currentKeyboardHeight = keyboardState.b
+    val currentKeyboardHeight = keyboardState.height
     val composer = findViewById<EditText>(R.id.caption_composer)
     // The layout is null until the composer is first measured, so there is nothing to place yet.
     val layout = composer.layout ?: return
@@ -154,8 +154,8 @@ class CaptionEditorView(context: Context, attributeSet: AttributeSet) : Constrai
     if (currentKeyboardHeight == paddingBottom) return
 
     keyboardState.run {
-      b = paddingBottom
-      d = paddingBottom
+      height = paddingBottom
+      shownHeight = paddingBottom
     }
 
     autoCompleteHelper.run {

@@ -17,7 +17,7 @@ import co.v2.ui.hideError
 import co.v2.ui.showError
 import co.v2.util.requireActivity
 import co.v2.util.setLoading
-import common.OnBackPressedListener
+import navigation.OnBackPressedListener
 import io.reactivex.Observable
 import timber.log.Timber
 

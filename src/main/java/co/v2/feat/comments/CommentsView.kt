@@ -46,6 +46,7 @@ import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 class CommentsView(
     context: Context, attributeSet: AttributeSet
@@ -117,7 +118,7 @@ class CommentsView(
             return getSubmitView()!!.clicks()
                 .map {
                     return@map getInputViewRequired().text.toString()
-                        .also { v.a.a.k("submit %s", it) }
+                        .also { Timber.i("submit %s", it) }
                 }
         }
     
@@ -197,7 +198,7 @@ class CommentsView(
             }
         } catch (ex: IllegalStateException) {
             if (!isInEditMode) throw ex
-            v.a.a.e(ex, "No activity for view? Should just be in layout preview...")
+            Timber.e(ex, "No activity for view? Should just be in layout preview...")
         }
     }
     
@@ -267,7 +268,7 @@ class CommentsView(
     }
     
     override fun logPageLoadError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        Timber.w(cause, "Failed to load a page")
     }
     
     override fun notifyThreadPaginated(commentId: String) {
@@ -289,7 +290,7 @@ class CommentsView(
                     myAdapter.awaitLoaded()
                 }
                 
-                myAdapter.v(position)
+                myAdapter.notifyItemChanged(position)
                 
                 // Waiting one frame lets layout catch up with the adapter before the scroll.
                 awaitFrame()
@@ -300,7 +301,7 @@ class CommentsView(
                 // Cancellation is expected and not logged. Every error is rethrown so cancellation
                 // still propagates.
                 if (e !is CancellationException) {
-                    v.a.a.n(e, "Error in view scope")
+                    Timber.w(e, "Error in view scope")
                 }
                 throw e
             }
@@ -391,7 +392,7 @@ class CommentsView(
                 recycler.scrollTo(position, highlight = false)
             } catch (e: Throwable) {
                 if (e !is CancellationException) {
-                    v.a.a.n(e, "Error in view scope")
+                    Timber.w(e, "Error in view scope")
                 }
                 throw e
             }
@@ -401,17 +402,22 @@ class CommentsView(
     // Position to scroll to on the next layout change
     private var pendingScrollPosition: Int = 0
     
+    /** Jumps the comment list to [position] without animation. */
+    fun scrollToPosition(position: Int) {
+        findViewById<RecyclerView>(ViewIds.recycler)?.scrollToPosition(position)
+    }
+    
     override fun showEmptyState() {
         showEmptyStateView(StringIds.feat_comments_empty_state)
     }
     
     override fun showInitialLoadError(error: Throwable?) {
-        v.a.a.a("Initial load")
+        Timber.d("Initial load")
         showError(error)
     }
     
     override fun showLoadError(cause: Throwable, paginating: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        Timber.w(cause, "Initial load error")
         showErrorState(cause, paginating)
     }
     

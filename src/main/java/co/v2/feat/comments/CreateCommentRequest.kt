@@ -31,7 +31,7 @@ data class CreateCommentRequest(
         "",
         Date(),
         body,
-        uploadStubId = stubId
+        stubId = stubId
     )
 
     companion object Factory {

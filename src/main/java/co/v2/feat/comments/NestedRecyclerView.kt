@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 
 // RecyclerView nested in a scrolling parent: keeps the parent from intercepting touches
 // until a horizontal move beyond the touch slop hands the gesture back to it.
@@ -65,13 +66,13 @@ class NestedRecyclerView @JvmOverloads constructor(
                 // the gesture to the parent, e.g. slop 8 and dx -9.
                 if (scrollState != SCROLL_STATE_DRAGGING && Math.abs(dx) > touchSlop) {
                     requestDisallowParentIntercept(false)
-                    v.a.a.k("relinquish scroll control")
+                    Timber.i("relinquish scroll control")
                     return false
                 }
             }
         }
 
-        v.a.a.k("onIntercept <- %s", touchEvent)
+        Timber.i("onIntercept <- %s", touchEvent)
         // Intercepts in every other case, whatever super returned.
         return true
     }
@@ -95,7 +96,7 @@ class NestedRecyclerView @JvmOverloads constructor(
                 // still take over after interception.
                 if (scrollState != SCROLL_STATE_DRAGGING && Math.abs(dx) > touchSlop) {
                     requestDisallowParentIntercept(false)
-                    v.a.a.k("relinquish scroll control")
+                    Timber.i("relinquish scroll control")
                     return false
                 }
             }

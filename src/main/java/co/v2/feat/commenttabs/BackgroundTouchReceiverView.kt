@@ -97,7 +97,7 @@ class BackgroundTouchReceiverView @JvmOverloads constructor(
             findViewCached(R.id.rebyte_author).visibility = View.GONE
     }
 
-    override fun onCommentTabsAnimatedTo(offset: Float) {
+    override fun setOffset(offset: Float) {
         if (!showCaption) return
         lastScrollOffset = offset
         // An offset of zero or below counts as opening, and both views fade out. Otherwise they

@@ -16,6 +16,7 @@ import co.talrolor.CommentFeatures.PostDestination
 import co.talrolor.HasCommentTabsModules
 import co.talrolor.HasFeedModules
 import co.talrolor.UserListFeatures.LikersDestination
+import co.talrolor.ViewSource
 import co.v2.db.FeedPost
 import co.v2.db.OrderedDao
 import co.v2.db.areSamePosts
@@ -65,6 +66,7 @@ import sakusen.components.SakusenApp
 import sakusen.components.findComponent
 import sakusen.inflateView
 import sakusen.util.createLazy
+import timber.log.Timber
 
 /**
  * Slide-up panel with comments and likers tabs for one post. It rests at translationY ==
@@ -77,11 +79,11 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
     /**
      * Called when the tabs are shown or hidden, with the visible height of the tabs (0 when hidden).
      */
-    fun setOffset(offset: Float)
+    fun setOffset(offset: Float) {}
     /**
      * Called while the tabs are dragged, with the distance from the shown position.
      */
-    fun setDispatchedOffset(offset: Float)
+    fun setDispatchedOffset(offset: Float) {}
   }
 
   @Inject lateinit var analytics: Analytics
@@ -116,7 +118,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
   }
 
   val selectAuthorEvents: Observable<Account>
-    get() = touchReceiverLazy.value.selectAuthorEvents
+    get() = touchReceiverLazy.value.getSelectAuthorEvents()
 
   /**
    * Created on first attach, not at construction.
@@ -170,6 +172,20 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
   private val touchReceiverLazy = createLazy { BackgroundTouchReceiverFactory(this).create() }
 
   constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
+
+  constructor(context: Context) : super(context)
+
+  fun isOpen(): Boolean = isShowing
+
+  fun close() = hide()
+
+  fun setActiveUser(user: Account) {
+    activeUser = user
+  }
+
+  /** Opens the sheet on the comments tab of [post], seen from [source]. */
+  fun show(options: FeedItemOptions, kind: FeedKind?, post: FeedPost, source: ViewSource, topInset: Int, bottomInset: Int, animate: Boolean) =
+    bind(options, kind, post, PostDestination(kind, post), topInset, bottomInset, animate)
 
   val isShowing: Boolean
     get() = shown
@@ -253,7 +269,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
       override fun onViewAttachedToWindow(view: View) {
       }
 
-      override fun onViewDetachedFromWindow(view: View?) {
+      override fun onViewDetachedFromWindow(view: View) {
         view?.removeOnAttachStateChangeListener(this)
         transitionTo(HIDDEN)
         hostView = null
@@ -350,7 +366,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
 
     this.state = state
     animateTransition(oldState, state, duration)
-    v.a.a.k("transition %s -> %s", oldState, state)
+    Timber.i("transition %s -> %s", oldState, state)
   }
 
   /**
@@ -475,10 +491,10 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
       val hasTransitionedToNewHeight = if (it > 0) {
         val newHeight = lastKeyboardHeight != it
         lastKeyboardHeight = it
-        v.a.a.k("auto transition -> keyboard %d", it)
+        Timber.i("auto transition -> keyboard %d", it)
         newHeight
       } else {
-        v.a.a.k("keyboard hidden in $state")
+        Timber.i("keyboard hidden in $state")
         false
       }
 
@@ -496,7 +512,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
               // Throws if focus arrives with no post bound.
               selectTab(PostDestination(optionsHelper, currentPaginableRequired))
               if (lastKeyboardHeight > 0) {
-                v.a.a.k("eager keyboard transition %d", lastKeyboardHeight)
+                Timber.i("eager keyboard transition %d", lastKeyboardHeight)
                 keyboardHeight = lastKeyboardHeight
                 transitionTo(KEYBOARD)
               }
@@ -584,12 +600,12 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
       val layoutManager = target.layoutManager as? LinearLayoutManager ?: return
       val adapter = target.adapter ?: return
 
-      if (layoutManager.p2()) {
-        if (layoutManager.b2() < adapter.itemCount - 1) {
+      if (layoutManager.reverseLayout) {
+        if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.itemCount - 1) {
           return
         }
       } else {
-        if (layoutManager.W1() > 0) {
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
           return
         }
       }

@@ -42,7 +42,7 @@ internal class CommunityView(context: Context, attributeSet: AttributeSet) :
 
     override val actions: Observable<CommunityAction>
         get() = headerAdapter.actions()
-    override val backRequests: io.reactivex.subjects.b<Unit>
+    override val backRequests: io.reactivex.subjects.PublishSubject<Unit>
         get() = headerAdapter.backRequests()
     override val openPostRequests: Observable<OpenPostRequest>
         get() = headerAdapter.openPostRequests
@@ -76,7 +76,7 @@ internal class CommunityView(context: Context, attributeSet: AttributeSet) :
             // Binding needs both community and feed. Before presentCommunity runs, only the
             // adapter attach takes effect.
             if (community != null && feed != null) {
-                val query = feedAdapter.renderMode()
+                val query = feedAdapter.renderMode
                 bind(community, feed, query)
             }
         }

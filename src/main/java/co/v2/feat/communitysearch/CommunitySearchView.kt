@@ -23,7 +23,7 @@ class CommunitySearchView(context: Context, attributeSet: AttributeSet) :
     override val myAdapter: CommunitySearchAdapter by t.h0.a.a { CommunitySearchAdapter() }
 
     override fun showInitialError(e: Throwable?) {
-        v.a.a.a("Initial load")
+        timber.log.Timber.d("Initial load")
         renderError(e)
     }
 
@@ -37,11 +37,11 @@ class CommunitySearchView(context: Context, attributeSet: AttributeSet) :
      * Page failures are only logged, and the content state shown is left as it is.
      */
     override fun showFooterError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        timber.log.Timber.e(cause, "Failed to load a page")
     }
 
     override fun showLoadError(cause: Throwable, canRetry: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        timber.log.Timber.e(cause, "Initial load error")
         renderLoadError(cause, canRetry)
     }
 

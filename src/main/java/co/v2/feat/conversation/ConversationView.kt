@@ -123,7 +123,7 @@ class ConversationView constructor(
   private fun isAtTop(list: PagedList<ChatMessage>? = myAdapter.currentList): Boolean =
     list != null &&
       !list.isEmpty() &&
-      list.A() == 0 &&
+      list.positionOffset == 0 &&
       findViewById<RecyclerView>(R.id.recycler).layoutManager!!.firstVisiblePosition() == 0
 
   override val acceptInviteRequests: PublishSubject<Unit> = PublishSubject.create()
@@ -230,7 +230,7 @@ class ConversationView constructor(
 
               // Remembered here so the keyboard handler can return to this position after the
               // margin changes.
-              lastVisiblePosition = linearManager.a2()
+              lastVisiblePosition = linearManager.findLastVisibleItemPosition()
             }
           }
         }
@@ -249,7 +249,7 @@ class ConversationView constructor(
   }
 
   override fun onInitialLoadError(cause: Throwable, cared: Boolean) {
-    Timber.n(cause, "Initial load error")
+    Timber.w(cause, "Initial load error")
 
     showError(cause, cared) { retryRequests.onNext(Unit) }
   }
@@ -259,19 +259,19 @@ class ConversationView constructor(
   }
 
   override fun onLastPageLoaded() {
-    Timber.a("last page loaded")
+    Timber.d("last page loaded")
     paginationErrorAdapter.shouldDisplay = false
     paginationLoaderAdapter.shouldDisplay = false
   }
 
   override fun onPagingCompleted() {
-    Timber.a("Paging completed")
+    Timber.d("Paging completed")
     paginationErrorAdapter.shouldDisplay = false
     paginationLoaderAdapter.shouldDisplay = false
   }
 
   override fun onLoadingPage() {
-    Timber.a("Loading a new page")
+    Timber.d("Loading a new page")
     paginationErrorAdapter.shouldDisplay = false
     paginationLoaderAdapter.shouldDisplay = true
   }
@@ -284,7 +284,7 @@ class ConversationView constructor(
   }
 
   override fun onPageLoadError(cause: Throwable) {
-    Timber.n(cause, "Failed to load a page")
+    Timber.w(cause, "Failed to load a page")
     paginationErrorAdapter.shouldDisplay = true
     paginationLoaderAdapter.shouldDisplay = false
   }
@@ -300,7 +300,7 @@ class ConversationView constructor(
   private var initialLoadRequested = false
 
   override fun onLoadedInitialData(error: Throwable?) {
-    Timber.a("Initial load")
+    Timber.d("Initial load")
 
     showLoaded(error)
 
@@ -310,7 +310,7 @@ class ConversationView constructor(
     // position is kept.
     if (!initialLoadRequested && !restored) {
       val current = myAdapter.currentList
-      if (current != null && current.A() == 0) {
+      if (current != null && current.positionOffset == 0) {
         initialLoadRequested = true
 
         if (!isInEditMode) {
@@ -324,7 +324,7 @@ class ConversationView constructor(
               findViewById<RecyclerView>(R.id.recycler).scrollToPosition(0)
             } catch (e: Throwable) {
               if (e !is CancellationException) {
-                Timber.n(e, "Error in view scope")
+                Timber.w(e, "Error in view scope")
               }
               // Rethrow so cancellation still ends the coroutine; only other errors are logged.
               throw e
@@ -408,7 +408,7 @@ class ConversationView constructor(
     ) {
       if (list != null) {
         myAdapter.currentList?.let { current ->
-          if (list.z() > current.z()) {
+          if (list.loadedCount > current.loadedCount) {
             paginationErrorAdapter.shouldDisplay = false
             paginationLoaderAdapter.shouldDisplay = false
           }
@@ -450,7 +450,7 @@ class ConversationView constructor(
           findViewById<RecyclerView>(R.id.recycler).smoothScrollToAndAwait(0)
         } catch (e: Throwable) {
           if (e !is CancellationException) {
-            Timber.n(e, "Error in view scope")
+            Timber.w(e, "Error in view scope")
           }
           throw e
         }
@@ -489,7 +489,7 @@ class ConversationView constructor(
           }
         } catch (e: Throwable) {
           if (e !is CancellationException) {
-            Timber.n(e, "Error in view scope")
+            Timber.w(e, "Error in view scope")
           }
           throw e
         }

@@ -34,7 +34,7 @@ class TypingIndicationTimeoutJsonAdapter(moshi: Moshi) : JsonAdapter<TypingIndic
     reader.endObject()
     // A body without "timeout" fails here; unknown keys were already skipped above.
     return TypingIndicationTimeout(
-        timeoutMillis = timeoutMillis ?: throw JsonDataException("Required property 'timeoutMillis' missing at ${reader.path}")
+        timeoutMillis ?: throw JsonDataException("Required property 'timeoutMillis' missing at ${reader.path}")
         )
   }
 

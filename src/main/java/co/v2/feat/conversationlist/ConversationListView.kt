@@ -21,6 +21,8 @@ import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
+import timber.log.Timber
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Screen listing chat conversations. It owns a paged adapter plus two footer rows that show paging
@@ -134,7 +136,7 @@ class ConversationListView(
         // list's. With no current list, or no growth, they stay as they are.
         if ((paginationErrorItem.isShowing() || paginationLoaderItem.isShowing()) && pagedList != null) {
             val currentList = myAdapter.currentList
-            if (currentList != null && pagedList.z() > currentList.z()) {
+            if (currentList != null && pagedList.loadedCount > currentList.loadedCount) {
                 paginationErrorItem.setShowing(false)
                 paginationLoaderItem.setShowing(false)
             }
@@ -152,7 +154,7 @@ class ConversationListView(
         co.v2.ui.showLoadingState(this)
 
     override fun showLoadError(e: Throwable, cancelable: Boolean) {
-        v.a.a.n(e, "Initial load error")
+        Timber.w(e, "Initial load error")
         co.v2.ui.showErrorView(this, e, cancelable)
     }
 
@@ -160,9 +162,9 @@ class ConversationListView(
         co.v2.ui.showContentState(this)
 
     override val startConversationRequest: Observable<Unit>
-        get() = g.g.a.d.a.a(findCachedView(
+        get() = (findCachedView(
             co.v2.res.ResourceIds.start_conversation_button
-        ) as TextView)
+        ) as TextView).clicks()
 
     override fun hideStartButtons() {
         (findCachedView(
@@ -190,10 +192,10 @@ class ConversationListView(
             ) as RecyclerView
             val layoutManager = recycler.layoutManager
             if (layoutManager is LinearLayoutManager &&
-                layoutManager.W1() == 0 &&
-                layoutManager.b2() == layoutManager.Z() - 1) {
+                layoutManager.findFirstCompletelyVisibleItemPosition() == 0 &&
+                layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
                 val lastVisibleView =
-                    layoutManager.J(layoutManager.Z() - 1)
+                    layoutManager.findViewByPosition(layoutManager.itemCount - 1)
 
                 // Bottom edge of the last child in this view's coordinates. Example: y 900, height
                 // 120, recycler top 200 gives 1220, which is below a 1920 screenHeight, so the
@@ -233,24 +235,24 @@ class ConversationListView(
         get() = myAdapter.selections
 
     override val backRequests: Observable<Unit>
-        get() = g.g.a.d.a.a(findCachedView(
-            co.v2.res.ResourceIds.back_button) as ImageView)
+        get() = (findCachedView(
+            co.v2.res.ResourceIds.back_button) as ImageView).clicks()
 
     override fun onInitialLoadError(t: Throwable?) {
-        v.a.a.a("Initial load")
+        Timber.d("Initial load")
         co.v2.ui.showInitialLoadFailure(this, t)
         // Only the loader is hidden here; the error row keeps its current state.
         paginationLoaderItem.setShowing(false)
     }
 
     override fun onLastPageLoaded() {
-        v.a.a.a("Last page loaded")
+        Timber.d("Last page loaded")
         paginationErrorItem.setShowing(false)
         paginationLoaderItem.setShowing(false)
     }
 
     override fun onLoadingNewPage() {
-        v.a.a.a("Loading a new page")
+        Timber.d("Loading a new page")
         paginationErrorItem.setShowing(false)
         paginationLoaderItem.setShowing(true)
     }
@@ -259,22 +261,22 @@ class ConversationListView(
      * Showing the error row and hiding the loader keeps at most one footer visible.
      */
     override fun onPageLoadError(t: Throwable) {
-        v.a.a.n(t, "Failed to load a page")
+        Timber.w(t, "Failed to load a page")
         paginationErrorItem.setShowing(true)
         paginationLoaderItem.setShowing(false)
     }
 
     override fun onPagingCompleted() {
-        v.a.a.a("Paging completed")
+        Timber.d("Paging completed")
         paginationErrorItem.setShowing(false)
         paginationLoaderItem.setShowing(false)
     }
 
     override val openIgnoredConversationsInboxRequests: Observable<Unit>
-        get() = g.g.a.d.a.a(findCachedView(co.v2.res.ResourceIds.ignored_conversations_inbox_button) as ImageView)
+        get() = (findCachedView(co.v2.res.ResourceIds.ignored_conversations_inbox_button) as ImageView).clicks()
 
     class AlwaysReuseItemAnimator : DefaultItemAnimator() {
-        override fun f(
+        override fun canReuseUpdatedViewHolder(
             viewHolder: RecyclerView.ViewHolder
         ): Boolean {
             return true

@@ -23,12 +23,12 @@ class CursorRequestJsonAdapter(moshi: Moshi) :
         var cursor: String? = null
 
         var cursorSet = false
-        reader.b()
-        while (reader.k()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cursor = nullableStringAdapter.fromJson(reader)
@@ -36,7 +36,7 @@ class CursorRequestJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         val result = CursorRequest()
         return result
@@ -49,10 +49,10 @@ class CursorRequestJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.h()
+        writer.beginObject()
         // The "cursor" name is written for every value, including when cursor is null.
-        writer.t("cursor")
+        writer.name("cursor")
         nullableStringAdapter.toJson(writer, value.cursor)
-        writer.p()
+        writer.endObject()
     }
 }

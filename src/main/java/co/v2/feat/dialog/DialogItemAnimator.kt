@@ -7,7 +7,7 @@ import co.v2.dialogs.DialogIds
 
 internal class DialogItemAnimator(private val recyclerView: RecyclerView) : DefaultItemAnimator() {
 
-  private val interpolator by t.h0.a.a { f.p.a.a.c() }
+  private val interpolator by sakusen.util.unsafeLazy { androidx.interpolator.view.animation.LinearOutSlowInInterpolator() }
 
   override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
     holder.itemView.alpha = 0f

@@ -16,13 +16,13 @@ import co.v2.dialogs.DialogSpec
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import t.u_2
+import navigation.OnBackPressedListener
 
 /**
  * Displays a dialog's items in a list.
  */
 class DialogView(context: Context, attributeSet: AttributeSet) :
-  CoordinatorLayout(context, attributeSet), DialogPresenter.Screen, u_2 {
+  CoordinatorLayout(context, attributeSet), DialogPresenter.Screen, OnBackPressedListener {
 
   private val myAdapter: DialogAdapter by t.h0.a.a { DialogAdapter() }
 
@@ -34,9 +34,9 @@ class DialogView(context: Context, attributeSet: AttributeSet) :
    * Feeds the press into the same backRequests stream the adapter exposes, and always reports it
    * as HANDLED.
    */
-  override fun k(): u_2.a {
+  override fun onBackPressed(): OnBackPressedListener.BackPressResult {
     myAdapter.backRequests().onNext(Unit)
-    return u_2.a.HANDLED
+    return OnBackPressedListener.BackPressResult.HANDLED
   }
 
   override fun onFinishInflate() {

@@ -34,6 +34,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import io.reactivex.Observable
 
 import kotlinx.coroutines.launch
+import com.jakewharton.rxbinding3.view.clicks
 
 class ExploreView(context: Context, attributeSet: AttributeSet) :
   CoordinatorLayout(context, attributeSet), ExploreContract, ErrorHandler {
@@ -46,7 +47,7 @@ class ExploreView(context: Context, attributeSet: AttributeSet) :
    */
   val searchRequests: Observable<Unit>
     get() =
-      g.g.a.d.a.a(findViewById<TextView>(ExploreIds.explore_search)!!)
+      findViewById<TextView>(ExploreIds.explore_search)!!.clicks()
 
   val refreshRequests: Observable<Unit>
     get() =
@@ -55,12 +56,12 @@ class ExploreView(context: Context, attributeSet: AttributeSet) :
   val selectedEntries: Observable<ExploreFeedLayout> get() = adapter.selectedEntries()
 
   override fun showInitialLoadError(e: Throwable?) {
-    v.a.a.a("Initial load")
+    timber.log.Timber.d("Initial load")
     showError(e)
   }
 
   override fun showInitialLoadErrorWithRetry(cause: Throwable, retry: Boolean) {
-    v.a.a.n(cause, "Initial load error")
+    timber.log.Timber.e(cause, "Initial load error")
     showErrorWithRetry(cause, retry)
   }
 
@@ -89,7 +90,7 @@ class ExploreView(context: Context, attributeSet: AttributeSet) :
     }
   }
 
-  override fun setPagedList(pagedList: f.t.g_2<ExploreFeedItem?>?) {
+  override fun setPagedList(pagedList: androidx.paging.PagedList<ExploreFeedItem>?) {
     super.setPagedList(pagedList)
 
     if (pagedList != null && !pagedList.isEmpty()) {
@@ -106,7 +107,7 @@ class ExploreView(context: Context, attributeSet: AttributeSet) :
    * Page load errors are only logged; nothing changes on screen.
    */
   override fun showPageError(cause: Throwable) {
-    v.a.a.n(cause, "Failed to load a page")
+    timber.log.Timber.e(cause, "Failed to load a page")
   }
 
   override fun hideInitialLoading() {

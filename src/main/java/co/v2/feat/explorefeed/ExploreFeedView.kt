@@ -24,6 +24,7 @@ import co.v2.util.getStringOrNull
 import co.v2.util.marginLayoutParams
 import co.v2.views.windowInsets
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Explore feed screen whose header overlays the list; the header's measured height and the top
@@ -50,7 +51,7 @@ class ExploreFeedView(
     }
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-        v.a.a.k("apply insets %s", insets)
+        timber.log.Timber.v("apply insets %s", insets)
         val insetTop = insets.systemWindowInsetTop
         // The header is pushed below the status bar by the top inset, and the same value is kept
         // in headerInset for the shadow height.
@@ -115,16 +116,16 @@ class ExploreFeedView(
             .run { visibility = if (!config.isGridToggleVisible && config.modeState.supportsSwap()) View.VISIBLE else View.GONE }
     }
 
-    override fun getSetRenderModeRequests(): Observable<RenderMode> {
+    override val setRenderModeRequests: Observable<RenderMode> get() {
         return findViewById<CheckBox>(R.id.is_gridmode).changeTagCheckedEvents()
     }
 
     override fun getBackNavEvents(): Observable<Unit> {
-        return g.g.a.d.a.a(findViewById<ImageView>(R.id.back_button))
+        return findViewById<ImageView>(R.id.back_button).clicks()
     }
 
     override fun getSwapModeEvents(): Observable<Unit> {
-        return g.g.a.d.a.a(findViewById<TextView>(R.id.mode_toggle))
+        return findViewById<TextView>(R.id.mode_toggle).clicks()
     }
 
     override fun onFocusedIndexChanged(position: Int, offset: Int) {

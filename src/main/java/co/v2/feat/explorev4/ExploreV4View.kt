@@ -32,6 +32,7 @@ import co.v2.views.grid.GridSpanLookup
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Explore screen with a feed header and a communities list in one recycler, plus a search header
@@ -48,7 +49,7 @@ class ExploreV4View(
      * The lambdas defer reading feedFactory, which is lateinit, and feedAdapter, which is declared
      * below, until the presenter calls them.
      */
-    private val presenter = ExploreV4Presenter(
+    private val presenter: ExploreV4Presenter = ExploreV4Presenter(
         disposables,
         { feedFactory },
         { feedAdapter.notifyHeaderChanged() }
@@ -60,7 +61,7 @@ class ExploreV4View(
         binder = { header, feed -> presenter.bindFeedHeader(header, feed) },
         creator = { header -> presenter.createFeedHeader(header) }
     )
-    private val compositeAdapter by t.h0.a.a { androidx.recyclerview.widget.g_2(feedAdapter, communitiesAdapter) }
+    private val compositeAdapter by sakusen.util.unsafeLazy { androidx.recyclerview.widget.ConcatAdapter(feedAdapter, communitiesAdapter) }
     override lateinit var feedFactory: FeedFactory
     private val renderModeSubject: PublishSubject<ExploreCardsRenderMode> = PublishSubject.create()
 
@@ -84,7 +85,7 @@ class ExploreV4View(
         super.onDetachedFromWindow()
         // The presenter was given this same disposables container, so this also affects its
         // subscriptions.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun getViewUriRequests(): Observable<ViewUri> {
@@ -105,14 +106,14 @@ class ExploreV4View(
     }
 
     override fun getOpenSearchResults(): Observable<Unit> {
-        return g.g.a.d.a.a(findViewById<TextView>(R.id.explore_search))
+        return findViewById<TextView>(R.id.explore_search).clicks()
     }
 
     override fun setFeed(feed: ExploreCardFeed?) {
         feedAdapter.bindFeed(feed)
     }
 
-    override val myAdapter: t.g0.a.a<ExploreItem>
+    override val myAdapter: androidx.paging.PagedListAdapter<ExploreItem, *>
         get() = communitiesAdapter
 
     override fun getFollowCommunityToggleRequests(): Observable<Community> {
@@ -145,7 +146,7 @@ class ExploreV4View(
             if (value != communitiesAdapter.renderMode) {
                 communitiesAdapter.renderMode = value
                 feedAdapter.notifyHeaderChanged()
-                findViewById<RecyclerView>(R.id.recycler).layoutManager!!.u1()
+                findViewById<RecyclerView>(R.id.recycler).layoutManager!!.requestLayout()
             }
         }
 

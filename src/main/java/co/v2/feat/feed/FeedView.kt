@@ -85,10 +85,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import toolkit.OnBackPressedListener
+import navigation.OnBackPressedListener
 import toolkit.inject.Components
 import toolkit.lazy.fastLazy
 import kotlin.coroutines.EmptyCoroutineContext
+import timber.log.Timber
 
 open class FeedView(
     context: Context,
@@ -118,17 +119,16 @@ open class FeedView(
     lateinit var yearClassCalculator: YearClassCalculator
 
     @Inject
-    lateinit var feedControlsSetting: g.c.a.a.e_2<FeedControls>
+    lateinit var feedControlsSetting: com.f2prateek.rx.preferences2.Preference<FeedControls>
 
     private val defaultWindowBackground: ColorDrawable by fastLazy { ColorDrawable() }
 
     protected val subs = CompositeDisposable()
 
-    private val feedItemOptions = FeedItemOptions()
+    open val feedItemOptions = FeedItemOptions()
 
     private var lastPageLoaded = false
     private var currentVideoUiConfig: VideoUiConfig? = null
-    private var feedKind: FeedKind? = null
     private var tests: ByteABTests? = null
     private var hasTimelineFooter = false
     protected var bottomBar: View? = null
@@ -151,8 +151,8 @@ open class FeedView(
         onRetryClicked = { navigateToExploreRequests.onNext(Unit) }
     )
 
-    protected val feedAdapter: FeedAdapter by fastLazy {
-        FeedAdapter(getFeedItemOptions()) { openComments(it) }
+    val feedAdapter: FeedAdapter by fastLazy {
+        FeedAdapter(feedItemOptions) { openComments(it) }
     }
 
     private val myAdapterHolder = fastLazy { createMyAdapter(feedAdapter) }
@@ -199,12 +199,12 @@ open class FeedView(
         AssistedScrollHelper(this)
     }
 
-    private val errorPositioner by fastLazy {
+    val errorPositioner by fastLazy {
         ErrorPositioner(this)
     }
 
     private val backgroundObserver = adapterDataObserver { checkWindowBackground() }
-    private val feedDataObserver = FeedDataObserver(this)
+    private val feedDataObserver = adapterDataObserver { scheduleScrollSettle() }
     private val settleObserver = adapterDataObserver { scheduleScrollSettle() }
 
     private val restoreViewFocusJob: Job by fastLazy { Job() }
@@ -234,7 +234,7 @@ open class FeedView(
             if (!isInEditMode) {
                 throw e
             }
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            Timber.e(e, "No activity for view? Should just be in layout preview...")
         }
 
         val recycler = findViewById<RecyclerView>(R.id.recycler)
@@ -403,7 +403,7 @@ open class FeedView(
                 if (!view.isInEditMode) {
                     throw e
                 }
-                v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+                Timber.e(e, "No activity for view? Should just be in layout preview...")
             }
         }
     }
@@ -418,17 +418,17 @@ open class FeedView(
         val minSheetHeight = dpToPx(480)
         // The sheet is 70% of the list height minus the top inset, but never below 480 dp. For
         // example, height 2000 and inset 100 give 1300 px, placed at top 2000 - 1300 + 100 = 800.
-        val sheetHeight = (height * 7 / 10 - topInset()).coerceAtLeast(minSheetHeight.toInt())
-        val topInset = topInset()
+        val sheetHeight = (height * 7 / 10 - systemTopInset).coerceAtLeast(minSheetHeight.toInt())
+        val topInset = systemTopInset
         // When the list is shorter than the minimum sheet height, the sheet starts at the top
         // inset.
-        val sheetTop = (if (height < minSheetHeight) 0 else height - sheetHeight) + topInset()
+        val sheetTop = (if (height < minSheetHeight) 0 else height - sheetHeight) + systemTopInset
         postCommentsViewEvents.onNext(post)
         commentsBottomSheet.show(
-            getFeedItemOptions(),
-            getFeedKind(),
+            feedItemOptions,
+            feedKind,
             post,
-            ViewSource.Feed(getFeedKind(), post),
+            ViewSource.Feed(feedKind, post),
             sheetTop,
             topInset,
             animate
@@ -446,7 +446,7 @@ open class FeedView(
     private fun emitEmptyFocus() {
         // A placeholder post is emitted to signal that no post is focused.
         postFocusEvents.onNext(
-            FeedPost(Post.Key.empty(), 0, null, null)
+            FeedPost(Post.Key.empty, 0, null, null)
         )
     }
 
@@ -470,7 +470,7 @@ open class FeedView(
 
         // The order sets what appears on screen: headers, feed, timeline footer, extra footers,
         // then the paging error and paging spinner rows.
-        val adapters = getHeaderAdapters() + listOf(adapter) + timelineFooterAdapter +
+        val adapters = headerAdapters + listOf(adapter) + timelineFooterAdapter +
             getFooterAdapters() + listOf(pagingErrorAdapter, pagingActiveAdapter)
         return CompositeFeedAdapter(ConcatAdapter(config, adapters), adapter)
     }
@@ -506,7 +506,7 @@ open class FeedView(
         val recycler = findViewById<RecyclerView>(R.id.recycler)
         val layoutManager = recycler.layoutManager as? LinearLayoutManager ?: return
         val first = layoutManager.findFirstVisibleItemPosition()
-        val headerCount = getHeaderAdapters().sumOf { it.itemCount }
+        val headerCount = headerAdapters.sumOf { it.itemCount }
         // While any header row is visible, force immersive style with no top space. The stored
         // config is cleared so the next item's config is reapplied.
         if (headerCount != 0 && first < headerCount) {
@@ -578,14 +578,14 @@ open class FeedView(
     }
 
     override fun onInitialLoadFinished(error: Throwable?) {
-        v.a.a.a("Initial load")
+        Timber.d("Initial load")
         hideLoading(error)
         pagingActiveAdapter.visible = error != null
     }
 
-    protected open fun topInset(): Int {
-        return rootInsets()?.systemWindowInsetTop ?: 0
-    }
+    protected open val systemTopInset: Int
+        get() = rootInsets()?.systemWindowInsetTop ?: 0
+
 
     override fun onPostChanged(post: FeedPost, change: FeedItemChange?) {
         val tabs = commentsBottomSheetMaybe
@@ -609,7 +609,7 @@ open class FeedView(
     protected open fun onFocusedIndexChanged(index: Int, delta: Int) {}
 
     override fun onInitialLoadError(cause: Throwable, canRetry: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        Timber.w(cause, "Initial load error")
         showError(cause, canRetry)
     }
 
@@ -628,7 +628,7 @@ open class FeedView(
     }
 
     override fun onLastPageLoaded() {
-        v.a.a.k("onLastPageLoaded")
+        Timber.i("onLastPageLoaded")
         pagingActiveAdapter.visible = false
         lastPageLoaded = true
     }
@@ -643,7 +643,7 @@ open class FeedView(
         }
     }
 
-    private suspend fun trackDefocus(
+    suspend fun trackDefocus(
         focusedPlayback: FeedItemPlayback,
         post: FeedPost
     ) {
@@ -729,21 +729,13 @@ open class FeedView(
         return true
     }
 
-    open fun getFeedItemOptions(): FeedItemOptions {
-        return feedItemOptions
-    }
-
-    open fun getFeedKind(): FeedKind? {
-        return feedKind
-    }
-
     protected open fun getFirstDividerPosition(): Int {
-        return getFirstSnappablePosition()
+        return firstSnappablePosition
     }
 
-    protected open fun getFirstSnappablePosition(): Int {
-        return 0
-    }
+    protected open val firstSnappablePosition: Int
+        get() = 0
+
 
     open fun getFooterAdapters(): List<RecyclerView.Adapter<*>> = emptyList()
 
@@ -759,7 +751,7 @@ open class FeedView(
         return hasTimelineFooter
     }
 
-    open fun getHeaderAdapters(): List<RecyclerView.Adapter<*>> = emptyList()
+    open val headerAdapters: List<RecyclerView.Adapter<*>> get() = emptyList()
 
     override fun getIndexOfFocusedItem(): Int {
         return focusedIndex
@@ -806,13 +798,13 @@ open class FeedView(
     }
 
     override fun getPreferredGridScrollOffset(): Int {
-        return getFeedItemOptions().gridScrollOffset
+        return feedItemOptions.gridScrollOffset
     }
 
     override fun getPreferredListScrollOffset(): Int {
         // A test flag can force a zero list scroll offset; otherwise the interface default is
         // used.
-        return if (getFeedItemOptions().tests?.disableListScrollOffset == true) {
+        return if (feedItemOptions.tests?.disableListScrollOffset == true) {
             0
         } else {
             super<CoroutineScopeHolder>.getPreferredListScrollOffset()
@@ -825,13 +817,9 @@ open class FeedView(
         return swipeRefresh?.refreshes()?.doOnNext { refreshPending = true } ?: Observable.empty()
     }
 
-    open fun getRenderMode(): RenderMode {
-        return feedAdapter.renderMode
-    }
+    override val setRenderModeRequests: Observable<RenderMode>
+        get() = Observable.empty()
 
-    override fun getSetRenderModeRequests(): Observable<RenderMode> {
-        return Observable.empty()
-    }
 
     open fun getTests(): ByteABTests? {
         return tests
@@ -868,16 +856,16 @@ open class FeedView(
         findViewById<SwipeRefreshLayout?>(R.id.swipe_refresh)?.isRefreshing = false
     }
 
-    override fun onBackPressed(): OnBackPressedListener.Result {
+    override fun onBackPressed(): OnBackPressedListener.BackPressResult {
         val tabs = commentsBottomSheetMaybe
         // An open comment sheet takes the back press. Otherwise an empty focus is sent before the
         // default handling.
         if (tabs != null && tabs.isOpen()) {
             closeCommentTabs()
-            return OnBackPressedListener.Result.HANDLED
+            return OnBackPressedListener.BackPressResult.HANDLED
         }
         emitEmptyFocus()
-        return OnBackPressedListener.Result.ALLOW_DEFAULT
+        return OnBackPressedListener.BackPressResult.ALLOW_DEFAULT
     }
 
     override fun scrollToTop() {
@@ -886,10 +874,33 @@ open class FeedView(
         }
     }
 
+    /** Reopens the comment sheet of the post it was showing. */
+    fun showCommentTabsFor() {
+        tabsPost?.let { showComments(it, false) }
+    }
+
+    fun onBottomBarLayoutChanged(layoutManager: LinearLayoutManager, bottomBar: View?) =
+        notifyBottomBar(layoutManager, bottomBar)
+
+    /** Recomputes the focused item once scrolling has settled. */
+    fun onScrollIdle() = updateFocusedItem()
+
+    /** Scrolls until the post [postId] (near [position]) is on screen and focused. */
+    suspend fun scrollToPostWithId(postId: String, position: Int) = coroutineScope {
+        ScrollToPostWithId(this@FeedView, postId, position).invoke(this)
+    }
+
+    /** Focuses the post [postId] if it is on screen; false when it is not. */
+    fun tryFocusPost(postId: String): Boolean {
+        if (!isPostInVisibleRange(postId)) return false
+        updateFocusedItem()
+        return true
+    }
+
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets =
         findViewById<ImageView>(R.id.shadow_overlay).let { view ->
             view.minimumHeight = insets.systemWindowInsetTop * 2
-            getFeedItemOptions().shadowHeight = findViewById<ImageView>(R.id.shadow_overlay).minimumHeight
+            feedItemOptions.shadowHeight = findViewById<ImageView>(R.id.shadow_overlay).minimumHeight
             // Insets are consumed here unless a subclass turns this off, so children then see
             // none.
             if (!getConsumeInsets()) super.onApplyWindowInsets(
@@ -910,7 +921,7 @@ open class FeedView(
             if (!isInEditMode) {
                 throw e
             }
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            Timber.e(e, "No activity for view? Should just be in layout preview...")
         }
 
         bottomBar = findBottomBar()
@@ -976,7 +987,7 @@ open class FeedView(
             if (!isInEditMode) {
                 throw e
             }
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            Timber.e(e, "No activity for view? Should just be in layout preview...")
         }
 
         // The list always uses the grid manager; list and grid modes differ only in span count.
@@ -990,17 +1001,17 @@ open class FeedView(
         recycler.setHasFixedSize(true)
         recycler.itemAnimator =
             object : DefaultItemAnimator() {
-                override fun I(holder: RecyclerView.ViewHolder?) {
-                    super.I(holder)
+                override fun onAddFinished(holder: RecyclerView.ViewHolder?) {
+                    super.onAddFinished(holder)
                     notifyBottomBar(layoutManager, bottomBar)
                 }
 
-                override fun O(item: RecyclerView.ViewHolder) {
-                    super.O(item)
+                override fun onMoveFinished(item: RecyclerView.ViewHolder) {
+                    super.onMoveFinished(item)
                     notifyBottomBar(layoutManager, bottomBar)
                 }
 
-                override fun f(viewHolder: RecyclerView.ViewHolder): Boolean {
+                override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
                     return true
                 }
             }
@@ -1042,7 +1053,7 @@ open class FeedView(
             if (!recycler.isInEditMode) {
                 throw e
             }
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            Timber.e(e, "No activity for view? Should just be in layout preview...")
         }
 
         val bar = bottomBar
@@ -1070,7 +1081,7 @@ open class FeedView(
                 }
             }
         }
-        bundle.getParcelable<RenderMode>("renderMode")?.let { setRenderMode(it) }
+        bundle.getParcelable<RenderMode>("renderMode")?.let { renderMode = it }
     }
 
     override fun onSaveInstanceState(): Parcelable {
@@ -1081,7 +1092,7 @@ open class FeedView(
             "tabsPost" to tabsPost,
             "tabsShown" to commentsBottomSheetMaybe?.isOpen(),
             "viewingPostId" to currentlyViewedPostId,
-            "renderMode" to getRenderMode(),
+            "renderMode" to renderMode,
             "viewingOffset" to feedAdapter.currentList?.let { list ->
                 val recycler = findViewById<RecyclerView>(R.id.recycler)
                 // Absolute position of the first fully visible row, e.g. a list offset of 40 plus
@@ -1096,10 +1107,11 @@ open class FeedView(
         commentsBottomSheetMaybe?.setActiveUser(user)
     }
 
-    override fun setFeedKind(kind: FeedKind?) {
-        feedKind = kind
+    override var feedKind: FeedKind? = null
+        set(kind) {
+        field = kind
         // richContent only ever turns on here. A non-Json kind does not clear it.
-        getFeedItemOptions().richContent = getFeedItemOptions().richContent || kind is FeedKind.Json
+        feedItemOptions.richContent = feedItemOptions.richContent || kind is FeedKind.Json
     }
 
     override fun setHasTimelineFooter(value: Boolean) {
@@ -1131,7 +1143,9 @@ open class FeedView(
         }
     }
 
-    override fun setRenderMode(mode: RenderMode) {
+    override var renderMode: RenderMode
+        get() = feedAdapter.renderMode
+        set(mode) {
         // Setting the same mode again is a no-op, so decorations are never added twice.
         if (feedAdapter.renderMode == mode) return
 
@@ -1157,7 +1171,7 @@ open class FeedView(
     }
 
     override fun setSupportsCustomLikeIcons(enabled: Boolean) {
-        getFeedItemOptions().supportsCustomLikeIcons = enabled
+        feedItemOptions.supportsCustomLikeIcons = enabled
     }
 
     override fun setTests(tests: ByteABTests?) {
@@ -1166,13 +1180,13 @@ open class FeedView(
         // Tests reach the item options and scroll helper only while the adapter is empty, so bound
         // items never switch config mid-list.
         if (feedAdapter.itemCount == 0) {
-            getFeedItemOptions().tests = tests
+            feedItemOptions.tests = tests
             assistedScrollHelper.setTests(tests)
         }
     }
 
     override fun setZenMode(enabled: Boolean) {
-        getFeedItemOptions().zenMode = enabled
+        feedItemOptions.zenMode = enabled
         if (feedAdapter.itemCount > 0) {
             // Rebinds every feed item so the zen mode change shows at once.
             feedAdapter.notifyItemRangeChanged(
@@ -1183,7 +1197,7 @@ open class FeedView(
     }
 
     override fun onPageLoadError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        Timber.w(cause, "Failed to load a page")
         if (pagingErrorAdapter.visible) {
             val footerHolder = findViewById<RecyclerView>(R.id.recycler)
                 .findViewHolderForItemId(R.layout.feat_feed_paging_error.toLong())

@@ -9,6 +9,7 @@ import co.v2.util.coroutines.awaitLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 class FocusedPostLauncher(private val target: View, private val view: FeedView, private val postId: String, private val position: Int) {
 	suspend fun invoke(scope: CoroutineScope) {
@@ -35,7 +36,7 @@ class FocusedPostLauncher(private val target: View, private val view: FeedView, 
 			}
 		} catch (e: Throwable) {
 			// Cancellations are rethrown without logging; other errors are logged, then rethrown.
-			if (e !is CancellationException) v.a.a.n(e, "Error in view scope")
+			if (e !is CancellationException) Timber.w(e, "Error in view scope")
 			throw e
 		}
 	}

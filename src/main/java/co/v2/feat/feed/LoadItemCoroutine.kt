@@ -15,6 +15,6 @@ internal class LoadItemCoroutine(
     suspend fun invokeSuspend() {
         // Reads the shared reference when this runs, not when constructed, so it sees later
         // assignments; the element may be null.
-        feedView.trackDefocus(item.element, post)
+        feedView.trackDefocus(item.element ?: return, post)
     }
 }

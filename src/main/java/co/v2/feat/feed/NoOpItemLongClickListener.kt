@@ -6,10 +6,10 @@ import android.view.ViewGroup
 /**
  * Callback that ignores the view it is handed.
  */
-internal class NoOpItemLongClickListener(id: Long) : f.c.a.a.e_2 {
+internal class NoOpItemLongClickListener(id: Long) : androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
     /**
      * Does nothing; the id, view, position and parent are all ignored.
      */
-    override fun a(view: View, position: Int, parent: ViewGroup?) {
+    override fun onInflateFinished(view: View, position: Int, parent: ViewGroup?) {
     }
 }

@@ -1,7 +1,7 @@
 package co.v2.feat.feed
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import co.v2.res.R
 import co.v2.util.coroutines.awaitDataChange
 import co.v2.util.coroutines.scrollToPosition
@@ -19,7 +19,7 @@ internal class ScrollToPostCoroutine(private val owner: ScrollToPostWithId, priv
             val scrollJob = async {
                 // Adds the item counts of the adapters listed before the feed adapter to index.
                 // For example, adapters of 2 and 3 items and index 5 give 10.
-                val position = (owner.feedView.myAdapter.delegate as g_2).S()
+                val position = (owner.feedView.getMyAdapter().delegate as ConcatAdapter).adapters
                     .takeWhile { it !== owner.feedView.feedAdapter }.sumOf { it.itemCount } + index
                 val recycler = owner.feedView.findViewById<RecyclerView>(R.id.recycler)
                 recycler.scrollToPosition(position, scope = owner.feedView)

@@ -12,7 +12,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
-internal class ScrollToPostWithId(val view: FeedView, private val postId: String, private val position: Int) {
+internal class ScrollToPostWithId(val view: FeedView, val postId: String, private val position: Int) {
+	val feedView: FeedView get() = view
 	suspend fun invoke(scope: CoroutineScope) {
 		// Give the adapter up to four chances to settle before scrolling
 		for (attempt in 0 until 4) {
@@ -25,7 +26,7 @@ internal class ScrollToPostWithId(val view: FeedView, private val postId: String
 		val loadingIndicator = scope.async { ScrollToPostLoadingIndicator(this@ScrollToPostWithId).invoke(this) }
 		val rv = view.findViewById<RecyclerView>(R.id.recycler)
 		val scroller = rv.layoutManager as LinearLayoutManager
-		val isFullyScrolled = scroller.y0()
+		val isFullyScrolled = scroller.canScrollVertically()
 		rv.stopScroll()
 		while (true) {
 			view.feedAdapter.awaitScrollTo(rv, position)

@@ -5,6 +5,7 @@ import co.v2.res.R
 import co.v2.util.coroutines.idle
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 /**
  * Waits up to 750 ms for the view, then hands the recycler to the feed's positioner.
@@ -18,7 +19,7 @@ internal class ViewScopeCoroutine(private val view: View, private val feedView: 
             feedView.errorPositioner.positionAtErrorStart(feedView.findViewById(R.id.recycler))
         } catch (e: Throwable) {
             // Cancellation is normal coroutine shutdown, so it is rethrown without being logged.
-            if (e !is CancellationException) v.a.a.n(e, "Error in view scope")
+            if (e !is CancellationException) Timber.w(e, "Error in view scope")
             throw e
         }
     }

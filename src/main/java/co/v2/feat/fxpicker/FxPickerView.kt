@@ -135,7 +135,7 @@ class FxPickerView(context: Context, attributeSet: AttributeSet) : ConstraintLay
                     background
                         .animate()
                         .setDuration(150L)
-                        .setInterpolator(f.p.a.a.c())
+                        .setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
                         .translationY(selected.top.toFloat())
                         .awaitAnimation()
                 })

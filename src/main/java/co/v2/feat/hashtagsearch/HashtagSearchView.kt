@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import co.talrolor.R
 import co.v2.feat.hashtagsearch.contract.HashtagSearchContract
 import co.v2.ui.showErrorState
@@ -30,7 +30,7 @@ constructor(context: Context, attributeSet: AttributeSet) : CoordinatorLayout(co
     get() = myAdapter.tagSelections()
 
   override fun onInitialLoadError(e: Throwable?) {
-    v.a.a.a("Initial load")
+    timber.log.Timber.d("Initial load")
     showErrorState(e)
   }
 
@@ -38,7 +38,7 @@ constructor(context: Context, attributeSet: AttributeSet) : CoordinatorLayout(co
       cause: Throwable,
       retry: Boolean
   ) {
-    v.a.a.n(cause, "Initial load error")
+    timber.log.Timber.e(cause, "Initial load error")
     showErrorStateOrRetry(cause, retry)
   }
 
@@ -58,14 +58,14 @@ constructor(context: Context, attributeSet: AttributeSet) : CoordinatorLayout(co
   // A failed page is only logged. Unlike an initial load failure, the list stays as it is and no
   // error state is shown.
   override fun onPageLoadError(cause: Throwable) {
-    v.a.a.n(cause, "Failed to load a page")
+    timber.log.Timber.e(cause, "Failed to load a page")
   }
 
   override fun showProgress() = showProgressState()
 
   /** Lets updated items reuse their existing view holder. */
-  private class HashtagItemAnimator : i_2() {
-    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean {
+  private class HashtagItemAnimator : DefaultItemAnimator() {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
       return true
     }
   }

@@ -29,6 +29,7 @@ import navigation.OnBackPressedListener
 import navigation.OnBackPressedListener.BackPressResult
 import navigation.Swapper
 import navigation.util.lazyProvider
+import timber.log.Timber
 
 /**
  * Home screen with a bottom navigation bar; the selected page is swapped into the page container.
@@ -181,12 +182,12 @@ constructor(context: Context, attributeSet: AttributeSet) :
         // still starts the navigator.
         swapper.attach(activity)
       } catch (e: IllegalStateException) {
-        v.a.a.n(e, "attached after onSaveInstanceState apparently")
+        Timber.w(e, "attached after onSaveInstanceState apparently")
       }
     } catch (e: IllegalStateException) {
       // Thrown when the Activity isn't found.
       if (isInEditMode) {
-        v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+        Timber.e(e, "No activity for view? Should just be in layout preview...")
       } else {
         throw e
       }
@@ -219,10 +220,10 @@ constructor(context: Context, attributeSet: AttributeSet) :
     }
   }
 
-  override fun getBackBehavior(): BackPressResult {
+  override fun onBackPressed(): BackPressResult {
     val currentPage = page[0]
     if (currentPage is OnBackPressedListener) {
-      return currentPage.getBackBehavior()
+      return currentPage.onBackPressed()
     }
     return BackPressResult.ALLOW_DEFAULT
   }
@@ -245,7 +246,7 @@ constructor(context: Context, attributeSet: AttributeSet) :
     } catch (e: IllegalStateException) {
       // Thrown when the Activity isn't found.
       if (isInEditMode) {
-        v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+        Timber.e(e, "No activity for view? Should just be in layout preview...")
       } else {
         throw e
       }

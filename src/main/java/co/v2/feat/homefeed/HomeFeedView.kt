@@ -24,6 +24,7 @@ import co.v2.views.currentWindowInsets
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import kotlin.math.abs
+import androidx.core.view.isVisible
 
 class HomeFeedView(context: Context, attributeSet: AttributeSet) : FeedView(context, attributeSet),
   HomeFeedContract {
@@ -179,10 +180,10 @@ class HomeFeedView(context: Context, attributeSet: AttributeSet) : FeedView(cont
       val recycler = findViewById<RecyclerView>(R.id.recycler)
       // Already showing the feed; setting the adapter again would rebind every item.
       if (recycler.visibility == View.VISIBLE && recycler.adapter != null) return
-      findViewById<RecyclerView>(R.id.recycler).adapter = myAdapter
+      findViewById<RecyclerView>(R.id.recycler).adapter = getMyAdapter()
       findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
       // special_empty is absent if the stub was never inflated.
-      findViewById<ConstraintLayout>(R.id.special_empty)?.let { f.k.m.x.c(it, false) }
+      findViewById<ConstraintLayout>(R.id.special_empty)?.let { it.isVisible = false }
     }
   }
 

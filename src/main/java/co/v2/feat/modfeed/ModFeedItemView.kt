@@ -12,14 +12,14 @@ import co.v2.feat.feed.FeedView
 import co.v2.feat.feed.FeedViewHolder
 import co.v2.feat.feed.item.CommentHelper
 import co.v2.feat.feed.item.FeedItemCallbacks
-import co.v2.feat.feed.item.FeedItemView
+import co.v2.feat.feed.item.BaseFeedItemView
 
 /** Feed item shown in the moderation feed. */
 class ModFeedItemView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : FeedItemView(context, attrs, defStyleAttr), FeedItemCallbacks {
+) : BaseFeedItemView(context, attrs, defStyleAttr), FeedItemCallbacks {
 
   private val layoutStyle: Int = CommentHelper.createStyle()
 

@@ -10,7 +10,7 @@ public final class ModFeedLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

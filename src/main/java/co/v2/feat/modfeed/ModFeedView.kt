@@ -33,7 +33,7 @@ class ModFeedView(
   override fun onFinishInflate() {
     super.onFinishInflate()
     // Every row uses the moderation item layout instead of the default feed item.
-    setRenderMode(RenderMode.ItemRenderMode(R.layout.feat_mod_feed_item))
+    renderMode = RenderMode.ItemRenderMode(R.layout.feat_mod_feed_item)
     findViewById<RecyclerView>(R.id.recycler).apply {
       layoutManager = ModFeedLayoutManager(context)
     }

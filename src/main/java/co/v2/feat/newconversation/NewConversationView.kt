@@ -22,7 +22,7 @@ import co.v2.util.showLoading
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 
-import f.k.m.x
+import androidx.core.view.isInvisible
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -75,7 +75,7 @@ class NewConversationView(
       view = view as? View
 
       view?.run {
-        x.b(this, false)
+        isInvisible = false
       }
     } else {
       val newView = createView(newFeature, context, this)

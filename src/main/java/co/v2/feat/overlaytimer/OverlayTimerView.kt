@@ -23,10 +23,7 @@ import io.reactivex.Single
 
 import java.util.HashMap
 
-import l.j0.d
-import l.x
-import l.z.l_2
-import g.g.a.d.a
+import com.jakewharton.rxbinding3.view.clicks
 import co.v2.views.ViewUtils
 
 class OverlayTimerView constructor(
@@ -44,7 +41,7 @@ class OverlayTimerView constructor(
   private val gestureExclusionRects = listOf(gestureRect)
 
   override fun bindTimeline(timeline: V2Timeline, overlay: V2Overlay) {
-    (l_2.E(timeline.entries()).file as? V2File.FileFile)
+    (timeline.entries().first().file as? V2File.FileFile)
       ?.apply {
         findCachedView<FixedTimelineView>(R.id.timeline)
           .bind(file, overlay)
@@ -59,13 +56,13 @@ class OverlayTimerView constructor(
     return cache.getOrPut(id, { findViewById<T>(id) }) as T
   }
 
-  override fun getChangeFinishes(): Observable<x> =
+  override fun getChangeFinishes(): Observable<Unit> =
     findCachedView<FixedTimelineView>(R.id.timeline)
       .timingCommits
 
   override fun getChanges(): Observable<V2Overlay> =
     findCachedView<FixedTimelineView>(R.id.timeline)
-      .timingChanges
+      .getTimingChanges()
 
   /**
    * Only the first click on either button produces a result; cancel gives an empty resource,
@@ -73,13 +70,13 @@ class OverlayTimerView constructor(
    */
   override fun getResult(): Single<Resource<V2Overlay>> =
     Observable.merge(
-      a.a(findCachedView<TextView>(R.id.cancel_button))
+      findCachedView<TextView>(R.id.cancel_button).clicks()
         .map(EmptyResultFunction.instance),
-      a.a(findCachedView<TextView>(R.id.accept_button))
+      findCachedView<TextView>(R.id.accept_button).clicks()
         .map {
           Resource(
             findCachedView<FixedTimelineView>(R.id.timeline)
-              .currentState
+              .getCurrentState()
           )
         }
     ).firstOrError()
@@ -108,7 +105,7 @@ class OverlayTimerView constructor(
       val bottomInset = insets
         ?.mandatorySystemGestureInsets?.bottom
         ?: 0
-      timelineParams.bottomMargin = d.c(timelineParams.leftMargin, bottomInset)
+      timelineParams.bottomMargin = timelineParams.leftMargin.coerceAtLeast(bottomInset)
       timelineView.layoutParams = timelineParams
     }
   }
@@ -116,8 +113,8 @@ class OverlayTimerView constructor(
   /**
    * Stateless, so one shared instance serves every cancel click.
    */
-  private class EmptyResultFunction : Function<x, Resource<V2Overlay>> {
-    override fun apply(t: x): Resource<V2Overlay> =
+  private class EmptyResultFunction : Function<Unit, Resource<V2Overlay>> {
+    override fun apply(t: Unit): Resource<V2Overlay> =
       Resource.empty()
 
     companion object {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import base.OnBackPressedListener
+import navigation.OnBackPressedListener
 import base.ui.OverlayView
 import base.util.lazyFactory
 import co.v2.editing.PostProductionCombiner
@@ -72,7 +72,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
 
     override val overshootInterpolator = OvershootInterpolator(3.0f)
 
-    override val linearInterpolator = f.p.a.a.c()
+    override val linearInterpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 
     var keyboardHeight: Int = 0
         private set
@@ -221,7 +221,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
                         }
                     } catch (e: Throwable) {
                         if (e !is CancellationException) {
-                            v.a.a.n(e, "Error in view scope")
+                            timber.log.Timber.e(e, "Error in view scope")
                         }
                         throw e
                     }
@@ -255,7 +255,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
                 fadeJobs[clazz] = null
             } catch (e: Throwable) {
                 if (e !is CancellationException) {
-                    v.a.a.n(e, "Error in view scope")
+                    timber.log.Timber.e(e, "Error in view scope")
                 }
                 throw e
             }
@@ -301,7 +301,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun setIsMuxing(isMuxing: Boolean) {
-        v.a.a.h(3, "isMuxing <- $isMuxing; loadingProgress=${loadingProgressView.progress}")
+        timber.log.Timber.log(3, "isMuxing <- $isMuxing; loadingProgress=${loadingProgressView.progress}")
 
         if (isMuxing) {
             // Indeterminate loader while the stitch progress is still low, progress bar otherwise
@@ -350,7 +350,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-        v.a.a.k("apply insets %s", insets)
+        timber.log.Timber.v("apply insets %s", insets)
 
         // Top margin is the system window top inset plus the base progress height, e.g. 24 px + 12
         // px = 36 px. playback_space gets the same margin so both stay aligned.

@@ -42,6 +42,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import sakusen.components.SakusenApp
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.view.clicks
 
 class ProfileHeaderView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +54,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     /**
      * Injected in onFinishInflate, so it must not be read before inflation finishes.
      */
-    @Inject lateinit var publicLikesFeedPref: g.c.a.a.e_2<Boolean>
+    @Inject lateinit var publicLikesFeedPref: com.f2prateek.rx.preferences2.Preference<Boolean>
 
     /**
      * The last bound account. The follow and subscribe toggles replace it with updated copies, so
@@ -71,7 +73,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     /** @see [R.id.dm_button] */
     fun getOpenConversationRequests(): Observable<Account> {
         // Clicks before bindAccount emit nothing, because there is no account to send.
-        return g.g.a.d.a.a(findViewById<TextView>(R.id.dm_button))
+        return findViewById<TextView>(R.id.dm_button).clicks()
             .flatMapMaybe { account?.let { Maybe.just(it) } ?: Maybe.empty<Account>() }
     }
 
@@ -81,9 +83,9 @@ class ProfileHeaderView @JvmOverloads constructor(
      */
     fun getProfileActions(): Observable<ProfileAction> =
         Observable.merge(
-            g.g.a.d.a.a(findViewById<ImageView>(R.id.back_button))
+            findViewById<ImageView>(R.id.back_button).clicks()
                 .map(LeaveActionMapper::toLeaveAction),
-            g.g.a.d.a.a(findViewById<TextView>(R.id.edit_profile))
+            findViewById<TextView>(R.id.edit_profile).clicks()
                 .map(EditProfileActionMapper::toEditProfileAction),
             createMenuActions())
 
@@ -93,13 +95,13 @@ class ProfileHeaderView @JvmOverloads constructor(
      * @see [R.id.tab_likes]
      */
     fun getSelectedFeedKinds(): Observable<FeedKind> = Observable.merge(
-        g.g.a.d.a.a(findViewById<TextView>(R.id.tab_bytes))
+        findViewById<TextView>(R.id.tab_bytes).clicks()
             .flatMapMaybe { account?.let { Maybe.just(it) } ?: Maybe.empty<Account>() }
             .map(AccountToFeedMapper::toFeed),
-        g.g.a.d.a.a(findViewById<TextView>(R.id.tab_rebytes))
+        findViewById<TextView>(R.id.tab_rebytes).clicks()
             .flatMapMaybe { account?.let { Maybe.just(it) } ?: Maybe.empty<Account>() }
             .map(AccountToRebytesFeedMapper::toRebytesFeed),
-        g.g.a.d.a.a(findViewById<TextView>(R.id.tab_likes))
+        findViewById<TextView>(R.id.tab_likes).clicks()
             .flatMapMaybe { account?.let { Maybe.just(it) } ?: Maybe.empty<Account>() }
             .map(AccountToLikesFeedMapper::toLikesFeed)
     )
@@ -110,9 +112,9 @@ class ProfileHeaderView @JvmOverloads constructor(
      */
     fun getSetRenderModeRequests(): Observable<RenderMode> {
         return Observable.merge(
-            g.g.a.d.a.a(findViewById<ImageView>(R.id.grid_mode))
+            findViewById<ImageView>(R.id.grid_mode).clicks()
                 .map(GridModeMapper::toGridMode),
-            g.g.a.d.a.a(findViewById<ImageView>(R.id.list_mode))
+            findViewById<ImageView>(R.id.list_mode).clicks()
                 .map(ListModeMapper::toListMode))
     }
 
@@ -120,8 +122,8 @@ class ProfileHeaderView @JvmOverloads constructor(
     fun getToggleAccountFollowedRequests(): Observable<Account> {
         // Emits only when the checked state differs from the stored isFollowing. Any change that
         // already matches the stored state, including a repeat, yields nothing.
-        return g.g.a.e.b.a(findViewById<ToggleButton>(R.id.follow_toggle_button))
-            .s1()
+        return findViewById<ToggleButton>(R.id.follow_toggle_button).checkedChanges()
+            .skipInitialValue()
             .flatMapMaybe { followed ->
                 if (account == null || account!!.isFollowing == followed) {
                     Maybe.empty<Account>()
@@ -136,7 +138,7 @@ class ProfileHeaderView @JvmOverloads constructor(
 
     /** @see [R.id.subscribe_bell] */
     fun getToggleAccountSubscribedRequests(): Observable<Account> {
-        return g.g.a.d.a.a(findViewById<ImageView>(R.id.subscribe_bell))
+        return findViewById<ImageView>(R.id.subscribe_bell).clicks()
             .flatMapMaybe {
                 // Flip the stored state and redraw the bell at once, without waiting for a new
                 // bindAccount.
@@ -278,7 +280,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.list_mode)
             .imageTintList = AccountStyles.foregroundTint(account)
 
-        (findViewById<View>(R.id.avatar) as? BorderedImageView)?.setBorderColor(account.primaryColor)
+        (findViewById<View>(R.id.avatar) as? BorderedImageView)?.borderColor = account.primaryColor
 
         val backButton = findViewById<ImageView>(R.id.back_button)
         if (ownProfile) {
@@ -397,8 +399,8 @@ class ProfileHeaderView @JvmOverloads constructor(
 
             val layoutParams =
                 LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
-                    it.p = prevId
-                    it.l = R.id.badge_start
+                    it.startToEnd = prevId
+                    it.baselineToBaseline = R.id.badge_start
                     it.marginStart = dpToPx(6).toInt()
                 }
 
@@ -434,13 +436,13 @@ class ProfileHeaderView @JvmOverloads constructor(
             // The badge anchor switches between R.id.username in RTL and R.id.display_name
             // otherwise. -1 clears a constraint that the other direction set.
             if (isRtl) {
-                params.k = R.id.username
-                params.p = R.id.username
-                params.l = -1
+                params.bottomToBottom = R.id.username
+                params.startToEnd = R.id.username
+                params.baselineToBaseline = -1
             } else {
-                params.k = -1
-                params.p = R.id.display_name
-                params.l = R.id.display_name
+                params.bottomToBottom = -1
+                params.startToEnd = R.id.display_name
+                params.baselineToBaseline = R.id.display_name
             }
             badgeStart.layoutParams = params
         }
@@ -452,23 +454,23 @@ class ProfileHeaderView @JvmOverloads constructor(
             // In RTL the spacer is 32dp tall and 0 wide. Otherwise it is 8dp wide and 0 tall. Each
             // branch clears the constraints the other one sets.
             if (isRtl) {
-                params.h = -1
-                params.k = -1
-                params.p = -1
+                params.topToTop = -1
+                params.bottomToBottom = -1
+                params.startToEnd = -1
                 params.height = dpToPx(32).toInt()
                 params.width = 0
 
-                params.i = R.id.username
-                params.q = R.id.username
+                params.topToBottom = R.id.username
+                params.startToStart = R.id.username
             } else {
-                params.h = R.id.username
-                params.k = R.id.username
-                params.p = R.id.username
+                params.topToTop = R.id.username
+                params.bottomToBottom = R.id.username
+                params.startToEnd = R.id.username
                 params.height = 0
                 params.width = dpToPx(8).toInt()
 
-                params.i = -1
-                params.q = -1
+                params.topToBottom = -1
+                params.startToStart = -1
             }
 
             followsYouStart.layoutParams = params

@@ -10,11 +10,13 @@ import co.v2.feat.feed.FeedItemOptions
 import co.v2.feat.feed.FeedKind
 import co.v2.feat.feed.FeedRenderMode
 import co.v2.feat.feed.FeedView
+import co.v2.feat.feed.RenderMode
 import co.v2.feat.profile.contract.ProfileViewContract
 import co.v2.model.auth.Account
 import co.v2.ui.ViewAttachHelper
 import co.v2.ui.adapter.EmptyStateAdapter
 import co.v2.ui.applyLoadResult
+import co.v2.ui.showError
 import co.v2.ui.color.ColorUtils
 import co.v2.util.ViewUtils
 import io.reactivex.Observable
@@ -39,6 +41,8 @@ class ProfileView(
     private val accountFollowedRequests = PublishSubject.create<Account>()
     private lateinit var account: Account
     private var isOwnAccount = false
+    internal val isOwnProfile: Boolean get() = isOwnAccount
+    internal val shownAccount: Account? get() = if (::account.isInitialized) account else null
     private val whiteColor by LazyFactory.create { Color.WHITE }
     private val headerAdapter: EmptyStateAdapter by LazyFactory.create { ProfileHeaderAdapter(this) }
     private val footerAdapter = EmptyStateAdapter(layout = FeedR.layout.feat_feed_empty_footer, onBind = { })
@@ -97,7 +101,7 @@ class ProfileView(
             // Row 0 is rebound on every render-mode change. The background uses the account colour
             // only in Profile mode once an account is set.
             headerAdapter.notifyItemChanged(0)
-            if (renderMode == FeedRenderMode.Profile) {
+            if (renderMode == RenderMode.Profile) {
                 if (::account.isInitialized) {
                     setBackgroundColor(account.backgroundColor)
                 } else {
@@ -111,7 +115,7 @@ class ProfileView(
                     paddingLeft,
                     paddingTop,
                     paddingRight,
-                    if (renderMode == FeedRenderMode.Profile) bottomBar?.height ?: 0 else 0
+                    if (renderMode == RenderMode.Profile) bottomBar?.height ?: 0 else 0
                 )
             }
         }
@@ -125,7 +129,7 @@ class ProfileView(
         headerAdapter.notifyItemChanged(0)
         ViewAttachHelper.attach(this, defaultAttachOptions())
         applyStatusColors(account.primaryColor, account.secondaryColor)
-        if (renderMode == FeedRenderMode.Profile) {
+        if (renderMode == RenderMode.Profile) {
             setBackgroundColor(account.backgroundColor)
         } else {
             setBackgroundColor(Color.TRANSPARENT)
@@ -169,13 +173,13 @@ class ProfileView(
 
     override fun getToggleAccountSubscribedRequests() = toggleSubscribedRequests
 
-    override fun getHeaderAdapters(): List<RecyclerView.Adapter<*>> = listOf(headerAdapter)
+    override val headerAdapters: List<RecyclerView.Adapter<*>> get() = listOf(headerAdapter)
     override fun getFooterAdapters(): List<RecyclerView.Adapter<*>> = listOf(footerAdapter)
 
     /**
      * Snapping starts after the header rows, so the header is never a snap target.
      */
-    override fun getFirstSnappablePosition() = headerAdapter.itemCount
+    override val firstSnappablePosition get() = headerAdapter.itemCount
     override fun getFirstDividerPosition() = 0
     /**
      * Follow requests from the base feed and from this view arrive on one stream.

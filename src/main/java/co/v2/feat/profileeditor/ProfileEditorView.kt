@@ -33,6 +33,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import util.delegates.lazyFast
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 /**
  * Lets the user edit their profile fields and pick a colour scheme, with animated enter and exit.
@@ -275,7 +276,7 @@ class ProfileEditorView(
           CoroutineAnimations.awaitDelay(this@ProfileEditorView, 400L)
           val animator = findViewById<RecyclerView>(ViewIds.recycler)
               .animate().apply {
-                interpolator = f.p.a.a.c()
+                interpolator = LinearOutSlowInInterpolator()
                 duration = 175L
 
                 translationY(0f)
@@ -287,7 +288,7 @@ class ProfileEditorView(
 
           val animator = findViewById<RecyclerView>(ViewIds.color_selector)
               .animate().apply {
-                interpolator = f.p.a.a.c()
+                interpolator = LinearOutSlowInInterpolator()
                 duration = 175L
 
                 translationY(0f)
@@ -330,7 +331,7 @@ class ProfileEditorView(
         group.jobs.add(group.scope.launch {
           val animator = findViewById<RecyclerView>(ViewIds.color_selector)
               .animate().apply {
-                interpolator = f.p.a.a.c()
+                interpolator = LinearOutSlowInInterpolator()
                 duration = 175L
 
                 // The selector ends 1.5 screen heights down and the list ends one screen height
@@ -342,7 +343,7 @@ class ProfileEditorView(
         group.jobs.add(group.scope.launch {
           val animator = findViewById<RecyclerView>(ViewIds.recycler)
               .animate().apply {
-                interpolator = f.p.a.a.c()
+                interpolator = LinearOutSlowInInterpolator()
                 duration = 175L
 
                 translationY(screenHeight)

@@ -38,7 +38,7 @@ import co.v2.views.BorderedImageView
 import co.v2.views.TintableAppCompatTextView
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
-import framework.OnBackPressedListener
+import navigation.OnBackPressedListener
 import framework.util.LazyFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -187,15 +187,15 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
             // Either one can start the fade-in.
             disposables += Observable.merge(
                     keyboardSizeProvider
-                            .V { size ->
+                            .doOnNext { size ->
                                 findCachedView<ConstraintLayout>(R.id.container)
                                         .updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = size }
                             }
-                            .c0 { it > 0 && findCachedView<ConstraintLayout>(R.id.container).alpha <= 0f }
+                            .filter { it > 0 && findCachedView<ConstraintLayout>(R.id.container).alpha <= 0f }
                             .map(IgnoreSizeConsumer),
                     Observable.just(Unit)
-                            .G(1500, TimeUnit.MILLISECONDS)
-                            .H0(AndroidSchedulers.mainThread())
+                            .delay(1500, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
             ).subscribe {
                 val container = findCachedView<ConstraintLayout>(R.id.container)
                 // Fading in before layout would show the container at a stale size. Otherwise the
@@ -264,7 +264,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
         super.onDetachedFromWindow()
         hideKeyboard()
         marginLayoutParams().bottomMargin = 0
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onFinishInflate() {
@@ -286,7 +286,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
     override fun getInviteCodeChanges(): Observable<String> {
         return findCachedView<EditText>(R.id.invite_code).textChanges()
                 .skipInitialValue()
-                .D(200, TimeUnit.MILLISECONDS)
+                .debounce(200, TimeUnit.MILLISECONDS)
                 .map(InviteCodeToString)
     }
 
@@ -309,7 +309,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
                 registerClicks,
                 (if (inviteCode.isVisible) findCachedView<EditText>(R.id.invite_code) else findCachedView<EditText>(R.id.username)).valueChanges()
         )
-                .c0 { findCachedView<TintableAppCompatTextView>(R.id.register_button).isEnabled }
+                .filter { findCachedView<TintableAppCompatTextView>(R.id.register_button).isEnabled }
                 .map {
                     // The invite code is null when its field is hidden, not an empty string.
                     RegisterCredentials(
@@ -322,7 +322,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
     override fun getUsernameChanges(): Observable<String> {
         return findCachedView<EditText>(R.id.username).textChanges()
                 .skipInitialValue()
-                .D(200, TimeUnit.MILLISECONDS)
+                .debounce(200, TimeUnit.MILLISECONDS)
                 .map(UsernameToString)
     }
 

@@ -16,7 +16,7 @@ import co.v2.util.clearInputFocus
 import co.v2.util.dismissKeyboard
 import co.v2.util.focus
 import co.v2.util.parentView
-import f.k.m.x
+import androidx.core.view.isInvisible
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -26,6 +26,8 @@ import sakusen.Destination
 import sakusen.FeatureComponent
 import sakusen.FeatureViews
 import sakusen.util.LazyFactory
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 class SearchView(context: Context, attributeSet: AttributeSet)
     : ConstraintLayout(context, attributeSet), SearchContract.View {
@@ -51,7 +53,7 @@ class SearchView(context: Context, attributeSet: AttributeSet)
     private var contentView: View? = null
 
     override fun getSearches(): Observable<String> =
-        g.g.a.e.d.b(search_input)
+        search_input.textChanges()
             .map(SearchTextMapper)
 
     override fun focusSearchInput() {
@@ -86,10 +88,10 @@ class SearchView(context: Context, attributeSet: AttributeSet)
      */
     override fun getModeChanges(): Observable<SearchMode> =
         Observable.merge(
-            g.g.a.d.a.a(search_tab_channels).map(CommunityTabMapper),
-            g.g.a.d.a.a(search_tab_tags).map(HashtagTabMapper),
-            g.g.a.d.a.a(search_tab_sounds).map(SoundTabMapper),
-            g.g.a.d.a.a(search_tab_users).map(UserTabMapper)
+            search_tab_channels.clicks().map(CommunityTabMapper),
+            search_tab_tags.clicks().map(HashtagTabMapper),
+            search_tab_sounds.clicks().map(SoundTabMapper),
+            search_tab_users.clicks().map(UserTabMapper)
         )
             .distinctUntilChanged()
 
@@ -187,7 +189,7 @@ class SearchView(context: Context, attributeSet: AttributeSet)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter?.run { contentView?.let { detach(it as FeatureComponent.View) } }
-        disposables.d()
+        disposables.dispose()
         // Outside edit mode an IllegalStateException here is rethrown; it is only logged and
         // swallowed in the layout preview.
         try {
@@ -197,16 +199,16 @@ class SearchView(context: Context, attributeSet: AttributeSet)
             if (!isInEditMode) {
                 throw e
             }
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            timber.log.Timber.w(e, "No activity for view? Should just be in layout preview...")
         }
     }
 
     override fun showLoading() {
-        contentView?.let { x.b(it, true) }
+        contentView?.let { it.isInvisible = true }
     }
 
     override fun setLoading(isLoading: Boolean) {
-        contentView?.let { x.b(it, isLoading) }
+        contentView?.let { it.isInvisible = isLoading }
     }
 
     /**

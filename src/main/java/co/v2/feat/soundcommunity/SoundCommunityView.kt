@@ -32,7 +32,7 @@ class SoundCommunityView(context: Context, attributeSet: AttributeSet) :
      */
     override val headerAdapters: List<RecyclerView.Adapter<*>> = listOf(headerAdapter)
 
-    override val backRequests: io.reactivex.subjects.b<Unit>
+    override val backRequests: io.reactivex.subjects.PublishSubject<Unit>
         get() = headerAdapter.backRequests
 
     override val setFavoritedRequests: Observable<PostSound>

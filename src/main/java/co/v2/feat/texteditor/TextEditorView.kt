@@ -180,7 +180,7 @@ class TextEditorView(context: Context, attributeSet: AttributeSet)
                 button.animate().cancel()
                 button.animate()
                     .setDuration(140)
-                    .setInterpolator(f.p.a.a.c())
+                    .setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
                     .rotation(180f - button.rotation)
             }
 

@@ -9,8 +9,8 @@ import co.v2.feat.R
 import co.v2.feat.userfollows.contract.UpNavEventsProvider
 import co.v2.feat.userlist.UserListView
 import com.google.android.material.appbar.AppBarLayout
-import io.reactivex.o_2
-import l.x
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 
 class UserFollowsView constructor(
         context: Context,
@@ -27,8 +27,8 @@ class UserFollowsView constructor(
             field = value
         }
 
-    override fun getUpNavEvents(): o_2<x> {
-        return g.g.a.d.a.a(findViewById<ImageView>(R.id.back_button))
+    override fun getUpNavEvents(): Observable<Unit> {
+        return findViewById<ImageView>(R.id.back_button).clicks()
     }
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {

@@ -1,68 +1,67 @@
 package co.v2.feat.userlist
 
-import g.j.a.h_2
-import g.j.a.j_2
-import g.j.a.m_2
-import g.j.a.r_2
-import g.j.a.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.io.IOException
-import l.z.h0
 
 class SearchQueryRequestJsonAdapter(
-    moshi: u_2
-) : h_2<SearchQueryRequest>() {
+    moshi: Moshi
+) : JsonAdapter<SearchQueryRequest>() {
 
     /**
      * The index of each name must match the when branches: 0 is query and 1 is cursor.
      */
-    private val options: m_2.b = m_2.b.a("query", "cursor")
+    private val options: JsonReader.Options = JsonReader.Options.of("query", "cursor")
 
-    private val stringAdapter = moshi.f(String::class.java, h0.b(), "query")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "query")
 
-    private val nullableStringAdapter = moshi.f(String::class.java, h0.b(), "cursor")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cursor")
 
     @Throws(IOException::class)
-    override fun i(jsonWriter: r_2, request: SearchQueryRequest?) {
+    override fun toJson(jsonWriter: JsonWriter, request: SearchQueryRequest?) {
         // A null request throws instead of writing a JSON null.
         if (request == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        jsonWriter.h()
-        jsonWriter.t("query")
-        stringAdapter.i(jsonWriter, request.query)
-        jsonWriter.t("cursor")
-        nullableStringAdapter.i(jsonWriter, request.cursor)
-        jsonWriter.p()
+        jsonWriter.beginObject()
+        jsonWriter.name("query")
+        stringAdapter.toJson(jsonWriter, request.query)
+        jsonWriter.name("cursor")
+        nullableStringAdapter.toJson(jsonWriter, request.cursor)
+        jsonWriter.endObject()
     }
 
     @Throws(IOException::class)
-    override fun b(reader: m_2): SearchQueryRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SearchQueryRequest {
+        reader.beginObject()
         var query: String? = null
         var cursor: String? = null
         // Records whether the key appeared, because an explicit null cursor and an absent one both
         // leave cursor null.
         var cursorSet = false
-        while (reader.k()) {
-            when (reader.T(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null query is rejected, but an absent query falls back to the
                 // default.
-                0 -> query = stringAdapter.b(reader)
-                        ?: throw j_2("Non-null value 'query' was null at " + reader.getPath())
+                0 -> query = stringAdapter.fromJson(reader)
+                        ?: throw JsonDataException("Non-null value 'query' was null at " + reader.path)
                 1 -> {
-                    cursor = nullableStringAdapter.b(reader)
+                    cursor = nullableStringAdapter.fromJson(reader)
                     cursorSet = true
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.h0()
+                    reader.skipName()
                     // Skips both the unknown name and its value so the next loop pass reads a
                     // name.
-                    reader.i0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // The default instance supplies every value whose key was absent.
         val result = SearchQueryRequest()
         return result.copy(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import co.v2.feat.R
 import co.v2.feat.userlist.contract.UserListView2
 import co.v2.model.auth.Account
@@ -16,10 +16,11 @@ import co.v2.ui.showEmptyState
 import co.v2.ui.showInitialError
 import co.v2.ui.showLoadError
 import co.v2.ui.showLoadingIndicator
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import t.g0.a.j_2
 import t.g0.a.p_2
 import t.n_2
+import timber.log.Timber
 
 open class UserListView constructor(
         context: Context,
@@ -39,7 +40,7 @@ open class UserListView constructor(
     }
 
     override fun onLoadError(cause: Throwable, retryable: Boolean) {
-        v.a.a.n(cause, "Initial load error")
+        Timber.w(cause, "Initial load error")
         showLoadError(this, cause, retryable)
     }
 
@@ -62,18 +63,18 @@ open class UserListView constructor(
             // Hands the new layout to the adapter and then calls u() on it. Reading myAdapter here
             // can create the adapter.
             myAdapter.setItemLayoutResId(value)
-            myAdapter.u()
+            myAdapter.notifyDataSetChanged()
         }
 
     /**
      * Page errors are only logged and leave the list as shown, unlike the initial-load errors.
      */
     override fun onPageLoadError(cause: Throwable) {
-        v.a.a.n(cause, "Failed to load a page")
+        Timber.w(cause, "Failed to load a page")
     }
 
     override fun onInitialLoadError(cause: Throwable?) {
-        v.a.a.a("Initial load")
+        Timber.d("Initial load")
         showInitialError(this, cause)
     }
 
@@ -87,10 +88,10 @@ open class UserListView constructor(
     /**
      * Each read fetches the stream from the adapter again.
      */
-    override val selectProfileEvents: b<Account> get() =
+    override val selectProfileEvents: PublishSubject<Account> get() =
         myAdapter.selectProfileEvents()
 
-    override val toggleFollowedEvents: b<Account> get() =
+    override val toggleFollowedEvents: PublishSubject<Account> get() =
         myAdapter.toggleFollowedEvents()
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
@@ -117,8 +118,8 @@ open class UserListView constructor(
         }
     }
 
-    class ItemAnimator : i_2() {
+    class ItemAnimator : DefaultItemAnimator() {
         // Accepts every view holder.
-        override fun f(vh: RecyclerView.e0) = true
+        override fun canReuseUpdatedViewHolder(vh: RecyclerView.ViewHolder) = true
     }
 }

@@ -20,7 +20,7 @@ import co.v2.util.time.TimeMicros
 import co.v2.util.time.toTimeMicros
 import com.jakewharton.rxbinding3.view.clicks
 import core.LazyFactory
-import core.OnBackPressedListener
+import navigation.OnBackPressedListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -105,7 +105,7 @@ class VideoTrimmerView(context: Context, attributeSet: AttributeSet) :
         // Enable play and pause.
         findViewById<ImageView>(R.id.play_pause).isEnabled = true
 
-        findViewById<PlaybackView>(R.id.player).setTimeline(V2Timeline(listOf(timelineEntry)))
+        findViewById<PlaybackView>(R.id.player).setTimeline(V2Timeline(mutableListOf(timelineEntry)))
 
         timelineView.apply {
             setVideo(timelineEntry.file, startUs.toTimeMicros(), endUs.toTimeMicros())
@@ -154,7 +154,7 @@ class VideoTrimmerView(context: Context, attributeSet: AttributeSet) :
                 findViewById<ImageView>(R.id.play_pause).isSelected
             )
         }
-        v.a.a.k("updateTrim(%s)", timeline)
+        timber.log.Timber.v("updateTrim(%s)", timeline)
         trimChangedSubject.onNext(timeline)
     }
 
@@ -219,7 +219,7 @@ class VideoTrimmerView(context: Context, attributeSet: AttributeSet) :
         } catch (e: IllegalStateException) {
             // In layout preview the exception is only logged. At runtime it is rethrown.
             if (isInEditMode) {
-                v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+                timber.log.Timber.w(e, "No activity for view? Should just be in layout preview...")
             } else {
                 throw e
             }

@@ -73,6 +73,11 @@ data class Account(
         const val DEFAULT_FOREGROUND = 0xFFCFCFE3.toInt()
 
         fun createPlaceholder(id: String) = Account(id, "???")
+        fun empty(id: String) = createPlaceholder(id)
+        fun fromId(id: String) = createPlaceholder(id)
+        fun forId(id: String) = createPlaceholder(id)
+        fun withId(id: String) = createPlaceholder(id)
+        fun create(id: String) = createPlaceholder(id)
 
         @JvmField
         val CREATOR: Parcelable.Creator<Account> = ParcelCreator()

@@ -10,7 +10,7 @@ import paging.cursor.api.Emptiable
 @JsonClass(generateAdapter = true)
 data class AccountList(val accounts: List<Account> = emptyList(), @Json(name = "cursor") override val nextCursor: String? = null) : Emptiable, CursorPage<String> {
 
-    override fun isEmpty() = accounts.isEmpty()
+    override val isEmpty get() = accounts.isEmpty()
 
     /**
      * A null cursor marks the last page; any non-null cursor reports more, even with no accounts.

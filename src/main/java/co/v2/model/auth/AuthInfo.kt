@@ -29,9 +29,9 @@ data class AuthInfo(
         // presence flag before AccountInfo.
         override fun createFromParcel(parcel: Parcel): AuthInfo =
             AuthInfo(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) AccountInfo.CREATOR.createFromParcel(parcel) else null
             )

@@ -13,10 +13,10 @@ data class ApiChatMessageList(
     /**
      * A non-null cursor means another page can be requested.
      */
-    override fun getHasMore() = cursor != null
+    override val hasMore get() = cursor != null
 
     /**
      * Counts messages only. A page holding only accounts still counts as empty.
      */
-    override fun isEmpty(): Boolean = messages.isEmpty()
+    override val isEmpty: Boolean get() = messages.isEmpty()
 }

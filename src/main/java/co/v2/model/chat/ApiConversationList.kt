@@ -17,7 +17,7 @@ data class ApiConversationList(
     override val hasMore: Boolean
         get() = nextCursor != null
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return conversations.isEmpty()
     }
 }

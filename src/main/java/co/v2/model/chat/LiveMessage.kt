@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * A container over different types of live messages
  */
-sealed class LiveMessage(val type: Type) {
+abstract class LiveMessage(val type: Type) {
     @Keep
     enum class Type {
         newConversation,

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonClass;
 public final class UnsupportedLiveMessage extends LiveMessage {
 
 	/**
-	 * Always built with Type.unknown and a null second argument; it has no fields of its own.
+	 * Always built with Type.unknown; it has no fields of its own.
 	 */
 	public UnsupportedLiveMessage() {
-		super(Type.unknown, null);
+		super(Type.unknown);
 	}
 }

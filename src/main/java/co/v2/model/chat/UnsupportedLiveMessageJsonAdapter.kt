@@ -1,39 +1,39 @@
 package co.v2.model.chat
 
-import g.j.a.h_2
-import g.j.a.m_2
-import g.j.a.r_2
-import g.j.a.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every decoded message comes out as a fresh, empty instance whatever keys the loop met, so no
  * input data is kept.
  */
 class UnsupportedLiveMessageJsonAdapter(
-    moshi: u_2
-) : h_2<UnsupportedLiveMessage>() {
-    private val options: m_2.b = m_2.b.a()
+    moshi: Moshi
+) : JsonAdapter<UnsupportedLiveMessage>() {
+    private val options: JsonReader.Options = JsonReader.Options.of()
 
-    override fun b(reader: m_2): UnsupportedLiveMessage {
-        reader.b()
-        while (reader.k()) {
-            when (reader.T(options)) {
+    override fun fromJson(reader: JsonReader): UnsupportedLiveMessage {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         return UnsupportedLiveMessage()
     }
 
-    override fun i(writer: r_2, value: UnsupportedLiveMessage?) {
+    override fun toJson(writer: JsonWriter, value: UnsupportedLiveMessage?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.h()
-        writer.p()
+        writer.beginObject()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UnsupportedLiveMessage)"

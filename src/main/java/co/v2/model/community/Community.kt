@@ -7,9 +7,9 @@ import co.v2.model.Entity
 import co.v2.model.HexColor
 import co.v2.modules.shortcuts.RecentCommunity
 import co.v2.util.EmptyProvider
-import g.j.a.i_2
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Community(
     override val id: String,
     val slug: String,

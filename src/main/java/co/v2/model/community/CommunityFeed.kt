@@ -3,9 +3,9 @@ package co.v2.model.community
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import g.j.a.i_2
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommunityFeed(
     val id: String,
     val title: String,

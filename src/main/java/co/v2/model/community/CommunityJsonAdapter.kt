@@ -158,7 +158,7 @@ class CommunityJsonAdapter(moshi: Moshi) : JsonAdapter<Community>() {
         videoCount = videoCount ?: result.videoCount,
         isGridPreferred = isGridPreferred ?: result.isGridPreferred,
         preferredFeed = preferredFeed ?: result.preferredFeed,
-        following = if (isFollowingSet) isFollowing else result.following,
+        isFollowing = if (isFollowingSet) isFollowing else result.isFollowing,
         permissions = permissions ?: result.permissions,
         widgets = if (widgetsSet) widgets else result.widgets,
         feeds = feeds ?: result.feeds
@@ -202,7 +202,7 @@ class CommunityJsonAdapter(moshi: Moshi) : JsonAdapter<Community>() {
     writer.name("preferredFeed")
     stringAdapter.toJson(writer, value.preferredFeed)
     writer.name("isFollowing")
-    nullableBooleanAdapter.toJson(writer, value.following)
+    nullableBooleanAdapter.toJson(writer, value.isFollowing)
     writer.name("permissions")
     setOfBytePermissionAdapter.toJson(writer, value.permissions)
     writer.name("widgets")

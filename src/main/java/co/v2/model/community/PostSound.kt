@@ -7,7 +7,7 @@ import co.v2.model.HexColor
 import co.v2.model.auth.Account
 import co.v2.util.EmptyProvider
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Moshi reads this through PostSoundJsonAdapter. Only id and title are required, and every other

@@ -12,7 +12,7 @@ import co.v2.model.community.PostSound
 
 import com.squareup.moshi.JsonClass
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Sound offered for selection; only the post provider can become a PostSound.
@@ -47,14 +47,14 @@ data class SelectableSound(
     // A missing videoSrc falls back to the original post's.
     return PostSound(
         id = id,
-        name = title,
+        title = title,
         videoCount = videoCount,
         preferredFeed = preferredFeed,
         feeds = feeds,
-        post = originalPost!!,
-        postAuthor = author!!,
-        preferredIsGrid = isGridPreferred,
-        isFavourited = isFavorited,
+        originalPost = originalPost!!,
+        author = author!!,
+        isGridPreferred = isGridPreferred,
+        isFavorited = isFavorited,
         videoSrc = videoSrc ?: originalPost.videoSrc
     )
   }

@@ -6,7 +6,7 @@ import co.v2.playback.TimelineEntry
 import co.v2.playback.V2File
 import co.v2.playback.V2Timeline
 import java.io.File
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * A [V2Timeline] together with optional [V2Overlay]s, a [V2SoundTrack] and a beat.

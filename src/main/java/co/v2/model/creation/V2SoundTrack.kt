@@ -2,6 +2,7 @@ package co.v2.model.creation
 
 import android.os.Parcel
 import android.os.Parcelable
+import co.v2.model.CREATOR
 import co.v2.model.auth.Account
 import co.v2.model.community.PostSound
 import com.squareup.moshi.JsonClass
@@ -64,7 +65,7 @@ sealed class V2SoundTrack(type: Type) : Parcelable {
             val author: Account) : V2SoundTrack(Type.post), Parcelable {
 
         override val audioFile: File get() = file
-        override val title: String? get() = sound.soundTitle
+        override val title: String? get() = sound.title
         override val isRemixAllowed: Boolean get() = false
 
         override fun describeContents(): Int = 0

@@ -2,6 +2,7 @@ package co.v2.model.edits
 
 import android.os.Parcel
 import android.os.Parcelable
+import co.v2.model.CREATOR
 
 import androidx.annotation.Keep
 
@@ -108,7 +109,7 @@ sealed class ProfileEdit(
     @Keep
     data class ColorSchemeId(val scheme: ColorScheme) : ProfileEdit("colorscheme") {
         override fun applyTo(last: Account): Account = with(scheme) {
-            last.copy(profileForegroundColor = foreground, profileBackgroundColor = background)
+            last.copy(foregroundColor = foreground, backgroundColor = background)
         }
 
         companion object {

@@ -2,6 +2,7 @@ package co.v2.model.explore
 
 import co.v2.model.community.Community
 import com.squareup.moshi.JsonClass
+import timber.log.Timber
 
 @JsonClass(generateAdapter = true)
 data class ExploreGridLayout(
@@ -114,7 +115,7 @@ data class ExploreGridLayout(
         layoutItems.add(row.medium(buckets, 0, 0))
         layoutItems.add(row.medium(buckets, 6, 0))
       }
-      else -> v.a.a.m("Ignore unknown layout: $layoutID")
+      else -> Timber.w("Ignore unknown layout: $layoutID")
     }
   }
 

@@ -1,10 +1,10 @@
 package co.v2.model.explore
 
-import g.j.a.JsonAdapter
-import g.j.a.JsonDataException
-import g.j.a.JsonReader
-import g.j.a.JsonWriter
-import g.j.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("unused", "RedundantVisibilityModifier", "SpellCheckingInspection")
 class GridSpanJsonAdapter(moshi: Moshi) : JsonAdapter<GridSpan>() {
@@ -49,10 +49,10 @@ class GridSpanJsonAdapter(moshi: Moshi) : JsonAdapter<GridSpan>() {
     // All four fields are required, so an object that leaves out any key throws after the whole
     // object has been read.
     return GridSpan(
-        x = x ?: throw JsonDataException("Required property 'x' missing at ${reader.path}"),
-        y = y ?: throw JsonDataException("Required property 'y' missing at ${reader.path}"),
-        width = width ?: throw JsonDataException("Required property 'width' missing at ${reader.path}"),
-        height = height ?: throw JsonDataException("Required property 'height' missing at ${reader.path}")
+        x ?: throw JsonDataException("Required property 'x' missing at ${reader.path}"),
+        y ?: throw JsonDataException("Required property 'y' missing at ${reader.path}"),
+        width ?: throw JsonDataException("Required property 'width' missing at ${reader.path}"),
+        height ?: throw JsonDataException("Required property 'height' missing at ${reader.path}")
     )
   }
 

@@ -5,7 +5,7 @@ import co.v2.model.ColorableTitle
 import co.v2.model.ExploreAsset
 import co.v2.model.community.Community
 import co.v2.model.community.PostSound
-import g.j.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WidgetItemV4(

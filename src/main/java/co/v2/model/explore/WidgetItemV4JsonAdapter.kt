@@ -4,11 +4,11 @@ import co.v2.model.ColorableTitle
 import co.v2.model.ExploreAsset
 import co.v2.model.community.Community
 import co.v2.model.community.PostSound
-import g.j.a.JsonAdapter
-import g.j.a.JsonDataException
-import g.j.a.JsonReader
-import g.j.a.JsonWriter
-import g.j.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("unused", "RedundantVisibilityModifier", "SpellCheckingInspection")
 class WidgetItemV4JsonAdapter(moshi: Moshi) : JsonAdapter<WidgetItemV4>() {

@@ -6,7 +6,7 @@ import co.v2.model.ExploreAsset
 import co.v2.model.community.Community
 import co.v2.model.community.PostSound
 import common.delegates.required
-import g.j.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WidgetSpecV4(

@@ -8,7 +8,8 @@ import co.v2.util.JsonCodec
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ByteABTests(val newPostObject: Boolean = false) : Parcelable {
+data class ByteABTests(val newPostObject: Boolean = false, val disableListScrollOffset: Boolean = false) : Parcelable {
+  @JvmName("isNewPostObject") fun getNewPostObject() = newPostObject
 
   override fun describeContents(): Int {
     return 0
@@ -18,6 +19,7 @@ data class ByteABTests(val newPostObject: Boolean = false) : Parcelable {
     // The flag is stored as an int, 1 for true and 0 for false. createFromParcel reads back this
     // same single int.
     parcel.writeInt(if (newPostObject) 1 else 0)
+    parcel.writeInt(if (disableListScrollOffset) 1 else 0)
   }
 
   class Converter {
@@ -36,7 +38,7 @@ data class ByteABTests(val newPostObject: Boolean = false) : Parcelable {
 
   class ParcelCreator : Parcelable.Creator<ByteABTests> {
     override fun createFromParcel(parcel: Parcel): ByteABTests {
-      return ByteABTests(parcel.readInt() != 0)
+      return ByteABTests(parcel.readInt() != 0, parcel.readInt() != 0)
     }
 
     override fun newArray(i: Int): Array<ByteABTests?> {

@@ -20,19 +20,19 @@ class RecentCommunityJsonAdapter(moshi: Moshi) : JsonAdapter<RecentCommunity>() 
 
 
     override fun fromJson(reader: JsonReader): RecentCommunity {
-        reader.b()
+        reader.beginObject()
         var id: String? = null
         var slug: String? = null
         var icon: String? = null
         // Records whether "icon" appeared at all, so an explicit null can be told apart from a
         // missing key.
         var iconSet = false
-        while (reader.k()) {
-            when (reader.T(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for id or slug is rejected here; a missing key is
@@ -53,7 +53,7 @@ class RecentCommunityJsonAdapter(moshi: Moshi) : JsonAdapter<RecentCommunity>() 
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Built without icon so that the constructor default applies when the key never appeared.
         val result = RecentCommunity(
                 id = id ?: throw JsonDataException("Required property 'id' missing at ${reader.path}"),
@@ -70,16 +70,16 @@ class RecentCommunityJsonAdapter(moshi: Moshi) : JsonAdapter<RecentCommunity>() 
                     "value was null! Wrap in .nullSafe() to write nullable values."
                     )
         }
-        writer.h()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.t("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
         // All three keys are always written, with icon going through the nullable adapter even
         // when it is null.
-        writer.t("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value.icon)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

@@ -17,11 +17,11 @@ import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
-import com.bumptech.glide.p.a
+import com.bumptech.glide.module.AppGlideModule
 
 import java.io.InputStream
 
-class SourceGlideModule : a() {
+class SourceGlideModule : AppGlideModule() {
     override fun registerComponents(
         context: Context,
         glide: Glide,
@@ -29,7 +29,7 @@ class SourceGlideModule : a() {
     ) {
         // Post models are paired with PostLoaderFactory, which turns each Post into an
         // InputStream.
-        registry.d(Post::class.java, InputStream::class.java, PostLoaderFactory())
+        registry.append(Post::class.java, InputStream::class.java, PostLoaderFactory())
 
         // The platform image decoder is only used from API 28 on; older devices go through the downsampler.
         val bitmapDecoder =
@@ -40,12 +40,12 @@ class SourceGlideModule : a() {
                 // StreamBitmapDecoder.
                 StreamBitmapDecoder(
                     Downsampler(
-                        registry.g(),
+                        registry.getImageHeaderParsers(),
                         context.resources.displayMetrics,
-                        glide.f(),
-                        glide.e()
+                        glide.getBitmapPool(),
+                        glide.getArrayPool()
                     ),
-                    glide.e()
+                    glide.getArrayPool()
                 )
             }
         // Wraps whichever bitmap decoder was chosen so that results come out as BitmapDrawables.
@@ -58,7 +58,7 @@ class SourceGlideModule : a() {
             )
         // This decoder is keyed on InputStream, the same output type PostLoaderFactory gives for
         // Post models.
-        registry.c(
+        registry.append(
                 InputStream::class.java, AnimatedThumbnailOption::class.java, roundedCornersTransformation
                 )
     }
@@ -73,5 +73,7 @@ class SourceGlideModule : a() {
                 multiFactory.build(String::class.java, InputStream::class.java)
             return PostModelLoader(stringLoader)
         }
+
+        override fun teardown() {}
     }
 }

@@ -12,13 +12,14 @@ import androidx.work.WorkerParameters
 import co.talrolor.HasBaseModules
 import co.v2.db.account.AccountHelper
 import co.v2.model.auth.Account
+import co.v2.model.getDataOrThrow
 import co.v2.modules.FileType
 import co.v2.modules.FileUploader
 import co.v2.modules.auth.AuthService
 import co.v2.modules.auth.UpdateAccountRequest
 import co.v2.workers.failure
 import io.reactivex.functions.Consumer
-import io.reactivex.o_2
+import io.reactivex.Observable
 import java.io.File
 import javax.inject.Inject
 import sakusen.components.SakusenApp
@@ -30,7 +31,7 @@ class UpdateAvatarWorker(context: Context, params: WorkerParameters): Worker(con
     @Inject lateinit var fileUploader: FileUploader
     @Inject lateinit var accountHelper: AccountHelper
     @Inject lateinit var activeUserInvalidator: Consumer<Unit>
-    @Inject lateinit var activeuser: o_2<Account>
+    @Inject lateinit var activeuser: Observable<Account>
 
     /**
      * Injection runs in the constructor. The app must be a SakusenApp whose component implements
@@ -60,7 +61,7 @@ class UpdateAvatarWorker(context: Context, params: WorkerParameters): Worker(con
         try {
             val info = fileUploader.requestUploadInfo(FileType.AVATAR).blockingGet()
             fileUploader.upload(FileType.AVATAR, file, info.uploadURL).blockingGet()
-            userService.updateAccount(UpdateAccountRequest(avatarAssetID = info.uploadID)).blockingGet().getDataOrThrow()
+            userService.updateAccount(UpdateAccountRequest(avatarUploadID = info.uploadID)).blockingGet().getDataOrThrow()
 
             activeUserInvalidator.accept(Unit)
         } catch (e: Exception) {
@@ -73,7 +74,7 @@ class UpdateAvatarWorker(context: Context, params: WorkerParameters): Worker(con
 
         // Fetch the updated [Account]
         try {
-            val latest = activeuser.e()
+            val latest = activeuser.blockingFirst()
             Timber.d("Updated activeuser: $latest")
             accountHelper.update(latest)
         } catch (e: Throwable) {

@@ -2,16 +2,18 @@ package co.v2.usecase.follow
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import androidx.work.g_2
+import androidx.work.ExistingWorkPolicy
 import co.talrolor.HasBaseModules
 import co.v2.db.account.AccountHelper
 import co.v2.faith.CoroutineRetryWorker
 import co.v2.faith.WorkScheduler
 import co.v2.model.auth.Account
+import co.v2.model.getDataOrThrow
 import co.v2.modules.services.RelationshipService
 import co.v2.util.backoff.Backoff
 import javax.inject.Inject
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /** [CoroutineRetryWorker] implementation of [Account] following. */
 class UpdateFollowedWorker(context: Context, params: WorkerParameters) : CoroutineRetryWorker<Account>(context, params) {
@@ -49,7 +51,7 @@ class UpdateFollowedWorker(context: Context, params: WorkerParameters) : Corouti
     }
 
     override suspend fun onFailure(request: Account, t: Throwable) {
-        v.a.a.n(t, "Unable to update following status of ${request.id}")
+        Timber.w(t, "Unable to update following status of ${request.id}")
         // Writes the opposite of the requested state to roll back the local update.
         accountHelper.updateFollowing(request, !request.isFollowing)
     }
@@ -57,7 +59,7 @@ class UpdateFollowedWorker(context: Context, params: WorkerParameters) : Corouti
     companion object {
         fun enqueue(request: Account) {
             // priority 3 == Log.DEBUG
-            v.a.a.h(3, "Enqueue account follow retry @${request.id}")
+            Timber.log(3, "Enqueue account follow retry @${request.id}")
             // The unique name "follow-<id>" with REPLACE means a newer request for the same
             // account replaces a pending one, so only the latest follow or unfollow is sent.
             WorkScheduler.schedule(
@@ -66,7 +68,7 @@ class UpdateFollowedWorker(context: Context, params: WorkerParameters) : Corouti
                     "follow-${request.id}",
                     request,
                     Backoff(-1),
-                    policy = g_2.REPLACE
+                    policy = ExistingWorkPolicy.REPLACE
             )
         }
     }

@@ -7,14 +7,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import co.v2.util.findActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d3
-import kotlinx.coroutines.g1
-import kotlinx.coroutines.h2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 class ViewScope(view: View): CoroutineScope, ScopeProvider, View.OnAttachStateChangeListener, LifecycleObserver {
-  private var job = d3.b()
+  private var job = SupervisorJob()
   override val coroutineContext: CoroutineContext
-    get() = g1.c() + job
+    get() = Dispatchers.Main + job
 
   /**
    * A cancelled job stays cancelled, so reattaching after a detach swaps in a new one;
@@ -22,20 +22,20 @@ class ViewScope(view: View): CoroutineScope, ScopeProvider, View.OnAttachStateCh
    */
   override fun onViewAttachedToWindow(view: View) {
     if (job.isCancelled) {
-      job = d3.b()
+      job = SupervisorJob()
     }
 
     job.start()
   }
 
   override fun onViewDetachedFromWindow(view: View) {
-    h2.d(job)
+    job.cancel()
   }
 
   @Suppress("unused")
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
-    h2.d(job)
+    job.cancel()
   }
 
   init {

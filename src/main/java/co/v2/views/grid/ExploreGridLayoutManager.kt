@@ -35,7 +35,7 @@ class ExploreGridLayoutManager(
     private var pendingState: SavedState? = null
     private var state: SavedState = SavedState()
 
-    override fun l(): Boolean = true
+    override fun canScrollVertically(): Boolean = true
 
     /**
      * spanIndex groups items that share an anchor row. spanX, spanY, spanWidth and spanHeight are
@@ -64,7 +64,7 @@ class ExploreGridLayoutManager(
         startAdapterPosition: Int,
         ) {
         // Check for valid data
-        if (startAdapterPosition !in 0 until state.c()) return
+        if (startAdapterPosition !in 0 until state.itemCount) return
         var startAnchorY = anchorY
 
         // Determine span group once
@@ -97,7 +97,7 @@ class ExploreGridLayoutManager(
 
         // Determine the adapter position to stop at.
         val fillToProgressive =
-            if (fillDirection == Direction.TO_END) state.c() - 1 else 0
+            if (fillDirection == Direction.TO_END) state.itemCount - 1 else 0
         // Added to the position when measuring. Toward the start, the item being placed is
         // measured. Toward the end, the item just before it is measured, which is the item above
         // the new group.
@@ -122,7 +122,7 @@ class ExploreGridLayoutManager(
                 // Check if we are in bounds, depending on our direction
                 when (fillDirection) {
                     Direction.TO_END -> {
-                        if (startAnchorY > X()) break
+                        if (startAnchorY > getHeight()) break
                     }
                     Direction.TO_START -> {
                         if (startAnchorY < -spacing) break
@@ -162,7 +162,7 @@ class ExploreGridLayoutManager(
         // LinearSmoothScroller asks this manager, as its ScrollVectorProvider, which way to scroll
         // toward the target.
         val linearSmoothScroller = LinearSmoothScroller(recyclerView.context)
-        linearSmoothScroller.p(position)
+        linearSmoothScroller.targetPosition = position
         startSmoothScroll(linearSmoothScroller)
     }
 
@@ -202,7 +202,7 @@ class ExploreGridLayoutManager(
             val view = getChildAt(childIndex) ?: return found
 
             val viewSpanIndex = spanLookup
-                .getSpanIndex(i0(view))
+                .getSpanIndex(getPosition(view))
 
             if (viewSpanIndex != spanIndex) {
                 return found
@@ -217,10 +217,10 @@ class ExploreGridLayoutManager(
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State) {
         // We have nothing to show for an empty data set but clear any existing views
-        if (state.c() <= 0) {
+        if (state.itemCount <= 0) {
             // Resets the anchor so the next non-empty layout starts at position 0 with offset 0.
             this.state.clear()
-            l1(recycler)
+            removeAndRecycleAllViews(recycler)
             return
         }
 
@@ -235,21 +235,21 @@ class ExploreGridLayoutManager(
         } else if (childCount > 0) {
             // Look at the currently attached children
             val firstChild = getChildAt(0)!!
-            i0(firstChild)
-            i0(getChildAt(childCount - 1)!!)
-            if (state.b()) {
+            getPosition(firstChild)
+            getPosition(getChildAt(childCount - 1)!!)
+            if (state.didStructureChange()) {
                 this.state.setFrom(this, firstChild)
             }
         }
 
-        w(recycler)
+        detachAndScrapAttachedViews(recycler)
 
         // Determine the anchor position and its offset
         var anchorAdapterPosition: Int
         val anchorPerturbation: Int
 
-        if (state.e()) {
-            anchorAdapterPosition = state.d()
+        if (state.hasTargetScrollPosition()) {
+            anchorAdapterPosition = state.targetScrollPosition
             anchorPerturbation = 0
         } else {
             // Resumes from the stored first adapter position, shifted by the stored top of that
@@ -258,8 +258,8 @@ class ExploreGridLayoutManager(
             anchorPerturbation = this.state.getFirstItemOffset()
         }
 
-        val initialX = f0()
-        val initialY = h0() + anchorPerturbation
+        val initialX = getPaddingLeft()
+        val initialY = getPaddingTop() + anchorPerturbation
 
         // Fill bottom
         fillSpans(
@@ -307,7 +307,7 @@ class ExploreGridLayoutManager(
             return null
         }
         val firstChild = getChildAt(0)
-        val direction = if (targetPosition < i0(firstChild!!).toInt()) -1f else 1f
+        val direction = if (targetPosition < getPosition(firstChild!!).toInt()) -1f else 1f
         return PointF(0f, direction)
     }
 
@@ -345,7 +345,7 @@ class ExploreGridLayoutManager(
      * Returns the distance actually scrolled. This is smaller than requested once the first or
      * last item is reached, and 0 with no children.
      */
-    override fun z1(
+    override fun scrollVerticallyBy(
         dy: Int,
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
@@ -358,12 +358,12 @@ class ExploreGridLayoutManager(
         // Clamp the scroll at the first and last items
         if (dy < 0) {
             val firstChild = getChildAt(0)
-            if (i0(firstChild!!) == 0) {
-                val decoratedTop = V(firstChild)
+            if (getPosition(firstChild!!) == 0) {
+                val decoratedTop = getDecoratedTop(firstChild)
                 dy = if (decoratedTop >= 0) {
                     // Scroll no further than bringing the top of the
                     // first item down to the top padding.
-                    max(dy, -(h0() - min(decoratedTop, h0())))
+                    max(dy, -(getPaddingTop() - min(decoratedTop, getPaddingTop())))
                 } else {
                     // For example, decoratedTop -30 and dy -50 give dy -30.
                     max(decoratedTop, dy)
@@ -372,11 +372,11 @@ class ExploreGridLayoutManager(
         } else /* dy > 0 */ {
             val lastChildIndex = childCount - 1
             val lastChild = getChildAt(lastChildIndex)
-            if (state.c() - 1 == i0(lastChild!!)) {
-                val bottom = P(lastChild)
-                val vend = X()
-                // Limits the scroll to how far the last child extends past X(). With bottom 1100,
-                // X() 1000 and dy 250, the scroll becomes 100. When the bottom is at or above X(),
+            if (state.itemCount - 1 == getPosition(lastChild!!)) {
+                val bottom = getDecoratedBottom(lastChild)
+                val vend = getHeight()
+                // Limits the scroll to how far the last child extends past getHeight(). With bottom 1100,
+                // getHeight() 1000 and dy 250, the scroll becomes 100. When the bottom is at or above getHeight(),
                 // it becomes 0.
                 dy = min(max(bottom, vend) - vend, dy)
             }
@@ -385,7 +385,7 @@ class ExploreGridLayoutManager(
         // A scroll clamped to zero returns early, so nothing is offset, recycled or refilled.
         if (dy == 0) return 0
 
-        E0(-dy)
+        offsetChildrenVertical(-dy)
 
         val fillDirection: Direction
         val anchor: View
@@ -398,20 +398,20 @@ class ExploreGridLayoutManager(
             anchor = getChildAt(anchorIndex)!!
             recycleEnd(recycler)
             fillDirection = Direction.TO_END
-            anchorY = P(anchor) + spacing
+            anchorY = getDecoratedBottom(anchor) + spacing
             // Past either end this becomes -1 or the item count, and fillSpans lays out nothing
             // for such positions.
-            anchorAdapterPosition = i0(anchor) + 1
+            anchorAdapterPosition = getPosition(anchor) + 1
         } else {
             anchorIndex = 0
             anchor = getChildAt(anchorIndex)!!
             recycleStart(recycler)
             fillDirection = Direction.TO_START
-            anchorY = V(anchor)
-            anchorAdapterPosition = i0(anchor) - 1
+            anchorY = getDecoratedTop(anchor)
+            anchorAdapterPosition = getPosition(anchor) - 1
         }
 
-        val initialX = f0()
+        val initialX = getPaddingLeft()
         val initialY = anchorY
 
         fillSpans(
@@ -435,7 +435,7 @@ class ExploreGridLayoutManager(
      * view's horizontal padding.
      */
     private fun getContentWidth(): Int =
-        p0() - f0() - g0()
+        getWidth() - getPaddingLeft() - getPaddingRight()
 
     /**
      * Stops at the first child the predicate rejects, so only a run of children at one edge is
@@ -476,7 +476,7 @@ class ExploreGridLayoutManager(
 
             val iterate = if (child != null) {
                 if (predicate(child)) {
-                    x(child, recycler)
+                    removeAndRecycleView(child, recycler)
 
                     if (direction == Direction.TO_END) {
                         // Removing a child at the front shifts the
@@ -510,17 +510,17 @@ class ExploreGridLayoutManager(
 
     /**
      * Used when scrolling with dy < 0. Walks back from the last child, removing children while
-     * V(view) > X().
+     * getDecoratedTop(view) > getHeight().
      */
     private fun recycleStart(
             recycler: RecyclerView.Recycler
     ) = recycleWhile(
         direction = Direction.TO_START,
         recycler = recycler
-    ) { view -> V(view) > X() }
+    ) { view -> getDecoratedTop(view) > getHeight() }
 
     /**
-     * Used when scrolling with dy > 0. Walks from the first child, removing children while P(view)
+     * Used when scrolling with dy > 0. Walks from the first child, removing children while getDecoratedBottom(view)
      * < 0.
      */
     private fun recycleEnd(
@@ -528,7 +528,7 @@ class ExploreGridLayoutManager(
     ) = recycleWhile(
         direction = Direction.TO_END,
         recycler = recycler
-    ) { view -> P(view) < 0 }
+    ) { view -> getDecoratedBottom(view) < 0 }
 
     private fun addAndLayoutView(
         recycler: RecyclerView.Recycler,
@@ -542,8 +542,8 @@ class ExploreGridLayoutManager(
         when (direction) {
             // Child order is expected to follow adapter order. Scrolling and recycling treat the
             // first and last children as the lowest and highest positions.
-            Direction.TO_END -> d(view)
-            Direction.TO_START -> e(view, 0)
+            Direction.TO_END -> addView(view)
+            Direction.TO_START -> addView(view, 0)
         }
 
         // The span height selects the layout. WRAP_CONTENT lays out at the anchor with the
@@ -596,9 +596,9 @@ class ExploreGridLayoutManager(
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        B0(view, 0, 0)
+        measureChildWithMargins(view, 0, 0)
 
-        A0(view,
+        layoutDecoratedWithMargins(view,
             anchorX,
             anchorY,
             anchorX + view.measuredWidth,
@@ -642,9 +642,9 @@ class ExploreGridLayoutManager(
         viewLayoutParams.width = viewWidth
         viewLayoutParams.height = viewHeight
 
-        B0(view, 0, 0)
+        measureChildWithMargins(view, 0, 0)
 
-        A0(view, left, top, right, bottom)
+        layoutDecoratedWithMargins(view, left, top, right, bottom)
     }
 
     /**
@@ -683,8 +683,8 @@ class ExploreGridLayoutManager(
                 adapterPosition
             )
 
-            d(view)
-            B0(
+            addView(view)
+            measureChildWithMargins(
                 view,
                 0,
                 0
@@ -692,7 +692,7 @@ class ExploreGridLayoutManager(
 
             // We know this item is WRAP_CONTENT
             val measuredHeight = view.measuredHeight
-            x(view, recycler)
+            removeAndRecycleView(view, recycler)
 
             measuredHeight
         } else {
@@ -801,7 +801,7 @@ class ExploreGridLayoutManager(
         }
 
         fun setFrom(manager: ExploreGridLayoutManager, view: View) {
-            firstAdapterPosition = manager.i0(view)
+            firstAdapterPosition = manager.getPosition(view)
             firstItemOffset = view.top
         }
 

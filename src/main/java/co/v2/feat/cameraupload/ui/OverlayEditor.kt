@@ -24,8 +24,8 @@ import co.v2.util.coroutines.CoroutineGroup
 import co.v2.util.coroutines.awaitEnd
 import co.v2.util.removeFromParent
 import co.v2.util.time.FrameTime
-import g.a.a.a.b
-import g.e.a.c.v_2
+import com.almeros.android.multitouch.RotateGestureDetector
+import com.google.android.exoplayer2.Player
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
@@ -61,7 +61,7 @@ class OverlayEditor @JvmOverloads constructor(
     val editOverlayRequests: PublishSubject<V2Overlay> = PublishSubject.create()
 
     private var lastFrame: FrameTime = FrameTime(-1)
-    private var player: v_2? = null
+    private var player: Player? = null
     private var frameAnimator: ValueAnimator? = null
     /**
      * The overlay that is currently being opened for time editing.
@@ -266,37 +266,37 @@ class OverlayEditor @JvmOverloads constructor(
         }
     )
 
-    private val rotationDetector = b(context, object : b.b_2() {
+    private val rotationDetector = RotateGestureDetector(context, object : RotateGestureDetector.SimpleOnRotateGestureListener() {
 
         private var previousAngle = 0f
 
-        override fun a(b: b?): Boolean {
+        override fun onRotate(b: RotateGestureDetector?): Boolean {
             val view = activeView()
 
             return if (view != null) {
                 // A null argument leaves the base angle unchanged.
-                val newRotation = previousAngle - (b?.i() ?: 0f)
+                val newRotation = previousAngle - (b?.rotationDegreesDelta ?: 0f)
                 view.rotation = newRotation
 
                 val overlay = view.tag as? V2Overlay
                 if (overlay != null) {
                     overlay.rotationDegree = newRotation
                 }
-                super.a(b)
+                super.onRotate(b)
             } else {
-                super.a(b)
+                super.onRotate(b)
             }
         }
 
-        override fun b(b: b?): Boolean {
+        override fun onRotateBegin(b: RotateGestureDetector?): Boolean {
             addEditFlag(EDIT_FLAG_ROTATING)
             // Sets the rotating flag and records the view's current rotation as the base that
             // later updates subtract from, so rotation continues from where the view already is.
             previousAngle = activeView()?.rotation ?: 0f
-            return super.b(b)
+            return super.onRotateBegin(b)
         }
 
-        override fun c(b: b?) {
+        override fun onRotateEnd(b: RotateGestureDetector?) {
             removeEditFlag(EDIT_FLAG_ROTATING)
             previousAngle = 0f
         }
@@ -394,7 +394,7 @@ class OverlayEditor @JvmOverloads constructor(
         pendingSelectOverlay = null
 
         scaleDetector.onTouchEvent(event)
-        rotationDetector.c(event)
+        rotationDetector.onTouchEvent(event)
 
         // Only down, move and up reach the gesture detector, and only while a view is touched or
         // selected; other actions leave handled false.
@@ -428,8 +428,8 @@ class OverlayEditor @JvmOverloads constructor(
         editFlags = editFlags and flag.inv()
     }
 
-    private fun updateFrame(conductor: v_2) {
-        val frameTime = FrameTime(conductor.q())
+    private fun updateFrame(conductor: Player) {
+        val frameTime = FrameTime(conductor.currentPosition * 1000)
         if (frameTime != lastFrame) {
             lastFrame = frameTime
             // Blocks the UI thread until the frame is rendered. It runs only when the frame time
@@ -507,7 +507,7 @@ class OverlayEditor @JvmOverloads constructor(
         startAnimator()
     }
 
-    fun setPlayer(player: v_2?) {
+    fun setPlayer(player: Player?) {
         this.player = player
         if (player == null) {
             cancelAnimator()
@@ -517,7 +517,7 @@ class OverlayEditor @JvmOverloads constructor(
     }
 
     private fun notifyChanges() {
-        overlayChanges.onNext(p.k0.b.O(overlays))
+        overlayChanges.onNext(overlays.toList())
     }
 
     fun removeOverlay(overlay: V2Overlay) {
@@ -537,7 +537,7 @@ class OverlayEditor @JvmOverloads constructor(
         val index = overlays.indexOf(overlay)
         // An overlay not in the list is logged and ignored, and no change is emitted.
         if (index == -1) {
-            v.a.a.m("Updating nonexistant overlay $overlay in $overlays")
+            timber.log.Timber.w("Updating nonexistant overlay $overlay in $overlays")
             return
         }
 

@@ -12,6 +12,7 @@ import co.v2.feat.comments.CreateCommentRequest
 import co.v2.model.unwrap
 import co.v2.util.time.Backoff
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /**
  * Retries creation of a comment that was first stored locally under a stub id, swapping the stub
@@ -32,7 +33,7 @@ class CommentRetryWorker constructor(
         ((context.applicationContext as SakusenApp<*>).feedComponent() as HasFeedModules).injectCommentRetryWorker(this)
     }
 
-    override fun getRequestClass(): Class<CreateCommentRequest> = CreateCommentRequest::class.java
+    override val requestClass: Class<CreateCommentRequest> = CreateCommentRequest::class.java
 
     /**
      * blockingGet blocks this worker thread until the request ends, and any error it throws
@@ -54,7 +55,7 @@ class CommentRetryWorker constructor(
 
     companion object {
         fun enqueue(postId: String, request: CreateCommentRequest) {
-            v.a.a.h(3, "Enqueue comment retry @$postId")
+            Timber.log(3, "Enqueue comment retry @$postId")
             // One unique chain per post, and APPEND queues behind pending work, so several
             // comments on one post are all sent in order.
             WorkScheduler.enqueueUnique(

@@ -9,6 +9,7 @@ import co.v2.faith.WorkScheduler
 import co.v2.feat.comments.CommentService
 import co.v2.util.time.Backoff
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 /**
  * Retries a server-side comment delete. The request is just the comment id.
@@ -27,7 +28,7 @@ class DeleteCommentRetryWorker constructor(
         ((context.applicationContext as SakusenApp<*>).feedComponent() as HasFeedModules).injectDeleteCommentRetryWorker(this)
     }
 
-    override fun getRequestClass(): Class<String> = String::class.java
+    override val requestClass: Class<String> = String::class.java
 
     /**
      * The mapped Unit is discarded. Only whether blockingGet throws matters.
@@ -48,13 +49,13 @@ class DeleteCommentRetryWorker constructor(
 
     override fun onRetryFailed(request: String, e: Throwable) {
         // Only logged. This worker keeps no local state that would need rolling back.
-        v.a.a.e(e, "UNRETRYABLE deleting comment $request")
+        Timber.e(e, "UNRETRYABLE deleting comment $request")
     }
 
     companion object {
 
         fun enqueue(commentId: String) {
-            v.a.a.h(3, "Enqueue comment delete retry @$commentId")
+            Timber.log(3, "Enqueue comment delete retry @$commentId")
             // Keyed per comment id. APPEND keeps any pending delete for the same comment and runs
             // this one after it.
             WorkScheduler.enqueueUnique(

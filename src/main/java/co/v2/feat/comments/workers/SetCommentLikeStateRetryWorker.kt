@@ -9,13 +9,14 @@ import co.v2.faith.WorkScheduler
 import co.v2.feat.comments.CommentService
 import co.v2.util.time.Backoff
 import sakusen.components.SakusenApp
+import timber.log.Timber
 
 class SetCommentLikeStateRetryWorker(
     context: Context,
     params: WorkerParameters
 ): RetryWorker<SetCommentLikeState>(context, params) {
 
-    override fun getRequestClass(): Class<SetCommentLikeState> = SetCommentLikeState::class.java
+    override val requestClass: Class<SetCommentLikeState> = SetCommentLikeState::class.java
 
     lateinit var commentService: CommentService
 
@@ -40,20 +41,20 @@ class SetCommentLikeStateRetryWorker(
         // getDataOrThrow throws on an unsuccessful result, failing the retry.
         req
                 .blockingGet()
-                .getDataOrThrow()
+                .dataOrThrow
 
-        v.a.a.k("Successfully retried $request")
+        Timber.i("Successfully retried $request")
 
     }
 
     override fun onRetryFailed(request: SetCommentLikeState, e: Throwable) {
-        v.a.a.e(e, "UNRETRYABLE performing: $request")
+        Timber.e(e, "UNRETRYABLE performing: $request")
     }
 
     companion object {
 
         fun enqueue(commentId: String, isLiked: Boolean) {
-            v.a.a.h(3, "Enqueue comment delete retry @$commentId")
+            Timber.log(3, "Enqueue comment delete retry @$commentId")
             // REPLACE drops pending work for this comment, so only the latest requested like state
             // is sent. Liking then unliking sends just the unlike.
             WorkScheduler.enqueueUnique(

@@ -21,7 +21,6 @@ import co.v2.playback.PlaybackView
 import co.v2.r3.R
 import co.v2.ui.thumbnail.AnimatedThumbnailOption
 import io.reactivex.Observable
-import l.x
 
 open class GridFeedItemView @JvmOverloads constructor(
         context: Context,
@@ -114,7 +113,7 @@ open class GridFeedItemView @JvmOverloads constructor(
             val requestBuilder = it.`as`(AnimatedThumbnailOption::class.java)
                     .load(animatedThumbnail)
             (if (useRoundedCorners) requestBuilder.applyRoundedCorners(thumb.context, options) else {
-                requestBuilder.v().e(AnimatedThumbnailOption.thumbnailOption(), false)
+                requestBuilder.dontTransform().set(AnimatedThumbnailOption.thumbnailOption(), false)
                 requestBuilder.applyAccountSettings(options)
             }).into(thumb)
         }
@@ -135,12 +134,12 @@ open class GridFeedItemView @JvmOverloads constructor(
             // Both options and abTests may be missing. In either case, or when the flag is not
             // true, actions are shown.
             val shouldUseNew: Boolean = this::options.isInitialized &&
-                    options.abTests?.getNewPostObject() == true
+                    options.abTests?.newPostObject == true
             val shouldShowActions = !shouldUseNew
             return VideoUiConfig(true, shouldShowActions)
         }
 
-    override val playbackEvents: Observable<x> = Observable.empty()
+    override val playbackEvents: Observable<Unit> = Observable.empty()
     override fun setPlayWhenReady(playWhenReady: Boolean) {
     }
 

@@ -15,7 +15,7 @@ import co.v2.model.auth.AccountVerification
 import co.v2.r3.R
 import co.v2.util.formatCount
 import co.v2.views.TintableAppCompatTextView
-import f.k.m.x
+import androidx.core.view.isVisible
 
 open class NormalFeedItemView @JvmOverloads constructor(
         context: Context,
@@ -35,7 +35,7 @@ open class NormalFeedItemView @JvmOverloads constructor(
     private val commentsHelperId = CommentHelper()
     private val sourceHelperId = SourceHelper()
 
-    protected open fun canShowSource(post: FeedPost) = post.sourceOverride == null
+    protected open fun FeedPost.canShowSource() = sourceOverride == null
 
     override val canTouchHashtags = true
 
@@ -92,7 +92,7 @@ open class NormalFeedItemView @JvmOverloads constructor(
         rebytedBy.bind(this, post)
         // True when canShowSource returns false, which by default means the post has a
         // sourceOverride. In that case the source row is hidden.
-        val hasSource = !canShowSource(post)
+        val hasSource = !post.canShowSource()
         if (hasSource) {
             sourceHelperId.hide(this)
         } else {
@@ -101,7 +101,7 @@ open class NormalFeedItemView @JvmOverloads constructor(
 
         commentsHelperId.bind(this, post)
         getCachedView(R.id.verified_badge)?.let {
-            x.c(it as ImageView, AccountVerification.isVerified(post.post.author))
+            (it as ImageView).isVisible = AccountVerification.isVerified(post.post.author)
         }
 
         // Non-null cast: the layout must contain comments_count or this throws.

@@ -26,7 +26,7 @@ import co.v2.util.getString
 import co.v2.util.time.Millis
 import co.v2.views.BorderedImageView
 
-import f.p.a.a.c
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 import io.reactivex.Observable
 
@@ -41,6 +41,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : NormalFeedItemView(context, attrs, defStyleAttr) {
   private var viewCache5: HashMap<Int, View?>? = null
@@ -52,7 +53,7 @@ class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: At
     animatingFollow.set(account.id)
     launchInView(followButton) {
       followButton.animate().setDuration(100).setInterpolator(AccelerateInterpolator()).scaleX(1.4f).scaleY(1.4f).translationZ(1.4f).await()
-      followButton.animate().setDuration(100).setInterpolator(c()).scaleX(0f).scaleY(0f).translationZ(0f).await()
+      followButton.animate().setDuration(100).setInterpolator(LinearOutSlowInInterpolator()).scaleX(0f).scaleY(0f).translationZ(0f).await()
       // The separator fades in a child coroutine, so the button is hidden and the flag cleared
       // without waiting for the fade.
       launch {
@@ -77,7 +78,7 @@ class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: At
     val followButton = getCachedView(R.id.follow_button) as TextView
     return followAuthClicks(followButton)
         .doOnNext {
-          v.a.a.k("follow $it")
+          Timber.i("follow $it")
           animateFollow(getCachedView(R.id.follow_button) as TextView, it)
         }
   }
@@ -155,7 +156,7 @@ class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: At
             // Cancellation from a rebind or detach is expected and is not logged. Other errors are
             // logged and still rethrown.
             if (e !is CancellationException) {
-              v.a.a.n(e, "Error in view scope")
+              Timber.w(e, "Error in view scope")
             }
             throw e
           }

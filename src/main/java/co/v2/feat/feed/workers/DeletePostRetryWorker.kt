@@ -13,10 +13,7 @@ class DeletePostRetryWorker(
   params: WorkerParameters
 ) : RetryWorker<String>(context, params) {
 
-  private val requestClass = String::class.java
-
-  override fun getRequestClass(): Class<String> =
-    requestClass
+  override val requestClass = String::class.java
 
   @Inject
   lateinit var postService: PostService
@@ -43,8 +40,8 @@ class DeletePostRetryWorker(
         }
         Unit
       }
-      .u()
-      .c()
+      .ignoreElement()
+      .blockingAwait()
   }
 
   /**

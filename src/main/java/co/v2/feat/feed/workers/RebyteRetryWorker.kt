@@ -14,10 +14,7 @@ class RebyteRetryWorker(
   params: WorkerParameters
 ) : RetryWorker<CreateRebyteRequest>(context, params) {
 
-  private val requestClass = CreateRebyteRequest::class.java
-
-  override fun getRequestClass(): Class<CreateRebyteRequest> =
-    requestClass
+  override val requestClass = CreateRebyteRequest::class.java
 
   @Inject lateinit var postService: PostService
 
@@ -43,8 +40,8 @@ class RebyteRetryWorker(
         }
         Unit
       }
-      .u()
-      .c()
+      .ignoreElement()
+      .blockingAwait()
   }
 
   /**

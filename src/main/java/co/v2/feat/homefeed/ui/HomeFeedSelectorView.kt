@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlin.math.abs
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 class HomeFeedSelectorView @JvmOverloads constructor(
   context: Context,
@@ -85,7 +86,7 @@ class HomeFeedSelectorView @JvmOverloads constructor(
     ObjectAnimator.ofFloat(this, SelectorOffsetProperty, selectorOffset, offset)
         .let {
           it.duration = 175L
-          it.interpolator = f.p.a.a.c()
+          it.interpolator = LinearOutSlowInInterpolator()
           it.start()
         }
   }

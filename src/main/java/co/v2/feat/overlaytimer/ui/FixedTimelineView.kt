@@ -306,7 +306,7 @@ class FixedTimelineView @JvmOverloads constructor(
                     // The error is logged unless it is a cancellation, then rethrown so the
                     // coroutine still fails or cancels.
                     if (e !is CancellationException) {
-                        v.a.a.n(e, "Error in view scope")
+                        timber.log.Timber.e(e, "Error in view scope")
                     }
                     throw e
                 }

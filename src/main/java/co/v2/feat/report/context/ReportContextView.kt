@@ -98,7 +98,7 @@ class ReportContextView(
                     // Cancellation is expected when the scope ends, so only other errors are
                     // logged; all are rethrown.
                     if (e !is CancellationException) {
-                        v.a.a.n(e, "Error in view scope")
+                        timber.log.Timber.e(e, "Error in view scope")
                     }
 
                     throw e
@@ -107,7 +107,7 @@ class ReportContextView(
         } catch (e: IllegalStateException) {
             // An IllegalStateException is tolerated only in edit mode; otherwise it propagates.
             if (!isInEditMode) throw e;
-            v.a.a.e(e, "No activity for view? Should just be in layout preview...")
+            timber.log.Timber.w(e, "No activity for view? Should just be in layout preview...")
         }
     }
 

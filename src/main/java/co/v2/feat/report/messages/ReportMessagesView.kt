@@ -16,6 +16,7 @@ import co.v2.ui.hideLoadingIndicator
 import co.v2.ui.showErrorMessage
 import co.v2.ui.showLoadingIndicator
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 
 class ReportMessagesView @JvmOverloads constructor(
     context: Context,
@@ -75,7 +76,7 @@ class ReportMessagesView @JvmOverloads constructor(
         get() = myAdapter.messageSelectEvents()
 
     override val submitRequest: Observable<Unit>
-        get() = g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_message_next_button))
+        get() = findViewById<TextView>(R.id.report_chat_message_next_button).clicks()
 
     override fun setSelectedMessageIds(selectedMessageIds: Set<String>) {
         // Replaces the adapter's whole selection rather than merging with the previous set.
@@ -83,9 +84,9 @@ class ReportMessagesView @JvmOverloads constructor(
     }
 
     override val navigateUpRequests: Observable<Unit>
-        get() = g.g.a.d.a.a(findViewById<ImageView>(R.id.report_chat_messages_back_button))
+        get() = findViewById<ImageView>(R.id.report_chat_messages_back_button).clicks()
 
     override fun logPageLoadError(error: Throwable) {
-        v.a.a.n(error, "Failed to load a page")
+        timber.log.Timber.e(error, "Failed to load a page")
     }
 }

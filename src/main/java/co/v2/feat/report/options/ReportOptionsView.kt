@@ -8,6 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import co.v2.l3.R
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.view.clicks
 
 class ReportOptionsView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +29,7 @@ class ReportOptionsView @JvmOverloads constructor(
     }
 
     override fun getNavigateUpRequests(): Observable<Unit> =
-        g.g.a.d.a.a(findViewById<ImageView>(R.id.report_chat_option_back_button))
+        findViewById<ImageView>(R.id.report_chat_option_back_button).clicks()
 
     /**
      * Each option tap emits a fixed key string, and all taps share one merged stream. Subscribers
@@ -37,13 +38,13 @@ class ReportOptionsView @JvmOverloads constructor(
     override fun getReportOptionsSelectEvents(): Observable<String> {
         return Observable.merge(
             listOf(
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_violent_option)).map { "violence" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_sexual_content_option)).map { "nudity" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_hate_speech_option)).map { "harassment" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_child_endangerment_option)).map { "children" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_drug_firearms_option)).map { "regulated" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_spam_option)).map { "spam" },
-                g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_privacy_violation_option)).map { "privacy" }
+                findViewById<TextView>(R.id.report_chat_violent_option).clicks().map { "violence" },
+                findViewById<TextView>(R.id.report_chat_sexual_content_option).clicks().map { "nudity" },
+                findViewById<TextView>(R.id.report_chat_hate_speech_option).clicks().map { "harassment" },
+                findViewById<TextView>(R.id.report_chat_child_endangerment_option).clicks().map { "children" },
+                findViewById<TextView>(R.id.report_chat_drug_firearms_option).clicks().map { "regulated" },
+                findViewById<TextView>(R.id.report_chat_spam_option).clicks().map { "spam" },
+                findViewById<TextView>(R.id.report_chat_privacy_violation_option).clicks().map { "privacy" }
             )
         )
     }
@@ -52,6 +53,6 @@ class ReportOptionsView @JvmOverloads constructor(
      * Stolen content is kept out of the merged keys and gets its own stream.
      */
     override fun getStolenContentOptionSelectEvents(): Observable<Unit> {
-        return g.g.a.d.a.a(findViewById<TextView>(R.id.report_chat_stolen_content_option))
+        return findViewById<TextView>(R.id.report_chat_stolen_content_option).clicks()
     }
 }

@@ -9,6 +9,8 @@ import co.v2.util.getStringRes
 import co.v2.util.setLoadingState
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.feat_post_report_actions.view.*
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 class PostReportActionView(context: Context, attributeSet: AttributeSet) : ScrollView(context, attributeSet),
     PostReportActionContract.View {
@@ -36,15 +38,15 @@ class PostReportActionView(context: Context, attributeSet: AttributeSet) : Scrol
         post_report_chat_delete_conversation_button.visibility = View.GONE
     }
 
-    override fun getDeleteConversationRequests(): Observable<Unit> = g.g.a.d.a.a(post_report_chat_delete_conversation_button)
+    override fun getDeleteConversationRequests(): Observable<Unit> = post_report_chat_delete_conversation_button.clicks()
 
-    override fun getIgnoreAccountToggleRequests(): Observable<Boolean> = g.g.a.e.b.a(post_report_chat_ignore_toggle_button).s1()
+    override fun getIgnoreAccountToggleRequests(): Observable<Boolean> = post_report_chat_ignore_toggle_button.checkedChanges().skipInitialValue()
 
     override fun setAccountIgnored(isIgnored: Boolean) = post_report_chat_ignore_toggle_button.setChecked(isIgnored)
 
-    override fun getBlockAccountToggleRequests(): Observable<Boolean> = g.g.a.e.b.a(post_report_chat_block_account_toggle_button).s1()
+    override fun getBlockAccountToggleRequests(): Observable<Boolean> = post_report_chat_block_account_toggle_button.checkedChanges().skipInitialValue()
 
     override fun setAccountBlocked(isBlocked: Boolean) = post_report_chat_block_account_toggle_button.setChecked(isBlocked)
 
-    override fun getCloseReportEvents(): Observable<Unit> = g.g.a.d.a.a(post_report_chat_action_done_button)
+    override fun getCloseReportEvents(): Observable<Unit> = post_report_chat_action_done_button.clicks()
 }

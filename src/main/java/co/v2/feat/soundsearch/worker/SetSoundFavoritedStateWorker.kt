@@ -14,7 +14,7 @@ import co.v2.model.Resp
 import co.v2.model.toData
 import co.v2.util.backoff.Backoff
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class SetSoundFavoritedStateWorker(
     }
 
     override fun sendFavoritedState(request: SetSoundFavoritedStateRequest) {
-        val call: v_2<Resp<Unit>> =
+        val call: Single<Resp<Unit>> =
             if (request.isFavorited) soundSearchService
                 .favoriteSound(providerName = request.provider, soundId = request.soundId)
             else soundSearchService

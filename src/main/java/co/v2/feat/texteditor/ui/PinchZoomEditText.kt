@@ -5,15 +5,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * Keeps the text size it was built with so that pinch zooming can be undone.
  */
 class PinchZoomEditText(context: Context, attributeSet: AttributeSet) :
-    j_2(context, attributeSet) {
+    AppCompatEditText(context, attributeSet) {
 
     private val defaultTextSize: Float
+    var ownerHasScaleInProgress = false
 
     init {
         PinchZoomListener(this).attach()

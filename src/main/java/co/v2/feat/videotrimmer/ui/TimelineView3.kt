@@ -121,9 +121,9 @@ class TimelineView3 @JvmOverloads constructor(
     // Drops any earlier extraction so a late result cannot build an adapter for the previous file.
     subscription?.dispose()
     subscription = extractDuration(file, context)
-        .x(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ result ->
-          v.a.a.h(3, "got duration=${result.value}us")
+          timber.log.Timber.log(3, "got duration=${result.value}us")
 
           // measuredWidth is 0 before the first measure; onMeasure passes the real width later.
           adapter = TimelineAdapter(file, result.toMillis(), measuredWidth, endUs - startUs)
@@ -149,7 +149,7 @@ class TimelineView3 @JvmOverloads constructor(
     onSelectionUpdated()
   }
 
-  override fun getStartTimeUs(): TimeMicros {
+  override val startTimeUs: TimeMicros get() {
     val currentAdapter = adapter
     return if (currentAdapter != null) {
       // Pixels times 1000 read as millis, then scaled: 200px at 0.01 seconds per pixel gives
@@ -161,10 +161,10 @@ class TimelineView3 @JvmOverloads constructor(
     }
   }
 
-  override fun getEndTimeUs(): TimeMicros = getStartTimeUs() + TimeMicros(rangeView.getEndUs())
+  override val endTimeUs: TimeMicros get() = startTimeUs + TimeMicros(rangeView.getEndUs())
 
-  override fun getSelectionChangedEvents(): Observable<Unit> =
-      Observable.merge(scrollSubject, rangeView.getSelectionChangedEvents().V { onSelectionUpdated() })
+  override val selectionChangedEvents: Observable<Unit> get() =
+      Observable.merge(scrollSubject, rangeView.getSelectionChangedEvents().doOnNext { onSelectionUpdated() })
 
   private fun onSelectionUpdated(): Unit = Unit
 
@@ -198,7 +198,7 @@ class TimelineView3 @JvmOverloads constructor(
   private object DurationErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
       // On failure the loader stays shown and getStartTimeUs keeps returning zero.
-      v.a.a.n(t, "Unable to extract video duration")
+      timber.log.Timber.e(t, "Unable to extract video duration")
     }
   }
 }

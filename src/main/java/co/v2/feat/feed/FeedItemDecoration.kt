@@ -1,0 +1,26 @@
+package co.v2.feat.feed
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Applies [decoration] only to the rows whose adapter position passes [appliesTo]. */
+class FeedItemDecoration(
+    private val decoration: RecyclerView.ItemDecoration,
+    private val appliesTo: (Int) -> Boolean
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position != RecyclerView.NO_POSITION && appliesTo(position)) {
+            decoration.getItemOffsets(outRect, view, parent, state)
+        } else {
+            outRect.setEmpty()
+        }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        decoration.onDraw(c, parent, state)
+    }
+}

@@ -1,0 +1,3 @@
+package co.v2.feat.feed.item
+
+typealias CommentHelper = co.v2.feat.feed.item.binding.CommentHelper

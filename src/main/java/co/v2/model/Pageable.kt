@@ -1,0 +1,3 @@
+package co.v2.model
+
+typealias Pageable = paging.cursor.api.Emptiable

@@ -1,0 +1,4 @@
+package co.v2.reporting
+
+/** Reports non-fatal errors. */
+object ErrorReporter

@@ -1,0 +1,3 @@
+package co.v2.ui.color
+
+typealias ColorUtils = co.v2.ui.ColorUtils

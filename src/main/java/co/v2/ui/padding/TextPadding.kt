@@ -1,0 +1,3 @@
+package co.v2.ui.padding
+
+typealias TextPadding = co.v2.ui.text.TextPadding

@@ -1,0 +1,3 @@
+package co.v2.ui.thumbnail
+
+typealias AnimatedThumbnailOption = co.v2.ui.glide.AnimatedThumbnailOption

@@ -1,0 +1,4 @@
+package co.v2.util.events
+
+/** Emitted when the signed-in account is logged out. */
+interface LoggedOutEvent

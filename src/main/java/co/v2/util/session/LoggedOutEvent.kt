@@ -1,0 +1,3 @@
+package co.v2.util.session
+
+typealias LoggedOutEvent = co.v2.util.events.LoggedOutEvent

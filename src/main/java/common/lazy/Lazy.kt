@@ -1,0 +1,3 @@
+package common.lazy
+
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = sakusen.util.LazyFactory.create(initializer)

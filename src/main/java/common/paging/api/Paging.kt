@@ -1,0 +1,3 @@
+package common.paging.api
+
+typealias Paginated = paging.cursor.api.Emptiable

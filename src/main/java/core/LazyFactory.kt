@@ -1,0 +1,3 @@
+package core
+
+typealias LazyFactory = sakusen.util.LazyFactory

@@ -1,0 +1,3 @@
+package core.data.paging
+
+typealias HasNextCursor<C> = paging.cursor.api.CursorPage<C>

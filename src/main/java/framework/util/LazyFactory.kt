@@ -1,0 +1,3 @@
+package framework.util
+
+typealias LazyFactory = sakusen.util.LazyFactory

@@ -1,0 +1,3 @@
+package navigation.util
+
+fun <T> lazyProvider(initializer: () -> T): Lazy<T> = sakusen.util.LazyFactory.create(initializer)

@@ -1,0 +1,3 @@
+package pagination.core.model
+
+typealias Pageable = paging.cursor.api.Emptiable

@@ -1,0 +1,4 @@
+package paging.core.model
+
+typealias PagedResponse = paging.cursor.api.Emptiable
+typealias CursorPagedResponse<C> = paging.cursor.api.CursorPage<C>

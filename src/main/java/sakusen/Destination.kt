@@ -1,0 +1,3 @@
+package sakusen
+
+typealias Destination = navigation.Destination

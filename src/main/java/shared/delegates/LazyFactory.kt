@@ -1,0 +1,3 @@
+package shared.delegates
+
+typealias LazyFactory = sakusen.util.LazyFactory

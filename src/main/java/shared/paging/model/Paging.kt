@@ -1,0 +1,4 @@
+package shared.paging.model
+
+typealias Paginated = paging.cursor.api.Emptiable
+typealias PaginatedList<C> = paging.cursor.api.CursorPage<C>

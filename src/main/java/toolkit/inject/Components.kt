@@ -1,0 +1,8 @@
+package toolkit.inject
+
+import android.content.Context
+import sakusen.components.findComponent
+
+object Components {
+    fun of(context: Context): Any = findComponent(context)
+}

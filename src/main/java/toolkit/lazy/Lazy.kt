@@ -1,0 +1,3 @@
+package toolkit.lazy
+
+fun <T> fastLazy(initializer: () -> T): Lazy<T> = sakusen.util.LazyFactory.create(initializer)

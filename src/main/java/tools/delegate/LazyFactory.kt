@@ -1,0 +1,3 @@
+package tools.delegate
+
+typealias LazyFactory = sakusen.util.LazyFactory

@@ -1,0 +1,5 @@
+package util.delegates
+
+fun <T> lazyFast(initializer: () -> T): Lazy<T> = sakusen.util.LazyFactory.create(initializer)
+
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = sakusen.util.LazyFactory.create(initializer)
