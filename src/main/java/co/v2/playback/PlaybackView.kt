@@ -66,8 +66,7 @@ class PlaybackView @JvmOverloads constructor(
     @Inject lateinit var videoPlaybackQuality: Preference<VideoQuality>
 
     private var currentPost: Post? = null
-    @set:JvmName("assignTimeline")
-    var timeline: V2Timeline? = null
+    private var timeline: V2Timeline? = null
     private var player: VideoPlayer? = null
     private var paused = false
     private var loopForever = false

@@ -13,13 +13,9 @@ class BackgroundTouchReceiverFactory(private val tabs: CommentTabsView) {
     fun create(): BackgroundTouchReceiverView = BackgroundTouchReceiverView(tabs.context)
 }
 
-/**
- * Builds the stream of soft keyboard heights seen by the comment sheet: the part of the window
- * that the visible display frame no longer covers, on each layout.
- */
+/** The keyboard heights seen by the comment sheet; see [co.v2.feat.login.KeyboardSizeProvider]. */
 class KeyboardSizeProviderFactory(private val tabs: CommentTabsView) {
-    fun create(): Observable<Int> =
-        co.v2.feat.conversation.KeyboardSizeObservableFactory(tabs).invoke()
+    fun create(): Observable<Int> = co.v2.feat.login.KeyboardSizeProvider(tabs)
 }
 
 /** The two pages (comments, likers) of the comment sheet's pager. */

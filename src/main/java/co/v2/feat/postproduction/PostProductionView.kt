@@ -150,7 +150,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
             playback.clearState()
             playback.releaseSubscriber()
         }
-        playback.timeline = timeline
+        playback.setTimeline(timeline)
         playback.setPlayWhenReady(true)
     }
 
