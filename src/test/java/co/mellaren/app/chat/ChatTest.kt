@@ -191,13 +191,22 @@ class ChatTest {
     }
 
     @Test
-    fun createHuddleMakesItInTheBackend() {
-        val me = user("huddles-create-me")
-        open("huddles-create-me", mapOf("create_huddle_in_app_is_enabled" to true))
+    fun aHuddleCreatedFromTheListOpensAndIsTheListsHeaderOnReturn() {
+        val me = user("huddles-back-me")
+        val joined = listOf("huddles-back-host1", "huddles-back-host2").map { host ->
+            (storeCall("createMyHuddle", user(host)) as Store.Huddle).also { storeCall("joinHuddle", me, it.creatorId) }
+        }
+        open("huddles-back-me", mapOf("create_huddle_in_app_is_enabled" to true))
         nav().navigate(R.id.action_huddles)
+        joined.forEach { awaitText(it.name) }
         view(R.id.huddlesHeaderCreateButton).performClick()
-        await { store.huddles().any { it.creatorId == me.id } }
+        val mine = await { store.huddles().firstOrNull { it.creatorId == me.id } }
         await { nav().currentDestination?.id == R.id.huddlesMessagesFragment }
+        dialogView(R.id.cancel).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { nav().currentDestination?.id == R.id.huddlesListFragment }
+        await { (shown(activity.window.decorView, R.id.huddlesHeaderMyHuddleName) as TextView?)?.text?.toString() == mine.name }
+        joined.forEach { awaitText(it.name) }
     }
 
     @Test

@@ -21,11 +21,10 @@ class HuddlesListFragment :
     // VM
     override val vm: HuddlesListViewModel by viewModels()
 
-    // Adapter
-    private val adapter = HuddlesListRecyclerAdapter(
-        onItemSelected = { vm.openHuddle(it) },
-        onCreateHuddleSelected = { vm.createHuddle() }
-    )
+    // Adapter: one per view (made in setup), so a list shown again starts empty. One kept from the view that is gone
+    // diffed the replayed data against its old rows, and the refresh from onResume cancelled that diff, leaving the
+    // adapter's count changed without the RecyclerView being told.
+    private lateinit var adapter: HuddlesListRecyclerAdapter
 
     override val bindingInflater =
         { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
@@ -47,6 +46,10 @@ class HuddlesListFragment :
     }
 
     override fun setup() {
+        adapter = HuddlesListRecyclerAdapter(
+            onItemSelected = { vm.openHuddle(it) },
+            onCreateHuddleSelected = { vm.createHuddle() }
+        )
         binding.run {
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter

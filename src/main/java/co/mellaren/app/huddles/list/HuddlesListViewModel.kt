@@ -46,11 +46,11 @@ class HuddlesListViewModel(
   // region outputs
   val huddles: LiveData<PagingData<HuddleListRow>> = pager
       .flow
+      .cachedIn(viewModelScope)
       .map { pagingData ->
         pagingData.map { HuddleListRow.Item(it.huddle) as HuddleListRow }
             .insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, HuddleListRow.Header(accountManager.currentUser.huddle))
       }
-      .cachedIn(viewModelScope)
       .asLiveData()
 
   // endregion outputs
