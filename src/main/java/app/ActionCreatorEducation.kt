@@ -21,7 +21,7 @@ class ActionCreatorEducation(
   override fun equals(other: kotlin.Any?): Boolean {
     if (this === other) return true
     if (other !is ActionCreatorEducation) return false
-    if (items != other.items) return false
+    if (!items.contentEquals(other.items)) return false
 
     return true
   }
