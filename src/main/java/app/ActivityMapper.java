@@ -424,7 +424,7 @@ public final class ActivityMapper {
         // photo comes from the stub rather than SafeUserProfile.visiblePhotoUrl.
         DisplayableVideo video = receiver.getVideo().getFragments().getDisplayableVideo();
         UserStub user = video.getCreator().getFragments().getUserStub();
-        String notificationId = (String) receiver.getCreatedAt() + "-AsVideoTranscodingFailureActivity";
+        String notificationId = (String) receiver.getCreatedAt() + "-AsVideoMentionActivity";
         String message = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatUsername(user.getUsername()) + " mentioned you on a video";
         String subMessage = SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.formatTimestamp(ApolloResultsKt.parseInstant((String) receiver.getCreatedAt()));
         String userId = (String) user.getId();
