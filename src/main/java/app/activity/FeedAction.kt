@@ -32,7 +32,7 @@ sealed class FeedAction {
          * Formatted like the data-class siblings' toString output.
          */
         override fun toString(): String {
-            return "FollowUser(userId=null)"
+            return "FollowUser(userId=$userId)"
         }
     }
 
