@@ -78,6 +78,9 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
         val item = getItem(position) ?: return
         holder.binding.subtitleText.text = item.title
         holder.binding.nameText.text = item.subtitle
+        holder.binding.secondAvatarImage.setOnClickListener(null)
+        holder.binding.secondAvatarImage.isClickable = false
+        holder.binding.rootView.setOnClickListener(null)
         // Each branch sees type smart-cast to its own subclass, so its photo and placeholder
         // fields read directly.
         when (val type = item.type) {
@@ -109,6 +112,7 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
 
             is ActivityItem.UserSubscribedActivity -> {
                 holder.binding.avatarImage.loadImage(type.userPhoto)
+                holder.binding.secondAvatarImage.setGone()
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenProfile(type.userId)) }
             }
 
@@ -171,6 +175,7 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
 
             is ActivityItem.HuddleActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.userPhoto)
+                holder.binding.secondAvatarImage.setGone()
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenHuddle(type.huddle)) }
 
             }
@@ -187,6 +192,8 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
                     holder.binding.secondAvatarImage.setOnClick {
                         onAction(FeedAction.OpenVideo(videoId))
                     }
+                } else {
+                    holder.binding.secondAvatarImage.setGone()
                 }
                 holder.binding.rootView.setOnClick {
                     onAction(FeedAction.None)
