@@ -45,6 +45,7 @@ class ChatMessageAdapter(
             chatMessageRowSyroRelGroup.setVisible()
             subtitle.text =
                 holder.binding.root.context.getString(R.string.ftm_format, item.syroRel.sentAmount)
+            chatMessageRowSyroRelOnVideoGroup.setGone()
             item.syroRel.photoUrl?.let { url ->
                 chatMessageRowSyroRelOnVideoGroup.setVisible()
                 cover.loadImage(url)
