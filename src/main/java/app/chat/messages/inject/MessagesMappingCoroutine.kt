@@ -14,8 +14,8 @@ import java.time.temporal.ChronoUnit
 suspend fun MessagesMappingCoroutine(viewModel: ChatMessagesViewModel, message: Message): MessageRow {
     val date = parseInstant(message.createdAt)
     val localDate = LocalDateTime.ofInstant(date, ZoneId.systemDefault())
-    // Both instants are truncated to whole days the same way before comparing.
-    val formatted = if(date.truncatedTo(ChronoUnit.DAYS) == Instant.now().truncatedTo(
+    // Both local date-times are truncated to whole days the same way before comparing.
+    val formatted = if(localDate.truncatedTo(ChronoUnit.DAYS) == LocalDateTime.now(ZoneId.systemDefault()).truncatedTo(
             ChronoUnit.DAYS)) {
         // 12-hour time with AM/PM marker, e.g. "Today 9:05 PM".
         val timePattern = DateTimeFormatter.ofPattern("h:mm a")
