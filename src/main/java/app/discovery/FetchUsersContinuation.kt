@@ -21,7 +21,7 @@ suspend fun DiscoveryViewModel.fetchUsers(userState: DiscoveryItem.UserSectionRo
           // Runs on normal end, error or cancellation. The error is not read, so the section is
           // rebuilt from whatever users arrived.
           it.id == userState.id
-        }?.let { position ->
+        }?.takeIf { it >= 0 }?.let { position ->
           sections.value = sections.value?.toMutableList()?.apply {
             set(position, DiscoveryItem.UserSectionRow(
                 userState.id, userState.title, userState.subtitle, userState.rows))
