@@ -20,7 +20,7 @@ suspend fun DiscoveryViewModel.fetchVideos(videoState: DiscoveryItem.VideoSectio
           // Runs on end, error or cancellation, and the section is rebuilt from the videos
           // gathered so far.
           it.id == videoState.id
-        }?.let { position ->
+        }?.takeIf { it >= 0 }?.let { position ->
           sections.value = sections.value?.toMutableList()?.apply {
             set(position, DiscoveryItem.VideoSectionRow(
                 videoState.id, videoState.title, videoState.subtitle, videoState.rows))
