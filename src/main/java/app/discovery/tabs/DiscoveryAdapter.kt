@@ -1,5 +1,6 @@
 package app.discovery.tabs
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -18,6 +19,8 @@ import app.ui.video.thumbnail.VideoListAdapter
 import co.mellaren.app.R
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -49,13 +52,29 @@ class DiscoveryAdapter(
         val adapter =
             BannerImageAdapter { onItemClick(layoutPosition, it) }
 
+        private var autoScrollJob: Job? = null
+
         init {
             binding.pager.adapter = adapter
             TabLayoutMediator(binding.tabs, binding.pager,
                 TabConfigurator.INSTANCE
             ).attach()
-            // Every created banner holder starts its own 3000 ms loop in the adapter's scope.
-            scope.launch { PeriodicLoop(3000L, scope, BannerAutoScroll(this@BannerViewHolder))() }
+            // Each banner holder runs its own 3000 ms loop in the adapter's scope while its view is attached.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    autoScrollJob?.cancel()
+                    autoScrollJob = scope.launch {
+                        // The first step waits a full period, so an attached banner does not jump at once.
+                        delay(3000L)
+                        PeriodicLoop(3000L, this, BannerAutoScroll(this@BannerViewHolder))()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    autoScrollJob?.cancel()
+                    autoScrollJob = null
+                }
+            })
         }
 
         companion object {
