@@ -43,7 +43,9 @@ class IntEventSink(
 
             label.text = item.safeUserProfile?.username
 
-            root.setOnClick { onItemClick.invoke(position) }
+            root.setOnClick {
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick.invoke(it) }
+            }
 
             discoveryCreatorRowFollowImg.run {
                 // A null isFollowed means the state is unknown, so the follow button is hidden.
@@ -55,8 +57,10 @@ class IntEventSink(
                     else R.drawable.ic_plus_24
                 )
 
-                // Follow clicks report the bound position, kept separate from row clicks.
-                setOnClick { onFollowClick.invoke(position) }
+                // Follow clicks report the current adapter position, kept separate from row clicks.
+                setOnClick {
+                    holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onFollowClick.invoke(it) }
+                }
             }
         }
     }
