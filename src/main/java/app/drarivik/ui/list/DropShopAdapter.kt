@@ -35,6 +35,8 @@ class DropShopAdapter(
       2131099986,
     )
     binding.root.setOnClick {
+      val position = holder.adapterPosition
+      if (position == RecyclerView.NO_POSITION) return@setOnClick
       // Saved before overwriting so the old row's highlight can be cleared.
       val lastSelected = selectedPosition
       selectedPosition = position
