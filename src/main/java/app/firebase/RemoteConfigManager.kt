@@ -18,7 +18,7 @@ class RemoteConfigManager {
 
     fun getIapItems(): List<FRCIapItem> {
         val list: List<FRCIapItem>? =
-            remoteConfig.getString(KEY.IAP_ITEMS.value)?.let {
+            remoteConfig.getString(KEY.IAP_ITEMS.value)?.takeIf { it.isNotEmpty() }?.let {
                 val type = Types.newParameterizedType(List::class.java, FRCIapItem::class.java)
                 json.adapter<List<FRCIapItem>>(type).fromJson(it)?.toList()
             }
@@ -27,20 +27,20 @@ class RemoteConfigManager {
 
     fun getSendDropChooserAmounts() : List<Long> {
         val amounts: List<Long>? =
-            remoteConfig.getString(KEY.SEND_DROP_CHOOSER_AMOUNTS.value)?.let { json.adapter(LongArray::class.java).fromJson(it)?.toList() }
+            remoteConfig.getString(KEY.SEND_DROP_CHOOSER_AMOUNTS.value)?.takeIf { it.isNotEmpty() }?.let { json.adapter(LongArray::class.java).fromJson(it)?.toList() }
         return amounts.orEmpty()
     }
 
     fun getSyroRelPresets(): FRCSyroRelCarouselPresets<*> {
         // Any other value, including an unset key, falls through to amount presets.
         return if (remoteConfig.getString(KEY.FAN_MAIL_PRESET_TYPE.value) == "PURPOSE") {
-            val purposes: List<String>? = remoteConfig.getString(KEY.FAN_MAIL_PURPOSE_PRESETS.value)?.let {
+            val purposes: List<String>? = remoteConfig.getString(KEY.FAN_MAIL_PURPOSE_PRESETS.value)?.takeIf { it.isNotEmpty() }?.let {
                 val type = Types.newParameterizedType(List::class.java, String::class.java)
                 json.adapter<List<String>>(type).fromJson(it)?.toList()
             }
             FRCSyroRelCarouselPresets.Purpose(purposes.orEmpty())
         } else {
-            val amounts: List<Long>? = remoteConfig.getString(KEY.FAN_MAIL_PRESET_AMOUNTS.value)?.let { json.adapter(LongArray::class.java).fromJson(it)?.toList() }
+            val amounts: List<Long>? = remoteConfig.getString(KEY.FAN_MAIL_PRESET_AMOUNTS.value)?.takeIf { it.isNotEmpty() }?.let { json.adapter(LongArray::class.java).fromJson(it)?.toList() }
             FRCSyroRelCarouselPresets.Amount(amounts.orEmpty())
         }
     }
@@ -82,7 +82,7 @@ class RemoteConfigManager {
             .build()
         // Each element's "type" field picks the subclass by enum name. For example,
         // {"type":"BANNER",...} becomes FRCDiscoveryBannerSection.
-        return remoteConfig.getString(KEY.DISCOVERY_SECTIONS.value).let {
+        return remoteConfig.getString(KEY.DISCOVERY_SECTIONS.value).ifEmpty { "[]" }.let {
             val type = Types.newParameterizedType(List::class.java, FRCDiscoverySection::class.java)
             moshi.adapter<List<FRCDiscoverySection>>(type).fromJson(it).orEmpty()
         }
