@@ -27,18 +27,18 @@ constructor(private val apolloService: ApolloService) {
         return when (result) {
             is ResultWrapper.Success -> {
 
-                // Throws ApolloException when the cache holds no MyChats page for first = 15. That
-                // error is returned, and the unarchive and cache write are skipped.
+                // Throws ApolloException when the cache holds no MyChats page for first = 15. Then
+                // there is no cached list to update, and only the cache write is skipped.
                 val myChatsData = try {
                     apolloService.client.apolloStore.readOperation(
                         MyChatsQuery(first = Optional.Present(15))
                     )
                 } catch (e: ApolloException) {
-                    return ResultWrapper.Error(e)
+                    null
                 }
 
 
-                val newChat = result.data.createChat.fragments.chatStub
+                var newChat = result.data.createChat.fragments.chatStub
 
                 // A chat that comes back archived is unarchived first. If that fails, its error is
                 // returned and the cache is left unchanged.
@@ -48,6 +48,11 @@ constructor(private val apolloService: ApolloService) {
                     if (unArchivedResult is ResultWrapper.Error) {
                         return unArchivedResult
                     }
+                    newChat = newChat.copy(archivedAt = null)
+                }
+
+                if (myChatsData == null) {
+                    return ResultWrapper.Success(newChat.id as String)
                 }
 
                 // The first argument is the __typename, taken from the generated Chat type's
@@ -70,15 +75,11 @@ constructor(private val apolloService: ApolloService) {
                     )
                 }
 
-                // All four page info fields are written as null, replacing whatever page info the
-                // cached entry held.
+                // The page info of the cached entry is kept as it was.
                 val myChatsQueryData =
                     MyChatsQuery.Data(
                         MyChatsQuery.MyChats(
-                            MyChatsQuery.PageInfo(
-                                PageInfo::class.java.simpleName,
-                                MyChatsQuery.PageInfo.Fragments(FullPageInfo(null, null, null, null))
-                            ),
+                            myChatsData.myChats.pageInfo,
                             edges = mutableList
                         )
                     )
