@@ -9,6 +9,6 @@ class ChatMessageHandler(
         /**
          * Log tag used by MessageSubscriptionCollector.
          */
-        val TAG = this::class.java.simpleName
+        val TAG = ChatMessageHandler::class.java.simpleName
     }
 }
