@@ -97,6 +97,6 @@ class ClaimGiveawayInteractor(
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        private val TAG = ClaimGiveawayInteractor::class.java.simpleName
     }
 }
