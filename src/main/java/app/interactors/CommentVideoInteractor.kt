@@ -12,6 +12,7 @@ import app.apollo.writeQuery
 import co.mellaren.core.models.ResultWrapper
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.CacheMissException
 
 /**
  * Posts, likes and unlikes video comments; every call returns Unit on success and passes errors
@@ -41,7 +42,11 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
         // These variables must match the ones used to fetch the comment list, or the read and
         // write go to a different cache entry.
         val videoCommentsQuery = VideoCommentsQuery(videoId = videoId, first = Optional.Present(15))
-        val existing = apolloService.client.apolloStore.readQuery(videoCommentsQuery)
+        val existing = try {
+          apolloService.client.apolloStore.readQuery(videoCommentsQuery)
+        } catch (e: CacheMissException) {
+          return ResultWrapper.Success(Unit)
+        }
 
         // The typename comes from the VideoComment class name, so the cached node carries the same
         // type as the server's.
@@ -50,7 +55,7 @@ class CommentVideoInteractor(private val apolloService: ApolloService) {
           VideoCommentsQuery.Node.Fragments(result.data.commentVideo.fragments.videoCommentStub)
         )
 
-        val newCount = existing.videoComments.count ?: 1
+        val newCount = existing.videoComments.count?.plus(1) ?: 1
         // The posted comment goes to the top of the cached comment list
         val newEdges = existing.videoComments.edges?.let { listOf(VideoCommentsQuery.Edge(newComment)) + it }
 
