@@ -34,16 +34,10 @@ class DeleteChatInteractor(private val apolloService: ApolloService) {
         val mutableEdges = cachedMyChatsData.myChats.edges.orEmpty().toMutableList()
         // Every edge whose chat stub id matches is removed. Edges without a node or stub are kept.
         mutableEdges.removeAll { it.node?.fragments?.chatStub?.id == chatId }
-        // Page info is rebuilt with all four fields null rather than copied from the cached data.
-        val myChatsData = MyChatsQuery.Data(
-            MyChatsQuery.MyChats(
-                MyChatsQuery.PageInfo(
-                    PageInfo::class.java.simpleName,
-                    MyChatsQuery.PageInfo.Fragments(
-                        FullPageInfo(null, null, null, null)
-                    )
-                ),
-                mutableEdges
+        // Page info is kept as copied from the cached data.
+        val myChatsData = cachedMyChatsData.copy(
+            myChats = cachedMyChatsData.myChats.copy(
+                edges = mutableEdges
             )
         )
         return try {
