@@ -9,6 +9,7 @@ import app.apollo.writeQuery
 import co.mellaren.core.models.ResultWrapper
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.exception.CacheMissException
 
 /**
  *  Performs an [DeleteVideoCommentMutation] against the given apollo client.
@@ -22,14 +23,18 @@ class DeleteVideoCommentInteractor(private val apolloService: ApolloService) {
                 val operation = apolloService.client.apolloStore
                 // The read and the write below both use the same query object. This puts the
                 // filtered list back under the entry it was read from.
-                val data = operation.readQuery(query)
+                val data = try {
+                    operation.readQuery(query)
+                } catch (e: CacheMissException) {
+                    return ResultWrapper.Success(Unit)
+                }
                 // Null edges stay null. Every edge whose comment stub id equals commentId is
                 // removed, so duplicates go too. No match leaves the list as it was.
                 val edges = data.videoComments.edges?.toMutableList()?.apply {
                     removeAll { edge -> edge.node?.fragments?.videoCommentStub?.id == commentId }
                 }
                 val videoComments = data.videoComments.copy(edges = edges)
-                // Success is returned only after this cache write.
+                // When the comments are cached, Success is returned only after this cache write.
                 apolloService.client.apolloStore.writeQuery(query, VideoCommentsQuery.Data(videoComments))
                 ResultWrapper.Success(Unit)
             }
