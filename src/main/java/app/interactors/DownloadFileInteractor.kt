@@ -38,13 +38,14 @@ class DownloadFileInteractor {
 
         // A non-2xx status or a missing body fails before the file is opened.
         if(response.code !in 200..299 || body == null) {
+            body?.close()
             return ResultWrapper.Error(GenericErrorException)
         }
 
         val inputStream = body.source().inputStream()
         // A failed copy returns Error after use closes the stream. Whatever was already written
         // stays in the file.
-        FileOutputStream(file).use { output ->
+        response.use { FileOutputStream(file).use { output ->
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE) // or bigger if you need
             try {
                 var bytesRead = inputStream.read(buffer)
@@ -57,7 +58,7 @@ class DownloadFileInteractor {
                 Timber.e(e)
                 return ResultWrapper.Error(GenericErrorException)
             }
-        }
+        } }
 
         return ResultWrapper.Success(Unit)
     }
