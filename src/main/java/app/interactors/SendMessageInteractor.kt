@@ -115,7 +115,7 @@ class SendMessageInteractor internal constructor(
             .orEmpty()
             .toMutableList()
             .apply {
-                removeIf { it.node == messagesChatNode }
+                removeIf { it.node?.fragments?.chatStub?.id == chatId }
                 // The updated chat is placed first in the cached list.
                 add(0, MyChatsQuery.Edge(node = messagesChatNode, cursor = null))
             }
