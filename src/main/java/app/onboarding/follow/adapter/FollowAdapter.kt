@@ -53,6 +53,8 @@ internal class FollowAdapter(val onFollow: (String, Boolean) -> Unit) :
                         R.string.common_you
                     )
                     onboardingFollowRowCheckBox.setGone()
+                } else {
+                    onboardingFollowRowCheckBox.setVisibleIf(true)
                 }
 
                 // The old listener is detached first; otherwise setting isChecked on a recycled
