@@ -15,19 +15,21 @@ abstract class FlowablePagingSource<Key : Any, Value : Any>(private val scope: C
         // entry.
         val key = params.key.toString()
         val cachedResult = cache[key]
-        // A key already loaded returns its first result for as long as this source lives.
+        // A key already loaded without error returns its first result for as long as this source lives.
         if (cachedResult != null) return cachedResult
         val flow = createFlow(params)
         val result = flow.first()
+        if (result is LoadResult.Error) return result
         cache[key] = result
         // Invalidate once the flow emits a result that differs from the cached one.
-        scope.launch {
+        val job = scope.launch {
             flow.collect {
                 // The first emission equals the cached result, so only a later, different one
                 // invalidates.
                 if (cache[key] != it) invalidate()
             }
         }
+        registerInvalidatedCallback { job.cancel() }
         return result
     }
 }
