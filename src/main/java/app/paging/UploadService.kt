@@ -99,12 +99,14 @@ class UploadService {
          * the status message.
          */
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(
-                if (response.isSuccessful)
-                    ResultWrapper.Success(url)
-                else
-                    ResultWrapper.Error(IllegalStateException(response.message))
-            )
+            response.use {
+                continuation.resume(
+                    if (it.isSuccessful)
+                        ResultWrapper.Success(url)
+                    else
+                        ResultWrapper.Error(IllegalStateException(it.message))
+                )
+            }
         }
 
         override fun onFailure(call: Call, e: IOException) {
