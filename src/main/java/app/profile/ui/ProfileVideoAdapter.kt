@@ -33,7 +33,7 @@ class ProfileVideoAdapter(
         holder.binding.root.setOnClick {
             // Sends the previous item's cursor as scrollToCursor; position 0, or an unloaded
             // previous item, sends null. Clicking position 3 sends item 2's cursor.
-            val cursor = position.takeIf { (it > 0) }?.let { getItem(it - 1)?.cursor }
+            val cursor = holder.bindingAdapterPosition.takeIf { (it > 0) }?.let { getItem(it - 1)?.cursor }
             onItemClick(item, cursor)
         }
     }
