@@ -28,6 +28,7 @@ class AmountAdapter(
             holder.binding.labelText.setTextColor(Color.WHITE)
         } else {
             holder.binding.root.isSelected = false
+            holder.binding.labelText.setTextColor(holder.defaultTextColors)
         }
 
         // This captures the bound position. A tap selects that position and reports it through
@@ -50,5 +51,7 @@ class AmountAdapter(
         onSelect(position)
     }
 
-    class ItemHolder(val binding: FrameLabelBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemHolder(val binding: FrameLabelBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = binding.labelText.textColors
+    }
 }
