@@ -44,10 +44,10 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
             ShapeableImageView avatar, View icon2, TextView title) {
         this.root = root;
         this.searchInput = searchInput;
-        this.title = subtitle;
+        this.title = title;
         this.container = container;
         this.icon = icon;
-        this.subtitle = footer;
+        this.subtitle = subtitle;
         this.caption = caption;
         this.thumbnail = snackbar;
         this.panel = panel;
@@ -55,7 +55,7 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
         this.list = list;
         this.badge = badge;
         this.avatar = avatar;
-        this.footer = title;
+        this.footer = footer;
     }
 
     @Override
