@@ -13,10 +13,10 @@ class VideoCaptureCallback(
 ) : VideoCapture.OnVideoSavedCallback {
 
     override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
-        // Hands saving to the preview view's UI queue; the !! throws if the fragment's view is
+        // Hands saving to the preview view's UI queue; nothing is posted if the fragment's view is
         // already gone.
-        fragment.view?.findViewById<PreviewView>(R.id.preview_view)!!
-            .post(RecordedVideoSaver(fragment, file))
+        fragment.view?.findViewById<PreviewView>(R.id.preview_view)
+            ?.post(RecordedVideoSaver(fragment, file))
     }
 
     override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
