@@ -9,10 +9,14 @@ import co.mellaren.app.camera.record.CameraRecordFragment
 class VideoUriResolver(private val fragment: CameraRecordFragment): (Uri) -> Unit {
     override fun invoke(uri: Uri) {
         val context = fragment.requireContext()
-        val retriever = MediaMetadataRetriever().apply { setDataSource(context, uri) }
-        // A missing duration gives 0 ms.
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-        retriever.release()
+        val retriever = MediaMetadataRetriever()
+        val time = try {
+            retriever.setDataSource(context, uri)
+            // A missing duration gives 0 ms.
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+        } finally {
+            retriever.release()
+        }
 
         var filePath: String? = null
 
@@ -20,8 +24,8 @@ class VideoUriResolver(private val fragment: CameraRecordFragment): (Uri) -> Uni
             context.contentResolver.query(uri, arrayOf(MediaStore.Video.Media.DATA), null, null, null)
                 ?.use { cursor ->
                     if (cursor.moveToFirst()) {
-                        // When DATA is absent or null, filePath stays null and the !! below
-                        // throws, so no clip is added and the UI is not updated.
+                        // When DATA is absent or null, filePath stays null, so no clip is
+                        // added and the UI is not updated.
                         filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
                     }
                 }
@@ -29,7 +33,8 @@ class VideoUriResolver(private val fragment: CameraRecordFragment): (Uri) -> Uni
             e.printStackTrace()
         }
 
-        fragment.vm.addClip(VideoClip(uri = uri, path = filePath!!, duration = time))
+        val path = filePath ?: return
+        fragment.vm.addClip(VideoClip(uri = uri, path = path, duration = time))
         fragment.updateUi()
     }
 
