@@ -16,7 +16,7 @@ fun Context.shareText(text: String, title: String? = null) {
     }
     // The chooser makes the system show the app picker every time instead of using a remembered
     // default app.
-    val shareIntent = Intent.createChooser(sendIntent, null)
+    val shareIntent = Intent.createChooser(sendIntent, title)
     startActivity(shareIntent)
 }
 fun Context.sendEmail(to: String, subject: String? = null, message: String? = null) {
