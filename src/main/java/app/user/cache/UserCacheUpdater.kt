@@ -34,7 +34,7 @@ class UserCacheUpdater(private val apolloService: ApolloService) {
             )
 
             apolloService.client.apolloStore.writeOperation(
-                UserQuery(),
+                UserQuery(Optional.Present(userId)),
                 updatedUser
             )
         }
@@ -54,7 +54,7 @@ class UserCacheUpdater(private val apolloService: ApolloService) {
         )
 
         apolloService.client.apolloStore.writeOperation(
-            UserQuery(),
+            UserQuery(Optional.Present(userId)),
             updatedUser
         )
     }
