@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.ActionToHuddle
 import app.ActionToProfileFragment
@@ -55,6 +56,8 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
         }
     }
 
+    private val loadStateListeners = mutableListOf<(CombinedLoadStates) -> Unit>()
+
     override fun setup() {
 
         binding.myActivitiesRefreshLayout.apply {
@@ -89,7 +92,7 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
 
         // The listener below also sets the empty state. Whichever of the two runs later on an
         // update decides its visibility.
-        pagingAdapter.addLoadStateListener { loadState ->
+        addTrackedLoadStateListener { loadState ->
             binding.myActivitiesEmptyState.setVisibleIf(loadState.refresh != LoadState.Loading
                     && pagingAdapter.itemCount == 0)
         }
@@ -129,7 +132,7 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
             navigateTo(findNavController(), ActionToHuddle(huddle))
         }
 
-        pagingAdapter.addLoadStateListener { loadState ->
+        addTrackedLoadStateListener { loadState ->
             if (loadState.refresh != LoadState.Loading || pagingAdapter.itemCount == 0) {
                 binding.myActivitiesRefreshLayout.isRefreshing = loadState.refresh == LoadState.Loading
             }
@@ -156,9 +159,16 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
         }
     }
 
+    private fun addTrackedLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
+        loadStateListeners += listener
+        pagingAdapter.addLoadStateListener(listener)
+    }
+
     fun openChat() = navigateToId(findNavController(), R.id.zopim_dest)
 
     override fun onDestroyView() {
+        loadStateListeners.forEach { pagingAdapter.removeLoadStateListener(it) }
+        loadStateListeners.clear()
         super.onDestroyView()
     }
 
