@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.create.ChatCreateNavigateUpListener
@@ -32,10 +33,12 @@ class ChatCreateFragment : InjectableChatCreateFragment<SearchListBinding>() {
 		{ _, _ -> }
 	)
 
+	private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
 	override fun setup() = with(binding) {
 		recyclerView.layoutManager = LinearLayoutManager(context)
 		recyclerView.adapter = adapter
-		adapter.addLoadStateListener {
+		val listener: (CombinedLoadStates) -> Unit = {
 			// The spinner follows only the refresh state, so it shows for both the first load and
 			// a pull-to-refresh, but not while more pages append.
 			refreshLayout.isRefreshing = it.refresh is LoadState.Loading
@@ -44,6 +47,8 @@ class ChatCreateFragment : InjectableChatCreateFragment<SearchListBinding>() {
 				it.source.append is LoadState.NotLoading && it.append.endOfPaginationReached && adapter.itemCount < 1
 			)
 		}
+		loadStateListener = listener
+		adapter.addLoadStateListener(listener)
 		toolbar.setNavigationOnClickListener(ChatCreateNavigateUpListener(this@ChatCreateFragment))
 		// Refreshing the adapter makes the pager build a fresh source, which reads the current
 		// search keyword.
@@ -58,6 +63,12 @@ class ChatCreateFragment : InjectableChatCreateFragment<SearchListBinding>() {
 		}
 		emptyText.onClick(vm::shareProfile)
 		observe(vm.shareMessages, requireContext()::shareText)
+	}
+
+	override fun onDestroyView() {
+		loadStateListener?.let(adapter::removeLoadStateListener)
+		loadStateListener = null
+		super.onDestroyView()
 	}
 
 	companion object {
