@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.discovery.search.accounts.AccountActionListener
@@ -37,6 +38,16 @@ class DiscoverySearchHashTagsFragment : BaseFragment<ClDiscoverySearchPageFragme
 
     private val args: DiscoverySearchHashTagsFragmentArgs by navArgs()
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        // Only refresh loads show the spinner; appending pages does not.
+        binding.refreshLayout.isRefreshing = it.refresh == LoadState.Loading
+    }
+
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
+    }
+
     override fun follow(keyword: String) {
         vm.search(keyword)
     }
@@ -51,10 +62,7 @@ class DiscoverySearchHashTagsFragment : BaseFragment<ClDiscoverySearchPageFragme
             setOnRefreshListener{ adapter.refresh() }
         }
 
-        adapter.addLoadStateListener {
-           // Only refresh loads show the spinner; appending pages does not.
-           binding.refreshLayout.isRefreshing = it.refresh == LoadState.Loading
-        }
+        adapter.addLoadStateListener(loadStateListener)
 
         observe(vm.pagingData){ adapter.submitData(viewLifecycleOwner.lifecycle, it) }
 
