@@ -15,7 +15,7 @@ object HuddlesSettingsActions {
     private const val ACTION_HUDDLE_NAME_SECTION = "huddle_name_section"
     private const val ACTION_JOINED_SECTION = "joined_section"
     private const val ACTION_NOTIFICATION_SECTION = "notification_section"
-    private const val ACTION_FEEDBACK_SECTION = "notification_section"
+    private const val ACTION_FEEDBACK_SECTION = "feedback_section"
     private const val ACTION_BANNED_MEMBERS_SECTION = "banned_members_section"
 
     const val ACTION_HUDDLE_NAME_EDIT = "huddle_name_edit"
@@ -110,11 +110,6 @@ object HuddlesSettingsActions {
                 R.string.huddles_settings_banned_members
             )
         }
-
-        list += HuddlesSettingsRow.Section(
-            ACTION_HUDDLE_NAME_SECTION,
-            R.string.huddles_settings_huddle_name_title
-        )
 
         // Only the owner gets delete. Any other role gets leave, including admins.
         if (myRole != MemberRole.OWNER) {
