@@ -7,9 +7,11 @@ class HuddleListRowDC : DiffUtil.ItemCallback<HuddleListRow>() {
     override fun areContentsTheSame(
         oldItem: HuddleListRow, newItem: HuddleListRow
     ): Boolean = when {
-      // Two headers match on their huddle. Two rows that are not headers compare null with null,
-      // so they count as unchanged.
+      // Two headers match on their huddle, and so do two items. Other pairs compare header huddles,
+      // where a row that is not a header gives null.
       oldItem is HuddleListRow.Header && newItem is HuddleListRow.Header ->
+          oldItem.huddle == newItem.huddle
+      oldItem is HuddleListRow.Item && newItem is HuddleListRow.Item ->
           oldItem.huddle == newItem.huddle
         else ->  (oldItem as? HuddleListRow.Header)?.huddle ==
                 (newItem as? HuddleListRow.Header)?.huddle
