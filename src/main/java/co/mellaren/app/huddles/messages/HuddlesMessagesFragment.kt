@@ -215,6 +215,7 @@ class HuddlesMessagesFragment
 
             // Each drop replaces the stored job reference; the launched coroutine is tied to the
             // view lifecycle.
+            dropAnimationJob?.cancel()
             dropAnimationJob = viewLifecycleOwner.lifecycleScope.launch {
                 delay(2000)
                 binding.huddlesMessagesDropAnimation.setGone()
