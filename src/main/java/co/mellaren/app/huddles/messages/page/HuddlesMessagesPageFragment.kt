@@ -107,7 +107,7 @@ open class HuddlesMessagesPageFragment : Hilt_HuddlesMessagesPageFragment<ChatRo
     }
 
     // Active Thread in VM and set Parent Fragment Mode
-    messageListViewModel.mode.observe(this@HuddlesMessagesPageFragment) { mode ->
+    messageListViewModel.mode.observe(viewLifecycleOwner) { mode ->
       when (mode) {
         is MessageListViewModel.Mode.Thread -> {
           messageInputViewModel.setActiveThread(mode.parentMessage)
