@@ -1,6 +1,7 @@
 package co.mellaren.app.huddles.messages.page.vip
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.findNavController
 import app.ui.binding.StatsBinding
@@ -66,7 +67,8 @@ class HuddlesMessagesVipPageFragment : HuddlesMessagesPageFragment() {
 					emptyBinding.subsTitle.text = getString(R.string.chat_vip_terms, it)
 				}
 				observe(vm.subsPrice) {
-					emptyBinding.huddlesMessagesVipLockedTermsLabel.text = getString(R.string.chat_vip_monthly_price, it)
+					// The price has its own label; the terms label keeps its links.
+					emptyBinding.root.findViewById<TextView>(R.id.huddlesMessagesVipLockedPriceLabel).text = getString(R.string.chat_vip_monthly_price, it)
 				}
 
 				observe(vm.navigateToUrl, requireContext()::browse)
