@@ -47,7 +47,9 @@ class HuddlesNotificationsFragment : Hilt_HuddlesNotificationsFragment<ClHuddles
             huddlesNotificationsGAAllMessages.isChecked = isChecked
         }
 
-        huddlesNotificationsGARadioGroup.setOnCheckedChangeListener { radioGroup, _ ->
+        huddlesNotificationsGARadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            // An emptied group (from picking All) carries no GA choice to send.
+            if (checkedId == -1) return@setOnCheckedChangeListener
             huddlesNotificationsGAAllMessages.isChecked = false
 
             // A null result falls back to index 0, which is the last known value.
