@@ -55,6 +55,9 @@ class HuddlesNotificationsViewModel(
   }
 
   fun updateNotification(isGASettings: Boolean, toggle: HuddleSettingsToggle) {
+    // Kept at once, so a recreated view shows this choice again. Setting it from the answer would
+    // re-check an older choice when answers overlap, and checking a button sends it again.
+    if (isGASettings) _gaSettingsToggle.value = toggle else _vipSettingsToggle.value = toggle
     viewModelScope.launch {
       // The same flag picks both the channel id sent and which settings field of huddle receives
       // the returned value, so GA and VIP never cross.
