@@ -1,5 +1,6 @@
 package co.mellaren.app.huddles.settings
 
+import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.DiffUtil
@@ -201,15 +202,18 @@ class HuddlesSettingsAdapter(
 
     class EditViewHolder(val binding: InputRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
+
         fun bind(
             editRow: HuddlesSettingsRow.Edit,
             onAction: (HuddlesSettingsRow) -> Unit,
         ) {
             // The text is set before this bind attaches its listener, so the initial text is not
             // reported as an edit by it.
+            textWatcher?.let { binding.huddlesSettingsEditRowEditText.removeTextChangedListener(it) }
             binding.huddlesSettingsEditRowEditText.setText(editRow.title)
             binding.huddlesSettingsEditRowEditText.setInputType(if (editRow.isEnable) 1 else 0)
-            binding.huddlesSettingsEditRowEditText.doOnTextChanged { text, start, before, count ->
+            textWatcher = binding.huddlesSettingsEditRowEditText.doOnTextChanged { text, start, before, count ->
                 editRow.title = text.toString()
                 onAction(editRow)
             }
