@@ -40,6 +40,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -53,6 +54,7 @@ class HuddlesSettingsViewModel(
 
     private var newHuddleName: String? = null
     private var newHuddlePhoto: String? = null
+    private var membersJob: Job? = null
     /**
      * Throws IllegalArgumentException when the saved state holds no huddle under EXTRA_HUDDLE, so
      * the screen must always be opened with one.
@@ -124,7 +126,7 @@ class HuddlesSettingsViewModel(
     // User and device details attached to feedback e-mails
     val userInfo = """|Username: ${accountManager.currentUser.username}
         |User Id: ${accountManager.currentUser.id}
-        |Device Model: ${Build.MODEL})
+        |Device Model: ${Build.MODEL}
         |Android Version: ${Build.VERSION.RELEASE} (API level : ${Build.VERSION.SDK_INT})
         """.trimMargin()
 
@@ -154,9 +156,8 @@ class HuddlesSettingsViewModel(
 
     private fun updateHuddleName(settingsRow: HuddlesSettingsRow.Edit) {
         newHuddleName = settingsRow.title
-        // Compares with the stored name only, so typing the original name back sets the flag to
-        // false.
-        _hasChanged.value = settingsRow.title != huddle.name
+        // Compares with the stored name and keeps the flag set while a new photo is pending.
+        _hasChanged.value = settingsRow.title != huddle.name || newHuddlePhoto != null
     }
 
 
@@ -220,10 +221,14 @@ class HuddlesSettingsViewModel(
             }
             // The returned huddle replaces the one cached on the current user before the settings
             // screen closes.
+            var saved = false
             handleSuccess(result, showErrorOnFailure = true) { modifiedDuo ->
+                saved = true
                 accountManager.currentUser.huddle = modifiedDuo
                 _leaveSettings.call()
             }
+            // A failed request sets the flag again so the save can be retried.
+            if (!saved) _hasChanged.value = true
         }
     }
 
@@ -320,10 +325,11 @@ class HuddlesSettingsViewModel(
 
     /**
      * The query uses NetworkOnly with watch, so the collector stays alive and rebuilds the rows on
-     * every later emission until viewModelScope is cancelled.
+     * every later emission until getMembers runs again or viewModelScope is cancelled.
      */
     fun getMembers() {
-        viewModelScope.launch {
+        membersJob?.cancel()
+        membersJob = viewModelScope.launch {
             val membersPaginationFlow = HuddleMembersMapFlow(
                 apolloService.client
                     .query(GetHuddleMembersQuery(huddle.creator!!.id, first = Optional.Present(FIRST)))
