@@ -83,9 +83,8 @@ class LoggedInFragment : LoggedInBaseFragment<BottomNavBinding>() {
                     KeyModule.setTextGradient(this, R.color.giveaway_gradient_start, R.color.giveaway_gradient_end)
                 }
                 val expireAt = transfer.expireAt?.let { KeyModule.formatDate(it) }
-                // With no expiry date, the current instant is passed to the format string in place
-                // of a formatted date.
-                giveawayExpireDate.text = context.getString(R.string.giveaway_expires_at, expireAt ?: Instant.now())
+                // With no expiry date, the expiry text is left empty.
+                giveawayExpireDate.text = expireAt?.let { context.getString(R.string.giveaway_expires_at, it) }
                 giveawayGotItButton.setOnClick { dialog.dismiss() }
                 // Each config field replaces the layout's default text only when it is non-null.
                 if (config != null) {
