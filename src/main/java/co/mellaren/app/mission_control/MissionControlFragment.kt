@@ -218,7 +218,9 @@ class MissionControlFragment : MissionControlBaseFragment<ClMissionControlFragme
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = adapter
                 val spacing = recyclerView.resources.getDimensionPixelOffset(R.dimen.item_decoration_size)
-                recyclerView.addItemDecoration(SpacingItemDecoration(spacing, spacing))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(SpacingItemDecoration(spacing, spacing))
+                }
 
                 adapter.addLoadStateListener(CreatorsLoadStateListener(this, adapter))
                 card.creatorRows.observe(owner, CreatorsPagingObserver(adapter, owner))
