@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.analytics.AnalyticsEvent
 import app.onboarding.follow.FollowBaseFragment
@@ -43,13 +46,17 @@ class OnboardingFollowFragment : FollowBaseFragment<SearchResultBinding>() {
     binding.list.itemAnimator = null
     binding.list.adapter = adapter
 
-    adapter.addLoadStateListener {
+    val loadStateListener: (CombinedLoadStates) -> Unit = {
       // Hidden while a refresh is loading, so the label does not flash before the first page
       // arrives.
       binding.onboardingFollowEmptyLabel.setVisibleIf(
         it.refresh != LoadState.Loading && adapter.itemCount == 0
       )
     }
+    adapter.addLoadStateListener(loadStateListener)
+    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+      if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(loadStateListener)
+    })
 
     binding.onboardingFollowContinueBtn.setOnClick(vm::followSuggestedUsers)
     binding.filterButton.setOnClick {
