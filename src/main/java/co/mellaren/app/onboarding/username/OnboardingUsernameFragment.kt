@@ -40,13 +40,14 @@ class OnboardingUsernameFragment :
             override fun afterTextChanged(s: Editable?) {
                 val username = binding.onboardingUsernameEditText.text.toString()
 
-                // Blank input only hides the error container and starts no server check.
+                // Blank input hides the error container, turns Continue off and starts no server check.
                 if (username.isNotBlank()) {
                     // 3 to 20 letters, digits or underscores; no leading, trailing or doubled underscore
                     val validatedUsername = if (Pattern.compile("^(?=[a-zA-Z0-9_]{3,20}$)(?!.*[_]{2})[^_].*[^_]$").matcher(username.trim()).matches()) username.trim() else null
 
                     if (validatedUsername == null) {
                         vm.errorState.value = ProfileKey(R.string.onboarding_username_error)
+                        vm.isContinueEnabled.value = false
                     } else {
                         // Loading is set before the request so the Continue button stays off until
                         // the server replies.
@@ -60,6 +61,7 @@ class OnboardingUsernameFragment :
                     }
                 } else {
                     binding.onboardingUsernameErrorContainer.setInvisible()
+                    vm.isContinueEnabled.value = false
                 }
             }
 
