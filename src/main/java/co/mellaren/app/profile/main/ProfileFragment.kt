@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import co.mellaren.R
 import app.dialog.dismiss.DismissDialogAction
@@ -201,9 +203,11 @@ class ProfileFragment : ProfileFragmentBase<ClProfileFragmentBinding>() {
         }
 
         // The listener is added once the adapter is attached to the list.
-        adapter.addLoadStateListener(
-            VideosEmptyStateUpdater(this)
-        )
+        val emptyStateUpdater = VideosEmptyStateUpdater(this)
+        adapter.addLoadStateListener(emptyStateUpdater)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(emptyStateUpdater)
+        })
 
         vm.selectedTab.observe(
             ProfileTabSelector(this)
@@ -273,12 +277,13 @@ class ProfileFragment : ProfileFragmentBase<ClProfileFragmentBinding>() {
             val expiry = transfer.expireAt?.let {
                 SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.toDisplayDate(it)
             }
-            // With no expiry date, the current Instant is passed to the string instead of a
-            // display date.
-            expiryLabel.text = context.getString(
-                R.string.giveaway_expiry,
-                expiry ?: Instant.now()
-            )
+            // With no expiry date, the expiry label is left empty.
+            expiryLabel.text = expiry?.let {
+                context.getString(
+                    R.string.giveaway_expiry,
+                    it
+                )
+            }
             okButton.setOnClick(
                 DismissDialogAction(dialog)
             )
