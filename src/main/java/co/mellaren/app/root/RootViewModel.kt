@@ -60,7 +60,7 @@ class RootViewModel (
                 // OK is set before the user is stored and the Stream connection starts. The UI
                 // therefore leaves loading without waiting for them.
                 loadState.value = RootState.OK
-                // user may be null and is passed on unchanged.
+                // A reply without data comes back as an Error, so Success always carries a user.
                 val user = userFetched.data as User
                 accountManager.updateUser(user)
                 // The connection runs in its own coroutine, so this function returns without
