@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
@@ -47,7 +50,7 @@ class SettingsFollowersFragment : SettingsFollowersFragmentBase<ClSettingsFollow
         // A refresh makes the pager call its factory again, so the list reloads from a fresh
         // paging source.
         binding.settingsFollowersRefresh.setOnRefreshListener(pagingAdapter::refresh)
-        pagingAdapter.addLoadStateListener {
+        val loadStateListener: (CombinedLoadStates) -> Unit = {
             // Only the initial or refresh load shows the spinner; appending later pages never
             // does.
             binding.settingsFollowersRefresh.isRefreshing = it.refresh == LoadState.Loading
@@ -56,6 +59,10 @@ class SettingsFollowersFragment : SettingsFollowersFragmentBase<ClSettingsFollow
                     && it.append.endOfPaginationReached
                     && pagingAdapter.itemCount < 1)
         }
+        pagingAdapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) pagingAdapter.removeLoadStateListener(loadStateListener)
+        })
 
         // Bound to the view lifecycle so paging stops when the view is destroyed, even though the
         // fragment may live on.
