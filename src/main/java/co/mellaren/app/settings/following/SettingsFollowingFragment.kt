@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
@@ -39,6 +40,8 @@ class SettingsFollowingFragment : FollowingFragmentBase<ClSettingsFollowingFragm
         { _, _ -> }
     )
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun setup() {
         super.setup()
         binding.settingsFollowingToolbar.setNavigationOnClickListener(FollowingBackListener(this))
@@ -48,15 +51,23 @@ class SettingsFollowingFragment : FollowingFragmentBase<ClSettingsFollowingFragm
         }
         // A refresh makes the pager build a new source and reload from the first page.
         binding.settingsFollowingRefresh.setOnRefreshListener(pagingAdapter::refresh)
-        pagingAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             binding.settingsFollowingRefresh.isRefreshing = it.refresh == LoadState.Loading
             // Show the empty label once loading finished without any items
             binding.settingsFollowingEmptyLabel.setVisibleIf(it.source.append is LoadState.NotLoading
                     && it.append.endOfPaginationReached
                     && pagingAdapter.itemCount < 1)
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
 
         // This cast always holds, because vm is always created by viewModels<SettingsFollowingVm>.
         observe((vm as SettingsFollowingVm).pagingData) { data -> pagingAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 }
