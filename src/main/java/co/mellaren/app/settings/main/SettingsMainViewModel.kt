@@ -52,7 +52,7 @@ class SettingsMainViewModel(
         viewModelScope.launch {
             accountManager.userFlow.collect { me ->
 
-                val notifyState = when (me?.settings?.hasNotify != true) {
+                val notifyState = when (me?.settings?.hasNotify?.not()) {
                     true -> SettingsItem.SwitchState.ON
                     false -> SettingsItem.SwitchState.OFF
                     null -> SettingsItem.SwitchState.DISABLED
