@@ -46,9 +46,13 @@ class SettingsNotificationsFragment : NotificationsFragmentBase<ClSettingsNotifi
                     // The flag is true when the tapped row was OFF. In that case the current
                     // messaging token is passed; otherwise the token stored in the user's settings
                     // is passed.
-                    updateSettings(row, SetFlagAction(this, row.switchState == SettingsItem.SwitchState.OFF,
-                        if (row.switchState == SettingsItem.SwitchState.OFF) runBlocking { FirebaseMessaging.getInstance().token.await() }
-                        else loadNotifyToken()))
+                    if (row.switchState == SettingsItem.SwitchState.OFF) {
+                        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                            updateSettings(row, SetFlagAction(this, true, token))
+                        }
+                    } else {
+                        updateSettings(row, SetFlagAction(this, false, loadNotifyToken()))
+                    }
                 }
 
                 "messages" -> {
