@@ -99,10 +99,10 @@ class SettingsNotificationsViewModel(
 
                 // Replace the row with a fresh switch state after a failed update
                 val list = rows.value!!.toMutableList()
-                // Lookup is by equality, so the model passed in must still be in rows.value. For
+                // Lookup is by id, so a row with the model's id must still be in rows.value. For
                 // example, a model that is OFF (or anything not ON) becomes ON, and ON becomes
                 // OFF.
-                list[list.indexOf(model)] = SettingsItem.Switch(
+                list[list.indexOfFirst { it is SettingsItem.Switch && it.id == model.id }] = SettingsItem.Switch(
                     id = model.id,
                     titleRes = model.titleRes,
                     switchState = when (model.switchState != SettingsItem.SwitchState.ON) {
