@@ -14,13 +14,23 @@ import app.ui.util.setGone
 class WebViewFragment : WebViewFragmentBase<ClWebviewFragmentBinding>() {
 
     /**
-     * Releases the WebView whenever the fragment stops.
+     * Pauses the WebView whenever the fragment stops.
      */
     override fun onStop() {
         super.onStop()
         binding.run {
-            webView.destroy()
+            webView.onPause()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.webView.onResume()
+    }
+
+    override fun onDestroyView() {
+        binding.webView.destroy()
+        super.onDestroyView()
     }
 
     override fun setup() {
