@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.ActionToProfileFragment
 import co.mellaren.R
@@ -46,7 +47,8 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding>() {
         binding.row1.setOnBackClick(requireActivity()::onBackPressed)
         binding.row2.setOnBackClick(requireActivity()::onBackPressed)
 
-        adapter.addLoadStateListener {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = {
             // Acts only once the append load has finished, so the item count is settled and
             // includes every loaded page.
             if (it.source.append is LoadState.NotLoading) {
@@ -81,6 +83,8 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding>() {
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         // The 2nd and 3rd places are only filled in when there is a 1st place
         observe(vm.fans) {
@@ -152,6 +156,8 @@ class TopFansFragment : TopFansFragmentBase<ClTopFansFragmentBinding>() {
     private val adapter = LeaderboardAdapter {
         onUserSelected(it)
     }
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     fun onUserSelected(userId: String) = navigate(findNavController(), ActionToProfileFragment(userId, null))
 
