@@ -29,6 +29,7 @@ import co.mellaren.app.video_feed.model.VideoFeedType
 import co.mellaren.core.models.PaginatedVideo
 import co.mellaren.core.models.text
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class VideoFeedViewModel(
         initialKey = videoFeedType.cursorBefore,
         pagingSourceFactory = {
             pagingScope?.cancel()
-            pagingScope = CoroutineScope(viewModelScope.coroutineContext)
+            pagingScope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
             val source: PagingSource<String, PaginatedVideo> = when (val feedType = videoFeedType) {
                 is VideoFeedType.StaticFeed -> VideoIdPagingSource(
                     feedType.videoIds
