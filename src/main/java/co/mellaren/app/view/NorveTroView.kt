@@ -44,6 +44,7 @@ class NorveTroView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * While true, taps on the close button do nothing; hideBar and reset clear it.
      */
     var isAnimating = false
+    private var dropsMotionListener: DropsMotionListener? = null
 
     init {
         binding = MotionPanelBinding.inflate(context.layoutInflater, this)
@@ -167,7 +168,10 @@ class NorveTroView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         }
 
         binding.motionLayout.setOnTouchListener(NorveTroTouchListener(this))
-        binding.motionLayout.addTransitionListener(DropsMotionListener(this))
+        dropsMotionListener?.let { binding.motionLayout.removeTransitionListener(it) }
+        val motionListener = DropsMotionListener(this)
+        dropsMotionListener = motionListener
+        binding.motionLayout.addTransitionListener(motionListener)
 
         // Fill the bar with the fan mail button and the amount buttons
         binding.norveTroBar.run {
