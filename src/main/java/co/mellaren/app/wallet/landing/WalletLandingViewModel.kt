@@ -20,6 +20,7 @@ import co.mellaren.core.models.remote_config.FRCBanner
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.watch
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,8 @@ class WalletLandingViewModel @Inject constructor(
     val redeemAmount = SingleLiveEvent<Long>()
     val transferAmount = SingleLiveEvent<Long>()
 
+    private var activitiesJob: Job? = null
+
     init {
         // This collection lives as long as viewModelScope, so balance updates stop when the view
         // model is cleared.
@@ -75,12 +78,13 @@ class WalletLandingViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts a separate collection in viewModelScope.
+     * Each call replaces the previous collection in viewModelScope with a new one.
      */
     fun refreshActivities() {
         // Set before launching, so observers see the loading state at once.
         this.loading.value = true
-        viewModelScope.launch {
+        activitiesJob?.cancel()
+        activitiesJob = viewModelScope.launch {
             val client = activitiesRepository.apolloService.client
             client.query(WalletRecentActivitiesQuery(Optional.Present(15)))
                 .watch()
