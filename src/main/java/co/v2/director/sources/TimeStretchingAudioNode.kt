@@ -41,12 +41,14 @@ class TimeStretchingAudioNode(private val file : File, override val initialDurat
   override suspend fun onInit() {
     outputFormat = withContext(Dispatchers.IO) {
       val mfx = MediaExtractor()
-      val path = file.absolutePath
-      mfx.setDataSource(path)
-      // Only the first track's format is used; the extractor is released before returning.
-      val format = mfx.getTrackFormat(0)
-      mfx.release()
-      format
+      try {
+        val path = file.absolutePath
+        mfx.setDataSource(path)
+        // Only the first track's format is used; the extractor is released before returning.
+        mfx.getTrackFormat(0)
+      } finally {
+        mfx.release()
+      }
     }
     // File duration over target duration: a 10 s file stretched to 5 s gives 2.0.
     stretchRatio = (outputFormat.durationUs.toDouble() / initialDurationUs.value).toFloat()
@@ -131,7 +133,7 @@ class TimeStretchingAudioNode(private val file : File, override val initialDurat
   }
 
   override suspend fun close() {
-    if (state == NodeStates.State.STARTED)
+    if (state == NodeStates.State.STARTED || state == NodeStates.State.FINISHED)
       sp_close()
     state = NodeStates.State.CLOSED
   }
