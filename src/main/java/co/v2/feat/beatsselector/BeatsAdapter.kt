@@ -35,7 +35,12 @@ class BeatsAdapter : PagedListAdapter<OrderedBeat, BeatsAdapter.Holder>(DIFF) {
     })
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val beat = getItem(position)?.beat ?: return
+        val beat = getItem(position)?.beat ?: run {
+            holder.text.text = ""
+            holder.text.isActivated = false
+            holder.text.setOnClickListener(null)
+            return
+        }
         val selected = beat.id == selectedId
         holder.text.text = "${beat.title} · @${beat.authorUsername}"
         holder.text.isActivated = selected
