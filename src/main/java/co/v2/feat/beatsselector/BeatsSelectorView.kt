@@ -166,7 +166,7 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                     val pagedList = beatsAdapter.currentList
                     // -1 means the beat is not among the currently loaded items, or there is no
                     // list.
-                    var index = pagedList?.indexOfFirst { orderedBeat -> orderedBeat.beat.id == beatId } ?: -1
+                    var index = pagedList?.indexOfFirst { orderedBeat -> orderedBeat?.beat?.id == beatId } ?: -1
                     // We didn't find the one.
                     if(index < 0) {
                         pagedList?.lastOrNull()
@@ -232,9 +232,9 @@ class BeatsSelectorView(context: Context, attributeSet: AttributeSet) : Constrai
                             beatsAdapter.registerAdapterDataObserver(observer)
                         }
                     }
-                    // The recycler uses adapterWithHeader, which wraps beatsAdapter, so positions
-                    // are offset by one. A beat at list index 3 scrolls to position 4.
-                    findViewById<RecyclerView>(R.id.recycler).scrollTo(index + 1)
+                    // The recycler uses adapterWithHeader, which wraps only beatsAdapter, so positions
+                    // match. A beat at list index 3 scrolls to position 3.
+                    findViewById<RecyclerView>(R.id.recycler).scrollTo(index)
                 } catch (e: Throwable) {
                     // Cancellation is rethrown without a log entry. Every other error is logged
                     // first, and both still propagate.
