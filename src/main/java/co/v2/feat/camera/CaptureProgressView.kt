@@ -100,6 +100,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
 
         val f =
             (step + (System.currentTimeMillis() - startTime)) / max.toFloat()
+        progress = minOf((f * max).toInt(), max)
         if (f >= 1f) {
             scaleX = 1f
             return
@@ -113,7 +114,7 @@ internal class CaptureProgressView @JvmOverloads constructor(
     }
 
     private val updateListener = ValueAnimator.AnimatorUpdateListener { animator1 ->
-        progress = (animator1.animatedFraction * max).toInt()
+        progress = (scaleX * max).toInt()
     }
 
     private val interpolator: TimeInterpolator = LinearInterpolator()
