@@ -576,9 +576,9 @@ class CameraUploadView(context: Context, attributeSet: AttributeSet) : Constrain
 	// endregion
 
 	override fun onBackPressed(): navigation.OnBackPressedListener.BackPressResult {
-		// If the caption editor was ever created, back dismisses it. Otherwise it emits a cancel
+		// If the caption editor is showing, back dismisses it. Otherwise it emits a cancel
 		// request. Both branches return the same value.
-		if (captionEditorDelegate.isInitialized()) {
+		if (captionEditorDelegate.isInitialized() && (captionEditorView as View).visibility == View.VISIBLE) {
 			dismissCaptionEditor()
 		} else {
 			cancelRelay.onNext(Unit)
