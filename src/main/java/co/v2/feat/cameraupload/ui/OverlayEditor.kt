@@ -366,7 +366,7 @@ class OverlayEditor @JvmOverloads constructor(
 
                 handled = true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A drag starts only when the touched view is the selected one or nothing is
                 // selected, so this resolves to the dragged view.
                 val childView = selectedView ?: touchedView ?: return false
@@ -396,8 +396,8 @@ class OverlayEditor @JvmOverloads constructor(
         scaleDetector.onTouchEvent(event)
         rotationDetector.onTouchEvent(event)
 
-        // Only down, move and up reach the gesture detector, and only while a view is touched or
-        // selected; other actions leave handled false.
+        // Only down, move, up and cancel reach the gesture detector, and only while a view is
+        // touched or selected; other actions leave handled false.
         if (handled) {
             val view = touchedView ?: selectedView
             if (view != null) {
@@ -407,7 +407,7 @@ class OverlayEditor @JvmOverloads constructor(
 
         // touchedView is cleared only after the detectors have seen the up event, so the tap and
         // double-tap callbacks can still read it.
-        if (event.actionMasked == MotionEvent.ACTION_UP) {
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             touchedView = null
         }
 
