@@ -86,7 +86,7 @@ class CaptionEditorView(context: Context, attributeSet: AttributeSet) : Constrai
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    disposables.dispose()
+    disposables.clear()
   }
 
   override fun onFinishInflate() {
