@@ -321,7 +321,7 @@ class CommentsView(
                 // The search starts with the items already loaded. A null result, from a missing
                 // list or a stub not yet present, falls through to waiting for adapter updates.
                 val position = adapter.currentList?.let { list ->
-                    list.indexOfFirst { it.data.comment.stubId == stubId }
+                    list.indexOfFirst { it != null && it.data.comment.stubId == stubId }
                         .takeIf { it >= 0 }
                         ?: run {
                             // Reading the last item makes the paged list load around it
