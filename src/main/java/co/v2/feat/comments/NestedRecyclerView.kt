@@ -73,8 +73,8 @@ class NestedRecyclerView @JvmOverloads constructor(
         }
 
         Timber.i("onIntercept <- %s", touchEvent)
-        // Intercepts in every other case, whatever super returned.
-        return true
+        // In every other case, intercepts only when super does.
+        return touchEvent
     }
 
     @SuppressLint("ClickableViewAccessibility")
