@@ -291,7 +291,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
     // full bind. Like and comment counts are rewritten every time.
     val shouldSetLoops = change == null || change == FeedItemChange.LoopCountSet
     if (shouldSetLoops) {
-      val loops = post.post.loopCount * 6
+      val loops = post.post.loopCount
       getCachedView<ScrollDispatchingTextView>(ViewIds.loops).text = formatLoopCount(loops)
     }
 
@@ -481,7 +481,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
     if (container.indexOfChild(touchReceiverLazy.value) == -1) {
       container.addView(touchReceiverLazy.value, backgroundIndex, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     } else {
-      container.bringToFront()
+      bringToFront()
     }
 
     // A positive height means the keyboard is up. A changed height forces KEYBOARD again so the
@@ -614,7 +614,7 @@ class CommentTabsView : ConstraintLayout, CommentTabsContract.CommentTabsViewBri
     }
 
     // The whole vertical delta is consumed, so the child doesn't scroll while the panel moves.
-    consumed[1] = abs(dy)
+    consumed[1] = dy
 
     var targetDy = dy.toFloat()
     val collapseDistance = dragThreshold * 2f
