@@ -68,7 +68,7 @@ class CommunityHeaderAdapter(private val callbacks: CommunityHeaderCallbacks) : 
         val community = community ?: return
         holder.itemView.setPadding(0, topInset, 0, 0)
         holder.back.setOnClickListener { backSubject.onNext(Unit) }
-        HeaderBinder(holder.itemView as ViewGroup).bind(community)
+        HeaderBinder(holder.info).bind(community)
         holder.feedTitle.text = feed?.title.orEmpty()
         holder.feedTitle.setOnClickListener { selectFeedEvents.onNext(Unit) }
         holder.modeToggle.text = "▦"
@@ -78,11 +78,17 @@ class CommunityHeaderAdapter(private val callbacks: CommunityHeaderCallbacks) : 
 
     class Holder(row: LinearLayout) : RecyclerView.ViewHolder(row) {
         val back = TextView(row.context).apply { text = "←" }
+        val info = LinearLayout(row.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context))
+            addView(TextView(context))
+        }
         val feedTitle = TextView(row.context)
         val modeToggle = TextView(row.context)
 
         init {
             row.addView(back)
+            row.addView(info)
             row.addView(feedTitle)
             row.addView(modeToggle)
         }
