@@ -351,15 +351,15 @@ class ConversationView constructor(
         findViewById<Group?>(R.id.invite_group)?.isVisible = false
         findViewById<Group>(R.id.composer_group).isVisible = false
       }
-      // Reached when no invite is pending, or when the invite layout was already inflated. After
-      // the first inflation, later calls only toggle visibility.
-      !conversation.inviteePending || findViewById<Group?>(R.id.invite_group) != null -> {
-        if (conversation.inviteePending) {
+      // Reached for every available conversation. After the first inflation, later calls only
+      // toggle visibility.
+      else -> {
+        if (!conversation.inviteePending) {
           animateChanges()
-          findViewById<ProgressBar>(R.id.invite_loader).isVisible = false
-          findViewById<Group>(R.id.invite_group).isVisible = false
+          findViewById<ProgressBar?>(R.id.invite_loader)?.isVisible = false
+          findViewById<Group?>(R.id.invite_group)?.isVisible = false
           findViewById<Group>(R.id.composer_group).isVisible = true
-        } else if (conversation.inviteePending.not() && findViewById<Group?>(R.id.invite_group) == null) {
+        } else if (conversation.inviteePending && findViewById<Group?>(R.id.invite_group) == null) {
           animateChanges()
           // The invite layout is merged into this view and inflated only while invite_group is
           // absent, so the click streams below are subscribed once.
@@ -369,7 +369,7 @@ class ConversationView constructor(
           findViewById<TextView>(R.id.accept_invite_button).clicks().subscribe(acceptInviteRequests)
 
           findViewById<TextView>(R.id.ignore_invite_button).clicks().subscribe(ignoreInviteRequests)
-        } else if (conversation.inviteePending.not()) {
+        } else if (conversation.inviteePending) {
           animateChanges()
           findViewById<Group>(R.id.invite_group).isVisible = true
           findViewById<Group>(R.id.composer_group).isVisible = false
