@@ -62,7 +62,7 @@ class ConversationInfoView(context: Context, attributeSet: AttributeSet) : Const
     get() = (findCachedView(R.id.report_conversation) as TextView).clicks()
 
   /**
-   * Emits the selected state at click time, which setConversation sets equal to
+   * Emits the selected state at click time, which setConversation sets to the inverse of
    * notificationsEnabled.
    */
   override val setNotificationsEnabledRequests: Observable<Boolean>
@@ -105,7 +105,7 @@ class ConversationInfoView(context: Context, attributeSet: AttributeSet) : Const
       (findCachedView(R.id.username) as TextView).text = usernameFormatted
 
       (findCachedView(R.id.toggle_notifications) as TextView).apply {
-        isSelected = conversation.notificationsEnabled
+        isSelected = !conversation.notificationsEnabled
         setText(
             if (conversation.notificationsEnabled) R.string.feat_conversation_info_notifs_on else R.string.feat_conversation_info_notifs_off
         )
