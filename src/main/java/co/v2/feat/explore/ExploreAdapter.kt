@@ -26,14 +26,22 @@ class ExploreAdapter : PagedListAdapter<ExploreFeedItem, ExploreAdapter.Holder>(
     })
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = getItem(position) ?: return
+        val item = getItem(position) ?: run {
+            holder.text.text = ""
+            holder.text.setTextColor(holder.defaultColors)
+            holder.text.setOnClickListener(null)
+            return
+        }
         val layout = item.layout
         holder.text.text = layout.title?.title ?: layout.community?.let { "#${it.slug}" }.orEmpty()
+        holder.text.setTextColor(holder.defaultColors)
         layout.title?.let { if (it.color != 0) holder.text.setTextColor(it.color) }
         holder.text.setOnClickListener { selections.onNext(layout) }
     }
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text) {
+        val defaultColors = text.textColors
+    }
 
     private companion object {
         val DIFF = object : DiffUtil.ItemCallback<ExploreFeedItem>() {
