@@ -85,7 +85,7 @@ class ExploreV4View(
         super.onDetachedFromWindow()
         // The presenter was given this same disposables container, so this also affects its
         // subscriptions.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun getViewUriRequests(): Observable<ViewUri> {
