@@ -161,7 +161,7 @@ open class FeedView(
 
     init {
         LifecycleObserverBuilder().apply {
-            setOnStartHandler {
+            setOnResumeHandler {
                 audioFocusManager.resume()
             }
             setOnPauseHandler {
@@ -580,7 +580,7 @@ open class FeedView(
     override fun onInitialLoadFinished(error: Throwable?) {
         Timber.d("Initial load")
         hideLoading(error)
-        pagingActiveAdapter.visible = error != null
+        pagingActiveAdapter.visible = error == null
     }
 
     protected open val systemTopInset: Int
