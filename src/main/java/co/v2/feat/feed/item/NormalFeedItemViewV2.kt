@@ -17,6 +17,7 @@ import co.v2.model.auth.Account
 import co.v2.modules.ui.loadImage
 import co.v2.ui.CommunityLinkBinder
 import co.v2.util.coroutines.await
+import co.v2.util.coroutines.awaitAttached
 import co.v2.util.coroutines.awaitLayout
 import co.v2.util.coroutines.delay
 import co.v2.util.coroutines.launchInView
@@ -153,7 +154,7 @@ class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: At
           try {
             observeSelfDestruction(post)
           } catch (e: Throwable) {
-            // Cancellation from a rebind or detach is expected and is not logged. Other errors are
+            // Cancellation from a rebind is expected and is not logged. Other errors are
             // logged and still rethrown.
             if (e !is CancellationException) {
               Timber.w(e, "Error in view scope")
@@ -174,6 +175,9 @@ class NormalFeedItemViewV2 @JvmOverloads constructor(context: Context, attrs: At
   private suspend fun observeSelfDestruction(post: FeedPost) {
     val endTime = post.post.selfDestructDate ?: return
     while (coroutineContext.isActive) {
+      // A detached row waits here until it is attached again, so a row that is never shown again
+      // (screen closed, view dropped) keeps no pending tick and is not held.
+      awaitAttached()
       val diff = endTime.time - System.currentTimeMillis()
       if (diff > 0) {
         val timerView = getCachedView(R.id.self_destruct_timer) as TextView
