@@ -50,6 +50,7 @@ class StubFeedItemView @JvmOverloads constructor(
      */
     @Inject lateinit var uploadsDao: Lazy<UploadDao>
     private var uploadSubscription: Disposable? = null
+    private var stubPost: FeedPost? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -70,6 +71,7 @@ class StubFeedItemView @JvmOverloads constructor(
         // A recycled view drops the previous post's subscription first; non-stub posts end up with
         // none.
         uploadSubscription?.dispose()
+        stubPost = post.takeIf { it.post.isOnlyStub() }
         // A stub post follows the state of its pending uploads.
         if (post.post.isOnlyStub()) {
             val dao = uploadsDao.get()
@@ -80,6 +82,19 @@ class StubFeedItemView @JvmOverloads constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer(this::applyUploadState))
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val post = stubPost
+        if (post != null && uploadSubscription?.isDisposed == true) {
+            bindPostAsync(post, null)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        uploadSubscription?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun applyUploadState(state: PostUploadState) {
