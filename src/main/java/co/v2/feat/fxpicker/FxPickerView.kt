@@ -105,7 +105,7 @@ class FxPickerView(context: Context, attributeSet: AttributeSet) : ConstraintLay
                 val group = CoroutineGroup(this)
                 group.jobs.add(group.scope.launch {
                     findViewById<LinearLayout>(R.id.tools_container).children
-                        .filter { child -> child.tag == factory.label }
+                        .filter { child -> child.tag != factory.label }
                         .map { child ->
                             child
                                 .animate()
