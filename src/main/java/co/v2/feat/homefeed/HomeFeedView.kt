@@ -126,8 +126,9 @@ class HomeFeedView(context: Context, attributeSet: AttributeSet) : FeedView(cont
             R.id.home_mode_toggle)
             .handleHorizontalDrag(touchDownX - ev.x)
       }
-      MotionEvent.ACTION_UP -> {
-        // Release lets the selector snap back or commit depending on how far it was dragged.
+      MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+        // Release or cancel lets the selector snap back or commit depending on how far it was
+        // dragged.
         findViewById<HomeFeedSelectorView>(
             R.id.home_mode_toggle)
             .toggleMode()
