@@ -81,6 +81,7 @@ class HomeFeedSelectorView @JvmOverloads constructor(
   }
 
   private val modeSubject: PublishSubject<HomeFeedMode> = PublishSubject.create<HomeFeedMode>()
+  private var offsetAnimator: ObjectAnimator? = null
 
   private fun animateOffsetTo(offset: Float) {
     ObjectAnimator.ofFloat(this, SelectorOffsetProperty, selectorOffset, offset)
@@ -88,6 +89,7 @@ class HomeFeedSelectorView @JvmOverloads constructor(
           it.duration = 175L
           it.interpolator = LinearOutSlowInInterpolator()
           it.start()
+          offsetAnimator = it
         }
   }
 
@@ -162,6 +164,9 @@ class HomeFeedSelectorView @JvmOverloads constructor(
 
   fun setMode(mode: HomeFeedMode) {
     this.mode = mode
+    // A running animation towards the old mode's other tab would undo the reset.
+    offsetAnimator?.cancel()
+    setSelectorOffset(0f)
     // selectedTab holds the tab not matching mode; it stays clickable. The tab matching mode is
     // activated, bold and disabled.
     val selectedTab =
