@@ -56,7 +56,7 @@ class LoginView(
 
   public override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    disposables.dispose()
+    disposables.clear()
   }
 
   private val googleLoginRequests = PublishSubject.create<Unit>()
@@ -83,6 +83,6 @@ class LoginView(
   }
 
   override fun resumeBackgroundVideo() {
-    findViewById<ResourceLoopingVideoView>(R.id.bg).stop()
+    findViewById<ResourceLoopingVideoView>(R.id.bg).start()
   }
 }
