@@ -117,7 +117,7 @@ class PostProductionView(context: Context, attributeSet: AttributeSet) :
         // callbacks.
         playback.videoSubscriber.removeListener(videoSubscriber)
 
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onAttachedToWindow() {
