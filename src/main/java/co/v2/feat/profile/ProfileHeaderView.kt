@@ -160,8 +160,8 @@ class ProfileHeaderView @JvmOverloads constructor(
         contentDescription =
             getStringRes(
                 when (account.isSubscribed) {
-                    true -> R.string.feat_profile_subscribe
-                    false -> R.string.feat_profile_unsubscribe
+                    true -> R.string.feat_profile_unsubscribe
+                    false -> R.string.feat_profile_subscribe
                 }
             )
 
