@@ -61,6 +61,7 @@ class ProfileHeaderAdapter(private val profileView: ProfileView) : EmptyStateAda
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val header = headerOf(holder) ?: return holder
+        subscriptions.clear()
         subscriptions.addAll(
             header.getProfileActions().subscribe(profileView.actions::onNext),
             header.getOpenConversationRequests().subscribe(profileView.openConversationRequests::onNext),
@@ -76,5 +77,10 @@ class ProfileHeaderAdapter(private val profileView: ProfileView) : EmptyStateAda
         profileView.shownAccount?.let { header.bindAccount(it, profileView.isOwnProfile) }
         profileView.feedKind?.let(header::setFeedKind)
         header.setRenderMode(profileView.renderMode)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        subscriptions.clear()
     }
 }
