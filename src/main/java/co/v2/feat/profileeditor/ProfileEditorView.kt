@@ -126,7 +126,9 @@ class ProfileEditorView(
     try {
       // ADJUST_PAN is kept while attached. onDetachedFromWindow writes back the value held in
       // softInputMode.
-      ViewUtils.requireActivity(this).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+      val window = ViewUtils.requireActivity(this).window
+      softInputMode = window.attributes.softInputMode
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     } catch (e: IllegalStateException) {
       // requireActivity throws when no activity is found. That failure is logged only in layout
       // preview and rethrown at runtime.
