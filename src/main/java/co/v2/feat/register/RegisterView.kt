@@ -264,7 +264,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
         super.onDetachedFromWindow()
         hideKeyboard()
         marginLayoutParams().bottomMargin = 0
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onFinishInflate() {
@@ -327,7 +327,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun startBackgroundVideo() {
-        findCachedView<ResourceLoopingVideoView>(R.id.bg).stop()
+        findCachedView<ResourceLoopingVideoView>(R.id.bg).start()
     }
 
     /**
@@ -435,8 +435,7 @@ class RegisterView(context: Context, attributeSet: AttributeSet) :
             // Keeps the title below the status bar.
             topMargin = insets.systemWindowInsetTop
         }
-        insets.consumeSystemWindowInsets()
-        return super.onApplyWindowInsets(insets)
+        return super.onApplyWindowInsets(insets.consumeSystemWindowInsets())
     }
 
     override fun setCanSubmit(canSubmit: Boolean) {
