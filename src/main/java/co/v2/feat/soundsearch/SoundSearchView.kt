@@ -180,7 +180,7 @@ class SoundSearchView(context: Context, attributeSet: AttributeSet) :
                 setMargin(R.id.recycler, ConstraintSet.TOP, (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
                 // A width of 0 means match constraints.
                 constrainWidth(R.id.recycler, 0)
-                constrainHeight(R.id.recycler, ViewGroup.LayoutParams.MATCH_PARENT)
+                constrainHeight(R.id.recycler, ConstraintSet.MATCH_CONSTRAINT)
                 connect(R.id.recycler, ConstraintSet.TOP, R.id.recycler_top, ConstraintSet.BOTTOM)
                 connect(R.id.recycler, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 applyTo(this@SoundSearchView)
