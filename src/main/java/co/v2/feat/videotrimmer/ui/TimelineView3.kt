@@ -173,7 +173,7 @@ class TimelineView3 @JvmOverloads constructor(
 
     // Keeps horizontal drags over the timeline from being taken as system gestures.
     if (Build.VERSION.SDK_INT >= 29) {
-      exclusionRect.set(left, recyclerView.top, right, recyclerView.bottom)
+      exclusionRect.set(0, recyclerView.top, right - left, recyclerView.bottom)
       systemGestureExclusionRects = exclusionRects
     }
   }
