@@ -43,5 +43,6 @@ suspend fun trackLoops(exoPlayer: SimpleExoPlayer, post: Post, loops: PublishSub
         awaitCancellation()
     } finally {
         exoPlayer.removeListener(listener)
+        exoPlayer.setLooping(false)
     }
 }
