@@ -24,10 +24,18 @@ sealed class V2File : Parcelable {
     abstract fun exists(): Boolean
 
     /**
-     * The retriever is not released here, so the caller owns it and must release it.
+     * The retriever is released here only if setting the source fails; otherwise the caller owns it
+     * and must release it.
      */
     fun openMediaMetadataRetriever(context: Context): MediaMetadataRetriever {
-        return MediaMetadataRetriever().also { setDataSource(context, it) }
+        return MediaMetadataRetriever().also {
+            try {
+                setDataSource(context, it)
+            } catch (e: Throwable) {
+                it.release()
+                throw e
+            }
+        }
     }
 
     abstract fun setDataSource(context: Context, mediaExtractor: MediaExtractor)
@@ -181,7 +189,7 @@ sealed class V2File : Parcelable {
         }
 
         override fun hashCode(): Int {
-            return file.hashCode()
+            return file.absolutePath.hashCode()
         }
 
         override fun getLength(context: Context) = file.length()
