@@ -66,11 +66,12 @@ data class V2Timeline(private val elements: MutableList<TimelineEntry> = mutable
         place(V2File.ofFile(file), sourceStart, sourceEnd, reverse)
 
     /**
-     * The cursor moves back one along with the last entry. An empty timeline throws.
+     * The cursor is kept no greater than the new size. An empty timeline throws.
      */
     fun removeLast(): TimelineEntry {
-        cursor--
-        return elements.removeAt(elements.size - 1)
+        return elements.removeAt(elements.size - 1).also {
+            cursor = cursor.coerceAtMost(elements.size)
+        }
     }
 
     /**
