@@ -188,6 +188,7 @@ fun RecyclerView.scrollTo(position: Int) = smoothScrollToPosition(position)
 /** Smooth-scrolls to [position] and suspends until the list comes to rest. */
 suspend fun RecyclerView.smoothScrollToAndAwait(position: Int) {
     smoothScrollToPosition(position)
+    awaitFrame()
     awaitScrollIdle(false)
 }
 
