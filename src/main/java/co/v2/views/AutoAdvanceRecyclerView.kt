@@ -80,6 +80,7 @@ class AutoAdvanceRecyclerView @JvmOverloads constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         advanceItem()
+        scheduleAutoAdvance()
       }, {
         ErrorReporter
       })
