@@ -141,8 +141,8 @@ class VerticalColorSlider(
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     when (event?.action) {
       MotionEvent.ACTION_DOWN -> {
-        // Pressing enlarges the thumb 1.5x; ACTION_UP divides it back, so every down must be
-        // followed by an up.
+        // Pressing enlarges the thumb 1.5x; ACTION_UP or ACTION_CANCEL divides it back, so every
+        // down must be followed by one of them.
         outerRadius *= 1.5f
         innerRadius *= 1.5f
         invalidate()
@@ -154,7 +154,7 @@ class VerticalColorSlider(
         invalidate()
         colorChangeListener?.onColorChanged(color)
       }
-      MotionEvent.ACTION_UP -> {
+      MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
         parent.requestDisallowInterceptTouchEvent(false)
         outerRadius /= 1.5f
         innerRadius /= 1.5f
