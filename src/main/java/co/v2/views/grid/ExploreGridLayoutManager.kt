@@ -777,8 +777,8 @@ class ExploreGridLayoutManager(
     }
 
     /**
-     * Holds the first adapter position and that child's top, which anchor the rebuild after a
-     * relayout or restore.
+     * Holds the first adapter position and that child's top relative to the top padding, which
+     * anchor the rebuild after a relayout or restore.
      */
     private class SavedState : Parcelable {
         private var firstAdapterPosition: Int
@@ -802,7 +802,7 @@ class ExploreGridLayoutManager(
 
         fun setFrom(manager: ExploreGridLayoutManager, view: View) {
             firstAdapterPosition = manager.getPosition(view)
-            firstItemOffset = view.top
+            firstItemOffset = view.top - manager.getPaddingTop()
         }
 
         override fun describeContents(): Int = 0
