@@ -128,6 +128,7 @@ class NewCreatePostWorker(
 
             // Go ahead and put this in the cache.
             downloadsCache.edit(apiPost.id)?.also { editor ->
+                try {
                 state.video.localPath?.also { sourceFile ->
                     val file = editor.getFile(0)
                     Timber.log(3, "copy $sourceFile to cache @$file")
@@ -142,7 +143,9 @@ class NewCreatePostWorker(
                     }
                 }
                 editor.commit()
-                editor.abortUnlessCommitted()
+                } finally {
+                    editor.abortUnlessCommitted()
+                }
             }
 
             // State is released only after the video has been copied into the cache.
