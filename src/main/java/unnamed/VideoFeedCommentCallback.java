@@ -63,7 +63,7 @@ public final class VideoFeedCommentCallback extends Lambda<Unit> implements Func
                 }
                 // Focus is requested before the keyboard is shown, so the keyboard opens on this
                 // field.
-                VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) fragment).videoFeedPageNewCommentEditText.findFocus();
+                VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) fragment).videoFeedPageNewCommentEditText.requestFocus();
                 VideoFeedPageFragment pageFragment = (VideoFeedPageFragment) fragment;
                 AppCompatEditText editText = VideoFeedPageFragment.bindingOf(pageFragment).videoFeedPageNewCommentEditText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.videoFeedPageNewCommentEditText");
