@@ -33,8 +33,11 @@ class BannerImageAdapter(
             .into(holder.binding.image)
 
         /**
-         * The callback gets the position captured at this bind, not one read at click time.
+         * The callback gets the position read at click time, not one captured at this bind.
          */
-        holder.binding.root.setOnClick { onItemClick.invoke(position) }
+        holder.binding.root.setOnClick {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClick.invoke(currentPosition)
+        }
     }
 }
