@@ -28,11 +28,11 @@ internal class VideoThumbnailAdapter(
 
         holder.binding.profileVideoRowThumbnailImg.loadImageOptional(videoRow.thumbnailUrl)
 
-        // Position is the bind-time index, and the preceding item may itself be null, which also
+        // Position is read at click time, and the preceding item may itself be null, which also
         // gives a null cursor.
         holder.binding.root.setOnClick {
             // Cursor of the preceding item; null for the first position
-            onItemClick.invoke(position.takeIf { it > 0 }?.let { getItem(it - 1)?.cursor })
+            onItemClick.invoke(holder.bindingAdapterPosition.takeIf { it > 0 }?.let { getItem(it - 1)?.cursor })
         }
     }
 
