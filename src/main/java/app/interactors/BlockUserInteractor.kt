@@ -35,22 +35,11 @@ class BlockUserInteractor @Inject constructor(
             // The cache is rewritten only when at least one chat was removed, because removeAll
             // returns false otherwise.
             if (newEdges.removeAll(ChatParticipantFilter(userId = userId))) {
-                // Page info is written with every cursor and flag null, so the stored list no
-                // longer keeps its paging position.
+                // Page info is kept as read, so the stored list keeps its paging position.
                 val newData = MyChatsQuery.Data(
                     MyChatsQuery.MyChats(
                         edges = newEdges,
-                        pageInfo = MyChatsQuery.PageInfo(
-                            __typename = PageInfo::class.java.simpleName,
-                            fragments = MyChatsQuery.PageInfo.Fragments(
-                                FullPageInfo(
-                                    endCursor = null,
-                                    hasNextPage = null,
-                                    hasPreviousPage = null,
-                                    startCursor = null
-                                )
-                            )
-                        )
+                        pageInfo = chats.myChats.pageInfo
                     )
                 )
 
@@ -64,9 +53,7 @@ class BlockUserInteractor @Inject constructor(
             }
 
         } catch (e: ApolloException) {
-            // A failed cache read reports Error even though the server has already applied the
-            // block.
-            return ResultWrapper.Error(e)
+            // No cached chat list: the server has applied the block and there is nothing to remove.
         }
 
         return ResultWrapper.Success(Unit)
