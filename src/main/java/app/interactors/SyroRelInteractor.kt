@@ -56,7 +56,7 @@ class SyroRelInteractor(
 
         // A transfer with no chat returns success and skips the cache update, unarchiving and the
         // chat list.
-        val chatStub = transfer.chat?.fragments?.chatStub ?: return ResultWrapper.Success(Unit)
+        var chatStub = transfer.chat?.fragments?.chatStub ?: return ResultWrapper.Success(Unit)
 
         UserTransferCacheUpdater(apolloService).updateTransfers(transfer)
 
@@ -66,6 +66,7 @@ class SyroRelInteractor(
             val unarchiveResult =
                 apolloService.client.mutation(UnarchiveChatMutation(chatStub.id)).awaitResult()
             if (unarchiveResult is ResultWrapper.Error) return unarchiveResult
+            chatStub = chatStub.copy(archivedAt = null)
         }
 
         val edge = MyChatsQuery.Edge(
@@ -77,13 +78,14 @@ class SyroRelInteractor(
         )
 
         // A cache miss or cache error leaves an empty list to start from
-        val edges = (
+        val cached = (
             try {
                 apolloService.client.apolloStore.readOperation(MyChatsQuery(Optional.Present(15)))
             } catch (e: ApolloException) {
                 null
             }
             )
+        val edges = cached
             ?.myChats
             ?.edges
             ?.toMutableList()
@@ -93,11 +95,10 @@ class SyroRelInteractor(
         edges.removeIf(ChatEdgeMatcher(edge))
         edges.add(0, edge)
 
-        // The rewritten page info holds only nulls, so paging data from the cached list is not
-        // kept.
+        // The cached page info is kept; only without a cached list is it written with nulls.
         val data = MyChatsQuery.Data(
             MyChatsQuery.MyChats(
-                MyChatsQuery.PageInfo(
+                cached?.myChats?.pageInfo ?: MyChatsQuery.PageInfo(
                     PageInfo::class.java.simpleName,
                     MyChatsQuery.PageInfo.Fragments(FullPageInfo(null, null, null, null))
                 ),
