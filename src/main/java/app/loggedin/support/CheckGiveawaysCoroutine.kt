@@ -10,7 +10,7 @@ suspend fun checkGiveaways(viewModel: LoggedInViewModel) {
         // Look up the remote config entry matching the claimed giveaway
         val giveawayId = transfer.giveawayId
         val configManager = viewModel.firebaseConfigManager
-        val json = configManager.remoteConfig.getString("giveaways_config")
+        val json = configManager.remoteConfig.getString("giveaways_config").ifEmpty { "[]" }
         val type: ParameterizedType =
             Types.newParameterizedType(List::class.java, FRCGiveawayConfig::class.java)
         // A null parse result becomes an empty list, and null entries are dropped. Malformed JSON
