@@ -21,7 +21,7 @@ internal class FetchInitialData(private val viewModel: OnboardingFollowViewModel
         val userSource = viewModel.mutationSource
         val config = viewModel.firebaseConfig
         // Get the creator ids from the remote config
-        val creatorIdsJson = config.remoteConfig.getString("onboarding_featured_creator_ids")
+        val creatorIdsJson = config.remoteConfig.getString("onboarding_featured_creator_ids").ifEmpty { "[]" }
         // Moshi needs the full List<String> type at runtime, because a Kotlin type argument is
         // erased and the element adapter would be unknown.
         val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
