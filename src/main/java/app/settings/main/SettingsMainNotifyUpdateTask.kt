@@ -36,9 +36,9 @@ internal class SettingsMainNotifyUpdateTask(
                     false -> SwitchState.OFF
                 },
             )
-            // The row is found by equality with the original row. Assigning items.value publishes
-            // the new list to observers.
-            adjustedItems[adjustedItems.indexOf(row)] = adjustedRow
+            // The row is found by its id, so a list rebuilt meanwhile still has it. Assigning
+            // items.value publishes the new list to observers.
+            adjustedItems[adjustedItems.indexOfFirst { it.id == row.id }] = adjustedRow
             viewModel.items.value = adjustedItems
         }
     }
