@@ -16,14 +16,17 @@ import co.mellaren.R
 abstract class CameraPermissionFragment: BaseFragment<CameraRecordBinding>() {
 
     private val permissions = mutableListOf(
-        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-        Manifest.permission.READ_EXTERNAL_STORAGE
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
     )
 
     /**
      * ACCESS_MEDIA_LOCATION exists only from Android 10 (Q), so it is requested only there.
      */
     init {
+        // From Android 13 the legacy storage permission is never granted, so it is asked only below 13.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions.add(Manifest.permission.ACCESS_MEDIA_LOCATION)
         }
