@@ -68,6 +68,7 @@ internal class DropCountdownAnimation(val fragment: VideoFeedPageFragment) : (Lo
 
             animatorSetInOut.start()
 
+            firstJob?.cancel()
             // Runs in the view lifecycle scope, so it is cancelled if the view is destroyed. After
             // 2000 ms it hides the drop animation while the layout is still shrinking.
             firstJob = viewLifecycleOwner.lifecycleScope.launch {
