@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
@@ -54,7 +57,7 @@ class ChatListFragment : ChatListFragmentBase<AvatarListBinding>() {
             itemAnimator = null
         }
 
-        adapter.addLoadStateListener { loadState ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh != LoadState.Loading || adapter.itemCount == INITIAL_COUNT) {
                 binding.refreshLayout.isRefreshing = loadState.refresh == LoadState.Loading
             }
@@ -62,6 +65,10 @@ class ChatListFragment : ChatListFragmentBase<AvatarListBinding>() {
             // Empty label only once paging has finished without any items
             binding.chatListEmptyLabel.setVisibleIf(loadState.source.append is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1)
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(loadStateListener)
+        })
 
         binding.refreshLayout.setOnRefreshListener(ChatListRefreshListener(vm))
 
