@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.CollapsingProfileBinding as ClMyProfileFragmentBinding
 import app.ui.binding.ExpandableRowsBinding
@@ -79,7 +81,11 @@ class MyProfileFragment : MyProfileBaseFragment<ClMyProfileFragmentBinding>() {
             // Videos are laid out in a grid three columns wide.
             layoutManager = GridLayoutManager(context, 3)
         }
-        feedAdapter.addLoadStateListener(LoadStateListener(this))
+        val loadStateListener = LoadStateListener(this)
+        feedAdapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) feedAdapter.removeLoadStateListener(loadStateListener)
+        })
         observe(vm.currentItems, CurrentItemsObserver(this))
         observe(vm.selectedTab, SelectedTabObserver(this))
         binding.infoRow.setOnClick(MyProfilePageAction(0, this))
