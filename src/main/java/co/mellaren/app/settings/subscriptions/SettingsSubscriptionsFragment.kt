@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.ActionToSupportFragment
 import app.ActionToProfileFragment as ActionToUserFragment
@@ -45,13 +48,17 @@ class SettingsSubscriptionsFragment : HiltSettingsSubscriptionsFragment<ClSettin
         binding.toolbar.setNavigationOnClickListener(SettingsSubscriptionsBackListener(this))
         binding.list.adapter = adapter
         binding.refresh.setOnRefreshListener { adapter.refresh() }
-        adapter.addLoadStateListener { loadState ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.refresh.isRefreshing = loadState.refresh == LoadState.Loading
             // Empty label only once paging has finished and nothing was loaded
             binding.settingsSubsEmptyLabel.setVisibleIf(
                 loadState.source.append is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1
             )
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(loadStateListener)
+        })
         vm.openUrlEvents.observe { findNavController().navigateTo(ActionToSupportFragment(it)) }
         // Submission is tied to the view lifecycle and stops when the view is destroyed.
         vm.pagingData.observe { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
