@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ActionToProfileFragment
@@ -56,7 +59,7 @@ class SubscribersFragment : SubscribersFragmentBase<ClSubscribersFragmentBinding
         }
 
         // Paging
-        adapter.addLoadStateListener {
+        val loadStateListener: (CombinedLoadStates) -> Unit = {
             // Only the refresh state drives the spinner, so loading further pages while scrolling
             // does not show it.
             binding.refreshLayout.isRefreshing = it.refresh == LoadState.Loading
@@ -65,6 +68,10 @@ class SubscribersFragment : SubscribersFragmentBase<ClSubscribersFragmentBinding
                 it.source.append is LoadState.NotLoading && it.append.endOfPaginationReached && adapter.itemCount < 1
             )
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(loadStateListener)
+        })
         // Tied to the view's lifecycle, so submission stops when the view is destroyed even though
         // the fragment may live on.
         observe(vm.pagingData) { data -> adapter.submitData(viewLifecycleOwner.lifecycle, data) }
