@@ -73,7 +73,7 @@ abstract class CoroutineRetryWorker<T : Any>(context: Context, params: WorkerPar
             if (retryable) {
                 Timber.w(errI, "Encountered retriable error while retrying in $this")
                 Result.retry()
-            } else if (errI is HttpException && errI.code() == 401) {
+            } else if (err is HttpException && err.code() == 401) {
                 Timber.w(errI, "Logged out while retrying in $this")
                 Result.failure()
             } else {
