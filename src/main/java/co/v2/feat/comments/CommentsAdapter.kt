@@ -57,7 +57,11 @@ class CommentsAdapter(private val view: CommentsView) : PagedListAdapter<Comment
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val entry = getItem(position) ?: return
+        val entry = getItem(position) ?: run {
+            (holder.itemView as TextView).text = ""
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         (holder.itemView as TextView).text = entry.data.comment.body
         holder.itemView.setOnClickListener { commentActions.onNext(CommentAction.Select(entry.data.comment)) }
     }
