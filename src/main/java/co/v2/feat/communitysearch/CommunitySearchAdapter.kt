@@ -22,7 +22,12 @@ class CommunitySearchAdapter : PagedListAdapter<Community, CommunitySearchAdapte
     })
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val community = getItem(position) ?: return
+        val community = getItem(position) ?: run {
+            holder.text.text = ""
+            holder.text.setOnClickListener(null)
+            holder.text.setOnLongClickListener(null)
+            return
+        }
         holder.text.text = "#${community.slug}"
         holder.text.setOnClickListener { opens.onNext(community) }
         holder.text.setOnLongClickListener { followToggles.onNext(community); true }
