@@ -33,14 +33,14 @@ internal class ScrollToPostWithId(val view: FeedView, val postId: String, privat
 			val feedAdapter = view.feedAdapter
 			val list = feedAdapter.currentList
 			// -1 when the list is null or the post is absent.
-			val found = list?.indexOfFirst { it.post.id == postId } ?: -1
+			val found = list?.indexOfFirst { it?.post?.id == postId } ?: -1
 			// Reading the last item makes the paged list load further
 			if (list != null && found < 0 && list.isNotEmpty()) list[list.lastIndex]
 			// Suspends until a later list change contains the post; the isActive check keeps it
 			// resuming only once.
 			val index = if (found >= 0) found else suspendCancellableCoroutine<Int> { cont ->
 				feedAdapter.addListChangeListener {
-					val newIndex = feedAdapter.currentList?.indexOfFirst { it.post.id == postId } ?: -1
+					val newIndex = feedAdapter.currentList?.indexOfFirst { it?.post?.id == postId } ?: -1
 					if (newIndex >= 0 && cont.isActive) cont.resume(newIndex)
 				}
 			}
