@@ -189,7 +189,7 @@ class SearchView(context: Context, attributeSet: AttributeSet)
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter?.run { contentView?.let { detach(it as FeatureComponent.View) } }
-        disposables.dispose()
+        disposables.clear()
         // Outside edit mode an IllegalStateException here is rethrown; it is only logged and
         // swallowed in the layout preview.
         try {
