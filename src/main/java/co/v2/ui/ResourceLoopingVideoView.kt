@@ -67,6 +67,10 @@ class ResourceLoopingVideoView @JvmOverloads constructor(
         }
     }
 
+    fun start() {
+        startPlayer()
+    }
+
     fun stop() {
         releasePlayer()
     }
