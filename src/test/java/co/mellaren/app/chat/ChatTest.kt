@@ -2,6 +2,8 @@ package co.mellaren.app.chat
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -21,6 +23,7 @@ import co.mellaren.app.view.NorveTroView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -390,6 +393,10 @@ class ChatTest {
         storeCall("joinHuddle", me, creator.id)
         openRoom("vip-fan", creator)
         (view(R.id.huddlesMessagesHeaderTabLayout) as TabLayout).getTabAt(1)!!.select()
+        awaitText("\$4.99 per month")
+        val terms = (view(R.id.huddlesMessagesVipLockedTermsLabel) as TextView).text as Spanned
+        val links = terms.getSpans(0, terms.length, ClickableSpan::class.java).map { terms.substring(terms.getSpanStart(it), terms.getSpanEnd(it)) }
+        assertEquals(listOf("Privacy Policy", "Terms of Service"), links)
         view(R.id.subsSubscribe).performClick()
         val root = Navigation.findNavController(activity, R.id.nav_host_fragment)
         await { root.currentDestination?.id == R.id.subsPaymentFragment }
@@ -549,5 +556,11 @@ class ChatTest {
         await { huddleOf(me).channelVIP.toggles[me.id] == "ALL" }
         view(R.id.huddlesNotificationsVipNone).performClick()
         await { huddleOf(me).channelVIP.toggles[me.id] == "NONE" }
+        // A recreated screen shows the choice made, and sends nothing older back.
+        activity.recreate()
+        val none = view(R.id.huddlesNotificationsVipNone) as RadioButton
+        settle()
+        assertEquals("NONE", huddleOf(me).channelVIP.toggles[me.id])
+        assertTrue(none.isChecked)
     }
 }
