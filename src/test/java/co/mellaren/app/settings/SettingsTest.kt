@@ -169,11 +169,15 @@ class SettingsTest {
     }
 
     @Test
-    fun supportPageOpensInTheInAppWebView() {
-        TestBackend.launch(TestBackend.signUp("google-t13-web"))
+    fun supportPageOpensInTheInAppWebViewAndStillShowsAfterTheAppComesBack() {
+        val app = TestBackend.launch(TestBackend.signUp("google-t13-web"))
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loggedInFragment }
         Navigation.findNavController(activity, R.id.loggedInNavHost)
             .navigate(R.id.action_to_support_fragment, androidx.core.os.bundleOf("url" to "https://help.example/support"))
+        assertEquals("https://help.example/support", loadedUrl())
+        app.pause().stop() // the app goes to the background and comes back
+        app.start().resume()
+        assertFalse(shadowOf(view(R.id.webView) as WebView).wasDestroyCalled())
         assertEquals("https://help.example/support", loadedUrl())
     }
 
