@@ -1,6 +1,5 @@
 package co.mellaren.app.onboarding
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -58,7 +57,6 @@ class OnboardingTest {
     fun onboardingPhotoIsPickedUploadedAndSaved() {
         val token = TestBackend.signUp("google-photo", step = "USERNAME")
         val image = File(app.cacheDir, "pick.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         TestBackend.launch(token)
         await { destination() == R.id.avatarFragment }
         activity.view(R.id.thumbnail).performClick()

@@ -1,6 +1,5 @@
 package co.mellaren.app.profile
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -274,7 +273,6 @@ class ProfileTest {
     fun editProfileUploadsAPickedPhotoAndSavesItWithTheGradient() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "edit.png")
             .also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         loggedIn("google-t9-look")
         go(R.id.action_to_myProfileFragment)
         view(R.id.logo).performClick()
