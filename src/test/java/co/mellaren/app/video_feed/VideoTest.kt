@@ -102,14 +102,19 @@ class VideoTest {
     }
 
     @Test
-    fun theLikeButtonLikesTheVideoInTheBackend() {
+    fun theLikeButtonLikesTheVideoInTheBackendAndTheFeedStillPages() {
         TestBackend.signUp("google-like-creator", username = "likedmaker")
-        val clip = video("google-like-creator", "like me")
-        open(TestBackend.signUp("google-like-viewer"), VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        val clips = (1..31).map { video("google-like-creator", "like me $it") }
+        open(TestBackend.signUp("google-like-viewer"), VideoFeedType.UserVideoFeed(clips[0].creatorId, null))
         pageLoaded("likedmaker")
+        val pager = view(R.id.pager) as ViewPager2
+        await { pager.adapter!!.itemCount == 30 } // two pages of 15: the third waits until the viewer swipes near it
+        // The like changes the video in the loaded page, so the feed builds a new source and reloads.
         await { activity.findViewById<View>(R.id.videoFeedPageLikeBtn) }.performClick()
         val viewer = TestBackend.user("google-like-viewer")
-        await { TestBackend.store.videos().first { it.id == clip.id }.likes.containsKey(viewer.id) }
+        await { TestBackend.store.videos().any { it.likes.containsKey(viewer.id) } }
+        // The viewer swipes on to the last page shown until the feed's end comes: 31 videos and the end page.
+        await { pager.setCurrentItem(pager.adapter!!.itemCount - 1, false); pager.adapter!!.itemCount == 32 }
     }
 
     @Test
@@ -155,13 +160,13 @@ class VideoTest {
         assertEquals(1, TestBackend.store.comments().count { it.videoId == clip.id })
     }
 
-    /** A viewer with [balance] opens the drops sheet (first preset, 100) on the video of "[tag]-creator". */
-    private fun openDropsSheet(tag: String, balance: Long): Pair<Store.Video, Dialog> {
+    /** A viewer with [balance] opens the drops sheet (at the minimum, 100) on the video of "[tag]-creator". */
+    private fun openDropsSheet(tag: String, balance: Long, presets: Map<String, Any> = mapOf("fan_mail_preset_amounts" to "[100,200]")): Pair<Store.Video, Dialog> {
         TestBackend.signUp("google-$tag-creator", username = "${tag}_made")
         val clip = video("google-$tag-creator", "drop me")
         val token = TestBackend.signUp("google-$tag-viewer")
         TestBackend.user("google-$tag-viewer").balance = balance
-        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L, "fan_mail_preset_amounts" to "[100,200]"))
+        open(token, VideoFeedType.UserVideoFeed(clip.creatorId, null), mapOf("minimum_custom_drop_amount" to 100L) + presets)
         pageLoaded("${tag}_made")
         await { activity.findViewById<ViewGroup>(R.id.norveTroBar)?.getChildAt(0) }.performClick()
         return clip to dialogWith(R.id.searchInput)
@@ -211,6 +216,17 @@ class VideoTest {
     }
 
     @Test
+    fun aViewerBlocksTheCreatorFromTheVideosOptions() {
+        TestBackend.signUp("google-block-creator", username = "blockedmaker")
+        val clip = video("google-block-creator", "block me")
+        open(TestBackend.signUp("google-block-viewer"), VideoFeedType.StaticFeed(listOf(clip.id), null))
+        pageLoaded("blockedmaker")
+        option(R.id.notInterestedVideoRow)
+        view(R.id.videoFeedPageBlockedState)
+        assertTrue(TestBackend.user("google-block-viewer").blocked.contains(clip.creatorId))
+    }
+
+    @Test
     fun theOtherFeedTypesShowTheirVideo() {
         TestBackend.signUp("google-types-creator", username = "typesmaker")
         val clip = video("google-types-creator", "#sunset glow")
@@ -253,7 +269,8 @@ class VideoTest {
 
     @Test
     fun dropsAboveTheBalanceOpenTheShopInsteadOfSending() {
-        val (clip, sheet) = openDropsSheet("poor", 50)
+        // No preset amounts configured (the key is unset): the sheet opens all the same.
+        val (clip, sheet) = openDropsSheet("poor", 50, presets = emptyMap())
         sheet.findViewById<EditText>(R.id.searchInput)!!.setText("Great video")
         sheet.findViewById<View>(R.id.searchLayout)!!.performClick()
         await { nav.currentDestination?.id == R.id.dropShopFragment }
@@ -262,8 +279,9 @@ class VideoTest {
 
     /** Opens the camera screen from the home header with its permissions granted, records two clips and presses done. */
     private fun recordAClipAndFinish(token: String) {
+        // What a device on Android 13+ grants: the legacy storage permission never is.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+            Manifest.permission.ACCESS_MEDIA_LOCATION)
         start(token)
         view(R.id.missionControlRecordIcon).performClick()
         val camera = await { shown<CameraRecordFragment>()?.takeIf { it.videoCapture != null } }
