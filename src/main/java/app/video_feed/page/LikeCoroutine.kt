@@ -7,7 +7,7 @@ suspend fun VideoFeedPageViewModel.like() {
     isLiked.value = true
     handleComplete(likeVideoInteractor.like(videoId)) { success ->
         if (success)
-            shareRequests.setUnitValue()
+            likeAnimationRequests.setUnitValue()
         else
             isLiked.value = false
     }

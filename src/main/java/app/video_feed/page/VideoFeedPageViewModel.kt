@@ -125,7 +125,7 @@ class VideoFeedPageViewModel(
   var isOwnVideo = MutableLiveData<Boolean>()
 
   @JvmField val isLiked = MutableLiveData<Boolean>()
-  val shareRequests = SingleLiveEvent<Unit>()
+  val likeAnimationRequests = SingleLiveEvent<Unit>()
   @JvmField val commentCount = MutableLiveData<Int>()
   val likeCount = MutableLiveData<Int>()
   val viewCount = MutableLiveData<Int>()

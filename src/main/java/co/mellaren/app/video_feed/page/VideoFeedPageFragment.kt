@@ -176,7 +176,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         binding.videoFeedPageNewCommentEditText.setOnEditorActionListener(CommentEditorActionListener(this))
         binding.videoFeedPageNewCommentPostBtn.setOnClick(VideoFeedFragmentAction(1, this))
         vm.isLiked.observe(VideoFeedBindingUpdater(3, this))
-        vm.shareRequests.observe(VideoFeedBindingAction(1, this))
+        vm.likeAnimationRequests.observe(VideoFeedBindingAction(1, this))
         vm.commentRequests.observe(VideoFeedCommentCallback(1, this))
         vm.createdDate.observe(VideoFeedCommentCallback(2, this))
         vm.viewCount.observe(VideoFeedCountUpdater(2, this))
