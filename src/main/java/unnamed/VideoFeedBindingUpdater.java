@@ -128,9 +128,9 @@ public final class VideoFeedBindingUpdater extends Lambda<Unit> implements Funct
             return unit;
          }
       } else {
-         // Runs only when isFollowing (the game-mode flag) is exactly FALSE. A null or TRUE value
+         // Runs only when isCommentMode (the game-mode flag) is exactly FALSE. A null or TRUE value
          // leaves both views untouched.
-         if (Intrinsics.areEqual(((VideoFeedPageFragment) this.target).getVm().isFollowing.getValue(), Boolean.FALSE)) {
+         if (Intrinsics.areEqual(((VideoFeedPageFragment) this.target).getVm().isCommentMode.getValue(), Boolean.FALSE)) {
             ConstraintLayout lastComment = VideoFeedPageFragment.bindingOf((VideoFeedPageFragment) this.target).videoFeedPageLastComment;
             Intrinsics.checkNotNullExpressionValue(lastComment, "binding.videoFeedPageLastComment");
             ViewExtensionsKt.showIf(lastComment, active);

@@ -34,7 +34,7 @@ public final class VideoFeedFragmentAction extends Lambda<Unit> implements Funct
         // any other index throws.
         switch (caseIndex) {
             case 0:
-                ((VideoFeedPageFragment) this.fragment).getVm().isFollowing.setValue(Boolean.TRUE);
+                ((VideoFeedPageFragment) this.fragment).getVm().isCommentMode.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 ((VideoFeedPageFragment) this.fragment).postComment();

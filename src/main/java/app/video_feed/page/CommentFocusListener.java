@@ -47,12 +47,12 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
         ViewExtensionsKt.setVisibleIf(postButton, focused);
 
         // On losing focus, the keyboard is hidden through the view that lost it. On gaining focus,
-        // isFollowing is forced to true.
+        // isCommentMode is forced to true.
         if (!focused) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             this$0.hideSoftKeyboard(view);
         } else {
-            this$0.getVm().isFollowing.setValue(Boolean.TRUE);
+            this$0.getVm().isCommentMode.setValue(Boolean.TRUE);
         }
     }
 

@@ -19,13 +19,13 @@ public final class PageToggleClickListener implements View.OnClickListener {
         final VideoFeedPageFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Acts only while isFollowing is true, so a click can only switch it to false. A false or
+        // Acts only while isCommentMode is true, so a click can only switch it to false. A false or
         // null value is left unchanged.
-        if (Intrinsics.areEqual((Object) this$0.getVm().isFollowing.getValue(), (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object) this$0.getVm().isCommentMode.getValue(), (Object) Boolean.TRUE)) {
             VideoFeedPageViewModel vm = this$0.getVm();
-            Boolean value = vm.isFollowing.getValue();
+            Boolean value = vm.isCommentMode.getValue();
             if (value != null) {
-                vm.isFollowing.setValue(!value);
+                vm.isCommentMode.setValue(!value);
             }
         }
     }

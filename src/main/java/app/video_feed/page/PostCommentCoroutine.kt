@@ -10,7 +10,7 @@ internal suspend fun postCommentCoroutine(
     commentText: String
 ) {
     // Set before the request is sent, whatever the result.
-    viewModel.isFollowing.value = true
+    viewModel.isCommentMode.value = true
     val result = viewModel.commentVideoInteractor.post(
         videoId = viewModel.videoId,
         commentText = commentText,

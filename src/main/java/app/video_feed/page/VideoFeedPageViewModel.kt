@@ -102,7 +102,7 @@ class VideoFeedPageViewModel(
   val creatorPhoto = MutableLiveData<String>()
   @JvmField val creatorState = MutableLiveData<SafeUserProfile>()
   val isCreatorFollowed = MutableLiveData<Boolean>()
-  @JvmField val isFollowing = MutableLiveData(false)
+  @JvmField val isCommentMode = MutableLiveData(false)
   @JvmField val hasLastComment = MutableLiveData<Boolean>()
   val lastComment = MutableLiveData<VideoCommentRow?>()
   val commentRequests = SingleLiveEvent<String>()

@@ -167,7 +167,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         vm.lastComment.observe { it?.let(LastCommentBinder(this)) }
         vm.commentOptionsRequests.observe(CommentOptionsMenu(this))
         vm.commentCount.observe(VideoFeedCountUpdater(0, this))
-        vm.isFollowing.observe(VideoFeedBindingUpdater(1, this))
+        vm.isCommentMode.observe(VideoFeedBindingUpdater(1, this))
         vm.creatorPhoto.observe(VideoFeedCommentCallback(0, this))
         vm.commentEditorRequests.observe(VideoFeedBindingAction(0, this))
         vm.likeCount.observe(VideoFeedCountUpdater(1, this))
