@@ -98,7 +98,7 @@ class VideoFeedPageViewModel(
   val pageRequests = SingleLiveEvent<Long>()
   val refreshRequests = SingleLiveEvent<Unit>()
 
-  val isLoading = MutableLiveData(false)
+  val isLoaded = MutableLiveData(false)
   val creatorPhoto = MutableLiveData<String>()
   @JvmField val creatorState = MutableLiveData<SafeUserProfile>()
   val isCreatorFollowed = MutableLiveData<Boolean>()
@@ -169,7 +169,7 @@ class VideoFeedPageViewModel(
       )
           .collectLatest { result ->
             handleSuccess(result) { video ->
-              isLoading.value = true
+              isLoaded.value = true
 
               creatorId = video.creator.id
               isOwnVideo.value = video.creator.id == user.id

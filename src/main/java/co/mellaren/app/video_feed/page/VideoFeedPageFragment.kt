@@ -145,7 +145,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         root.setOnTouchListener(
             GestureTouchListener(GestureDetectorCompat(root.context, DoubleTapListener(doubleTap, singleTap)))
         )
-        vm.isLoading.observe(VideoFeedBindingUpdater(2, this))
+        vm.isLoaded.observe(VideoFeedBindingUpdater(2, this))
         binding.videoFeedPageCreator.setOnClick(VideoFeedFragmentAction(4, this))
         vm.creatorState.observe(VideoFeedPageBinder(this))
         vm.userProfileRequests.observe(VideoFeedCommentCallback(3, this))
@@ -207,7 +207,7 @@ class VideoFeedPageFragment : VideoFeedPageFragmentHilt<ClVideoFeedPageFragmentB
         val viewModel = vm
         val onScreen = Transformations.map(
             SubsSetupPersonalMessageViewModel_HiltModules.KeyModule.combineWith(
-                viewModel.isLoading,
+                viewModel.isLoaded,
                 viewModel.visibilityJust
             ),
             AndPairMapper()
