@@ -13,9 +13,9 @@ public final class SubsPlanFreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubsDrawerFragment subsDrawerFragment = this.fragment;
         int n = SubsDrawerFragment.NO_INDEX;
-        // Only publishes the privacy-policy URL from remote config; whatever observes selectedUrl
+        // Only publishes the privacy-policy URL from remote config; whatever observes legalUrlEvent
         // decides what opens.
-        subsDrawerFragment.getVm().getPriceEvent().setValue(RemoteConfigManager.getInstance().getPrivacyPolicyUrl());
+        subsDrawerFragment.getVm().getLegalUrlEvent().setValue(RemoteConfigManager.getInstance().getPrivacyPolicyUrl());
     }
 
     public SubsPlanFreeClickListener(SubsDrawerFragment fragment) {

@@ -14,8 +14,8 @@ public final class SubsPlanPaidClickListener implements View.OnClickListener {
         SubsDrawerFragment subsDrawerFragment = this.fragment;
         int n = SubsDrawerFragment.NO_INDEX;
         // Only publishes the terms-of-service URL from remote config; opening it is left to
-        // observers of selectedUrl.
-        subsDrawerFragment.getVm().getPriceEvent().setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
+        // observers of legalUrlEvent.
+        subsDrawerFragment.getVm().getLegalUrlEvent().setValue(RemoteConfigManager.getInstance().getTermsOfServiceUrl());
     }
 
     public SubsPlanPaidClickListener(SubsDrawerFragment fragment) {

@@ -71,7 +71,7 @@ class SubsDrawerFragment : SubsDrawerFragmentBase<ClSubsDrawerFragmentBinding>()
                 ActionSubsDrawerFragmentToSubsPaymentFragment(it, navArgs.userId)
             )
         }
-        // Price events are handed to browse on the context rather than the nav graph.
-        observe(vm.priceEvent, requireContext()::browse)
+        // Legal-page URLs are handed to browse on the context rather than the nav graph.
+        observe(vm.legalUrlEvent, requireContext()::browse)
     }
 }

@@ -50,7 +50,7 @@ class SubsDrawerViewModel(
     val followed: LiveData<Boolean> = followedData
 
     val browseUrlEvent = SingleLiveEvent<String>()
-    val priceEvent = SingleLiveEvent<String>()
+    val legalUrlEvent = SingleLiveEvent<String>()
 
     val userRepository = GetUserProfileInteractor(
         apolloService
