@@ -80,7 +80,7 @@ public final class VideoFeedBindingUpdater extends Lambda<Unit> implements Funct
             // comment, e.g. active with 3 comments. Inactive keeps the default whatever the count.
             int background = 2131231473;
             if (active) {
-               Integer count = (Integer) ((VideoFeedPageFragment) this.target).getVm().commentCount.getValue();
+               Integer count = ((VideoFeedPageFragment) this.target).getVm().commentCount.getValue();
                // A missing count counts as zero.
                if (count == null) {
                   count = 0;

@@ -118,21 +118,21 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
 
             is ActivityItem.VideoCommentActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoCommentActivity).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.VideoReactionActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoReactionActivity).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentReactionActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentReactionActivity).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
@@ -140,21 +140,21 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
 
             is ActivityItem.VideoMentionActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.VideoMentionActivity).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentMentionActivity -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentMentionActivity).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
 
             is ActivityItem.CommentReplyActivityRow -> {
                 ActivityMapper.bindCreatorImage(holder.binding, type.creatorPhoto)
-                ActivityMapper.bindVideoImage(holder.binding, (item.type as ActivityItem.CommentReplyActivityRow).videoPlaceholder)
+                ActivityMapper.bindVideoImage(holder.binding, type.videoPlaceholder)
                 holder.binding.rootView.setOnClick { onAction(FeedAction.OpenVideo(type.videoId)) }
 
             }
@@ -165,7 +165,6 @@ class MyActivitiesAdapter(val onAction: (FeedAction) -> Unit) : PagingDataAdapte
                 // The tap opens the attached video when there is one; otherwise it opens the
                 // sender's profile.
                 holder.binding.rootView.setOnClick {
-                    val type = (item.type as ActivityItem.ReceivedDropsFromUserActivity)
                     val videoId = type.videoId
                     if (videoId != null) {
                         onAction(FeedAction.OpenVideo(videoId))

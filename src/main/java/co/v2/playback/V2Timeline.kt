@@ -117,7 +117,7 @@ data class V2Timeline(private val elements: MutableList<TimelineEntry> = mutable
             val size = parcel.readInt()
             val list = ArrayList<TimelineEntry>(size)
             for (i in 0 until size) {
-                list += TimelineEntry.CREATOR.createFromParcel(parcel) as TimelineEntry
+                list += TimelineEntry.CREATOR.createFromParcel(parcel)
             }
             // The cursor is read after all entries, matching writeToParcel.
             return V2Timeline(list, parcel.readInt())

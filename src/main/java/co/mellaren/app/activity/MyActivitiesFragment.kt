@@ -175,6 +175,6 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
     companion object {
         const val defaultPage = 0
 
-        fun bindingOf(fragment: MyActivitiesFragment) = fragment.binding as ClMyActivitiesFragmentBinding
+        fun bindingOf(fragment: MyActivitiesFragment) = fragment.binding
     }
 }

@@ -8,7 +8,6 @@ import co.mellaren.app.huddles.stream.StreamService
 import app.root.connectToGetStream
 import app.ui.util.SingleLiveEvent
 import co.mellaren.core.models.ResultWrapper
-import co.mellaren.core.models.User
 import app.firebase.RemoteConfigManager
 import app.firebase.UserSession
 import app.interactors.GenerateGetstreamTokenInteractor
@@ -61,7 +60,7 @@ class RootViewModel (
                 // therefore leaves loading without waiting for them.
                 loadState.value = RootState.OK
                 // A reply without data comes back as an Error, so Success always carries a user.
-                val user = userFetched.data as User
+                val user = userFetched.data
                 accountManager.updateUser(user)
                 // The connection runs in its own coroutine, so this function returns without
                 // waiting for it.

@@ -157,7 +157,7 @@ class ConversationView constructor(
 
   override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
     val topMargin = findViewById<Space>(R.id.top_margin)
-    val params = topMargin.layoutParams as ViewGroup.LayoutParams
+    val params = topMargin.layoutParams
     // Embedded hosts get no top spacing. Otherwise the spacer matches the top system inset, and
     // the insets are consumed so children do not apply them again.
     params.height = if (findActivityOrNull() is EmbeddedActivity) 0 else insets.systemWindowInsetTop

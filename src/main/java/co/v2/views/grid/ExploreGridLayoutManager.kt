@@ -307,7 +307,7 @@ class ExploreGridLayoutManager(
             return null
         }
         val firstChild = getChildAt(0)
-        val direction = if (targetPosition < getPosition(firstChild!!).toInt()) -1f else 1f
+        val direction = if (targetPosition < getPosition(firstChild!!)) -1f else 1f
         return PointF(0f, direction)
     }
 

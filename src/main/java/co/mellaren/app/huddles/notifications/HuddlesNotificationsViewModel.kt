@@ -37,10 +37,10 @@ class HuddlesNotificationsViewModel(
   private val _gaSettingsToggle = MutableLiveData<HuddleSettingsToggle>()
   private val _vipSettingsToggle = MutableLiveData<HuddleSettingsToggle>()
 
-  val shouldHideWarning = _shouldHideWarning as LiveData<Boolean>
-  val gaSettingsToggle = _gaSettingsToggle as LiveData<HuddleSettingsToggle>
-  val vipSettingsToggle = _vipSettingsToggle as LiveData<HuddleSettingsToggle>
-  val items = _items as LiveData<List<HuddlesSettingsRow>>
+  val shouldHideWarning: LiveData<Boolean> = _shouldHideWarning
+  val gaSettingsToggle: LiveData<HuddleSettingsToggle> = _gaSettingsToggle
+  val vipSettingsToggle: LiveData<HuddleSettingsToggle> = _vipSettingsToggle
+  val items: LiveData<List<HuddlesSettingsRow>> = _items
 
   internal val toggleHuddleChannelSettingsInteractor = ToggleHuddleChannelSettingsInteractor(
     apolloService
