@@ -32,7 +32,6 @@ import co.mellaren.core.models.Video;
 import com.fingerprintjs.android.fpjs_pro.Configuration;
 import com.fingerprintjs.android.fpjs_pro.FingerprintJS;
 import com.fingerprintjs.android.fpjs_pro.FingerprintJSFactory;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import java.time.Instant;
 
@@ -98,8 +97,7 @@ public final class ActivityMapper {
      */
     public static final void bindCreatorImage(@NonNull AvatarPairBinding receiver, @Nullable String creatorImageURL) {
         // The URL may be null and is handed to ImageLoader unchanged.
-        ShapeableImageView imageView = receiver.avatarImage;
-        ImageLoader.loadAvatar(imageView, creatorImageURL);
+        ImageLoader.loadAvatar(receiver.avatarImage, creatorImageURL);
     }
 
     /**
@@ -108,10 +106,8 @@ public final class ActivityMapper {
     public static final void bindVideoImage(@NonNull AvatarPairBinding receiver, @Nullable String videoImageURL) {
         // The preview loads into the second avatar view, which is then made visible even when the
         // URL is null.
-        ShapeableImageView videoPreview = receiver.secondAvatarImage;
-        ImageLoader.loadImage(videoPreview, videoImageURL, 0, 2);
-        ShapeableImageView videoImageIcon = receiver.secondAvatarImage;
-        ViewExtensionsKt.setVisible(videoImageIcon);
+        ImageLoader.loadImage(receiver.secondAvatarImage, videoImageURL, 0, 2);
+        ViewExtensionsKt.setVisible(receiver.secondAvatarImage);
     }
 
     /**
@@ -603,8 +599,7 @@ public final class ActivityMapper {
         // A GradientType whose raw value has no BackgroundGradient counterpart is sent as DEFAULT
         // rather than UNKNOWN__.
         BackgroundGradient gradient = BackgroundGradient.Companion.safeValueOf(receiver.rawValue);
-        BackgroundGradient result = (gradient == BackgroundGradient.UNKNOWN__) ? BackgroundGradient.DEFAULT : gradient;
-        return result;
+        return (gradient == BackgroundGradient.UNKNOWN__) ? BackgroundGradient.DEFAULT : gradient;
     }
 
     /**
@@ -619,8 +614,7 @@ public final class ActivityMapper {
         GradientType firstMatch = null;
         for (int i = 0; i < nObject.length; i++) {
             nUrl = nObject[i];
-            String aSpreadable = nUrl.rawValue;
-            if (Objects.equals(aSpreadable, rawValue)) {
+            if (Objects.equals(nUrl.rawValue, rawValue)) {
                 firstMatch = nUrl;
                 break;
             }

@@ -88,8 +88,7 @@ abstract class CoroutineRetryWorker<T : Any>(context: Context, params: WorkerPar
     }
 
     fun parseRequest(): T {
-        val data = inputData
-        val request = data.getString("request")
+        val request = inputData.getString("request")
             ?: throw IllegalStateException("no request provided")
         return JsonCodec.fromJson(requestClass, request)
             ?: throw IllegalStateException("Failed to parse request json")

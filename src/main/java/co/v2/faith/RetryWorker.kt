@@ -92,8 +92,7 @@ abstract class RetryWorker<T : Any>(context: Context, params: WorkerParameters) 
     }
 
     fun parseRequest(): T {
-        val data = inputData
-        val request = data.getString("request")
+        val request = inputData.getString("request")
             ?: throw IllegalStateException("no request provided")
         return JsonCodec.fromJson(requestClass, request)
             ?: throw IllegalStateException("Failed to parse request json")

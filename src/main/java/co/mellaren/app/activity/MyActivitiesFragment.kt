@@ -103,8 +103,7 @@ class MyActivitiesFragment : MyActivitiesFragmentBase<ClMyActivitiesFragmentBind
             pagingAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
 
-        observe(vm.unreadCount) { unreadCount ->
-            val count = unreadCount.toInt()
+        observe(vm.unreadCount) { count ->
             // Zero or negative counts hide the banner. A count of 3 is formatted into the
             // notification string.
             if (count > 0) {

@@ -37,8 +37,7 @@ class StubFeedItemView @JvmOverloads constructor(
         if (!isInEditMode) {
             val app = context.applicationContext
             if (app is SakusenApp<*>) {
-                val hmm = app.component() as HasFeedModules
-                hmm.inject(this)
+                (app.component() as HasFeedModules).inject(this)
             } else {
                 throw IllegalStateException("Your Application does not implement SakusenApp")
             }
