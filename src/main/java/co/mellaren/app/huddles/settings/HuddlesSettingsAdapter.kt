@@ -1,5 +1,6 @@
 package co.mellaren.app.huddles.settings
 
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
@@ -212,7 +213,7 @@ class HuddlesSettingsAdapter(
             // reported as an edit by it.
             textWatcher?.let { binding.huddlesSettingsEditRowEditText.removeTextChangedListener(it) }
             binding.huddlesSettingsEditRowEditText.setText(editRow.title)
-            binding.huddlesSettingsEditRowEditText.setInputType(if (editRow.isEnable) 1 else 0)
+            binding.huddlesSettingsEditRowEditText.setInputType(if (editRow.isEnable) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL)
             textWatcher = binding.huddlesSettingsEditRowEditText.doOnTextChanged { text, start, before, count ->
                 editRow.title = text.toString()
                 onAction(editRow)
