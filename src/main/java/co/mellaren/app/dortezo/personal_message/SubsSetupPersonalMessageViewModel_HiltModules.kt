@@ -48,7 +48,7 @@ import java.time.Instant
 import java.util.Date
 
 /**
- * Holder of the app's merged helpers that exist nowhere else (see /work/notes/keymodule.md).
+ * Holder of the app's merged helpers that exist nowhere else.
  */
 object SubsSetupPersonalMessageViewModel_HiltModules {
     object KeyModule {
