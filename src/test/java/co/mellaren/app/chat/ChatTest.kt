@@ -227,7 +227,7 @@ class ChatTest {
         await { shown(activity.window.decorView, R.id.huddlesMessagesListView)?.let { showsText(it, "hello room") } }
     }
 
-    // ---- issue 10: the conversation's menu, mark as seen, live messages, unarchive ----
+    // ---- the conversation's menu, mark as seen, live messages, unarchive ----
 
     /** A view of the newest shown dialog (bottom sheets, alerts) with this id. */
     private fun dialogView(id: Int): View = await {
@@ -339,7 +339,7 @@ class ChatTest {
         assertEquals(1, store.chats().count { it.participants.contains(fan.id) })
     }
 
-    // ---- issue 11: huddle creation by form, the room, settings, members, banned, notifications ----
+    // ---- huddle creation by form, the room, settings, members, banned, notifications ----
 
     @Test
     fun createHuddleRefusedByRemoteConfigOpensTheForm() {
