@@ -92,19 +92,19 @@ class ProfileTest {
 
     @Test
     fun anotherUsersProfileOpensAndFollowIsStored() {
-        TestBackend.signUp("google-t9-other", username = "t9_other")
-        val other = TestBackend.user("google-t9-other").apply { displayName = "Other Person"; bio = "hello there" }
-        loggedIn("google-t9-follower")
+        TestBackend.signUp("google-profile-other", username = "profile_other")
+        val other = TestBackend.user("google-profile-other").apply { displayName = "Other Person"; bio = "hello there" }
+        loggedIn("google-profile-follower")
         go(R.id.action_to_profile_fragment, bundleOf("userId" to other.id))
         await { (view(R.id.profileDisplayNameLabel) as TextView).text.toString() == "Other Person" }
-        assertEquals("@t9_other", (view(R.id.posts_label) as TextView).text.toString())
+        assertEquals("@profile_other", (view(R.id.posts_label) as TextView).text.toString())
         view(R.id.primary_button).performClick()
-        await { TestBackend.user("google-t9-follower").followed.contains(other.id) }
+        await { TestBackend.user("google-profile-follower").followed.contains(other.id) }
     }
 
     @Test
     fun settingsLogOutClearsTheSessionAndReturnsToLogin() {
-        loggedIn("google-t9-logout")
+        loggedIn("google-profile-logout")
         openSettings()
         settingsRow(activity.getString(R.string.settings_more_action_logout)).performClick()
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loginFragment }
@@ -114,8 +114,8 @@ class ProfileTest {
 
     @Test
     fun profileOptionsReportBlockUnblockAndShareTheLink() {
-        val other = openProfileOf("google-t9-acts", "google-t9-acted", "Acted Upon")
-        val me = TestBackend.user("google-t9-acts")
+        val other = openProfileOf("google-profile-acts", "google-profile-acted", "Acted Upon")
+        val me = TestBackend.user("google-profile-acts")
         view(R.id.gifts_row).performClick()
         sheetView(R.id.profileOptionsReportBtn).performClick()
         val reasons = sheetView(R.id.reportOptionsRadioGroup) as RadioGroup
@@ -127,13 +127,13 @@ class ProfileTest {
         view(R.id.gifts_row).performClick()
         sheetView(R.id.profileOptionsBlockBtn).performClick()
         sheetView(R.id.blockButton).performClick()
-        await { TestBackend.user("google-t9-acts").blocked.contains(other.id) }
+        await { TestBackend.user("google-profile-acts").blocked.contains(other.id) }
         // The page keeps what it loaded; the profile opened again shows the block.
         go(R.id.action_to_profile_fragment, bundleOf("userId" to other.id))
-        await { title(R.id.posts_label) == "@google_t9_acted" }
+        await { title(R.id.posts_label) == "@google_profile_acted" }
         view(R.id.gifts_row).performClick()
         sheetView(R.id.profileOptionsUnBlockBtn).performClick()
-        await { !TestBackend.user("google-t9-acts").blocked.contains(other.id) }
+        await { !TestBackend.user("google-profile-acts").blocked.contains(other.id) }
 
         view(R.id.gifts_row).performClick()
         sheetView(R.id.profileOptionsShareBtn).performClick()
@@ -144,10 +144,10 @@ class ProfileTest {
 
     @Test
     fun sendingDropsFromTheProfileStoresTheTransferOrOpensTheShopWhenTheBalanceIsShort() {
-        TestBackend.signUp("google-t9-tipped")
-        val other = TestBackend.user("google-t9-tipped").apply { displayName = "Tipped One" }
-        val token = TestBackend.signUp("google-t9-tipper")
-        val me = TestBackend.user("google-t9-tipper").apply { balance = 500 }
+        TestBackend.signUp("google-profile-tipped")
+        val other = TestBackend.user("google-profile-tipped").apply { displayName = "Tipped One" }
+        val token = TestBackend.signUp("google-profile-tipper")
+        val me = TestBackend.user("google-profile-tipper").apply { balance = 500 }
         TestBackend.launch(token, config = mapOf("fan_mail_preset_amounts" to "[100,200]", "minimum_custom_drop_amount" to 100L))
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loggedInFragment }
         go(R.id.action_to_profile_fragment, bundleOf("userId" to other.id))
@@ -171,11 +171,11 @@ class ProfileTest {
 
     @Test
     fun aProfileLinkClaimsTheGiveawayAndJoinHuddleStoresTheMembership() {
-        TestBackend.signUp("google-t9-hoster")
-        val host = TestBackend.user("google-t9-hoster").apply { displayName = "Huddle Host" }
+        TestBackend.signUp("google-profile-hoster")
+        val host = TestBackend.user("google-profile-hoster").apply { displayName = "Huddle Host" }
         storeCall("createMyHuddle", host)
-        loggedIn("google-t9-joiner")
-        val me = TestBackend.user("google-t9-joiner")
+        loggedIn("google-profile-joiner")
+        val me = TestBackend.user("google-profile-joiner")
         go(R.id.action_to_profile_fragment, bundleOf("userId" to host.id, "deepLink" to "https://app.example/u/${host.id}"))
         assertEquals("100", (sheetView(R.id.giveawayAmountLabel) as TextView).text.toString())
         assertTrue(me.giveawayClaimed)
@@ -188,24 +188,24 @@ class ProfileTest {
     /** A phone's screen: Robolectric's default 470dp leaves the video grid only a sliver below the header. */
     @Test @Config(qualifiers = "w411dp-h891dp")
     fun aLockedVideoOfAUserWithoutAPlanLeadsToTheCustomerPortal() {
-        TestBackend.signUp("google-t9-locker")
-        val video = storeCall("submitVideo", TestBackend.user("google-t9-locker"), "locked clip", "http://127.0.0.1:9/x.mp4") as Store.Video
+        TestBackend.signUp("google-profile-locker")
+        val video = storeCall("submitVideo", TestBackend.user("google-profile-locker"), "locked clip", "http://127.0.0.1:9/x.mp4") as Store.Video
         video.isForSubscribersOnly = true
-        openProfileOf("google-t9-portal", "google-t9-locker", "Locked Clips")
+        openProfileOf("google-profile-portal", "google-profile-locker", "Locked Clips")
         await { (view(R.id.recycler_view) as RecyclerView).getChildAt(0) }.performClick()
         sheetView(R.id.subscribeActionText).performClick()
         sheetView(R.id.unsubscribeDialogUnsubscribeBtn).performClick()
         val open = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, open.action)
-        assertTrue(open.dataString!!.endsWith("/portal/${TestBackend.user("google-t9-portal").id}"))
+        assertTrue(open.dataString!!.endsWith("/portal/${TestBackend.user("google-profile-portal").id}"))
     }
 
     @Test
     fun subscribeDrawerOpensThePaymentPageOnTheCheckoutSessionAndACancelComesBack() {
-        TestBackend.signUp("google-t9-creator")
-        val creator = TestBackend.user("google-t9-creator").apply { displayName = "Plan Maker" }
+        TestBackend.signUp("google-profile-creator")
+        val creator = TestBackend.user("google-profile-creator").apply { displayName = "Plan Maker" }
         storeCall("createPlan", creator, 500, "All my clips")
-        openProfileOf("google-t9-fan", "google-t9-creator", "Plan Maker")
+        openProfileOf("google-profile-fan", "google-profile-creator", "Plan Maker")
         view(R.id.secondary_button).performClick()
         view(R.id.secondaryButton).performClick()
         val web = view(R.id.webView) as WebView
@@ -228,17 +228,17 @@ class ProfileTest {
 
     @Test
     fun myProfileShowsTheHeaderAndTheVideosAndLikedTabs() {
-        TestBackend.signUp("google-t9-liked")
-        val liked = storeCall("submitVideo", TestBackend.user("google-t9-liked"), "liked clip", "http://127.0.0.1:9/l.mp4") as Store.Video
-        TestBackend.signUp("google-t9-mine")
-        val me = TestBackend.user("google-t9-mine").apply { displayName = "Mine Person"; bio = "my own bio" }
+        TestBackend.signUp("google-profile-liked")
+        val liked = storeCall("submitVideo", TestBackend.user("google-profile-liked"), "liked clip", "http://127.0.0.1:9/l.mp4") as Store.Video
+        TestBackend.signUp("google-profile-mine")
+        val me = TestBackend.user("google-profile-mine").apply { displayName = "Mine Person"; bio = "my own bio" }
         storeCall("submitVideo", me, "clip one", "http://127.0.0.1:9/1.mp4")
         storeCall("submitVideo", me, "clip two", "http://127.0.0.1:9/2.mp4")
         storeCall("likeVideo", me, liked.id)
-        loggedIn("google-t9-mine")
+        loggedIn("google-profile-mine")
         go(R.id.action_to_myProfileFragment)
         await { title(R.id.profileDisplayNameLabel) == "Mine Person" }
-        assertEquals("@google_t9_mine", title(R.id.myProfileTitleLabel))
+        assertEquals("@google_profile_mine", title(R.id.myProfileTitleLabel))
         assertEquals("my own bio", title(R.id.profileBio))
         await { items(R.id.list) == 2 }
         view(R.id.footer).performClick()
@@ -247,24 +247,24 @@ class ProfileTest {
 
     @Test
     fun editProfileRejectsABadUsernameAndSavesNameAndBio() {
-        loggedIn("google-t9-edit")
+        loggedIn("google-profile-edit")
         go(R.id.action_to_myProfileFragment)
         view(R.id.logo).performClick()
         val username = view(R.id.myProfileEditUsernameEditText) as EditText
-        await { username.text.toString() == "google_t9_edit" }
+        await { username.text.toString() == "google_profile_edit" }
         username.setText("a__b")
         assertFalse(view(R.id.myProfileEditSaveButton).isEnabled)
         view(R.id.myProfileEditUsernameErrorContainer)
-        username.setText("t9_edited")
+        username.setText("profile_edited")
         (view(R.id.myProfileEditDisplayNameEditText) as EditText).setText("Edited Name")
         (view(R.id.myProfileEditAboutEditText) as EditText).setText("Edited bio")
         // The save button ignores taps within 500 ms of the device's start; a device has been up longer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(view(R.id.myProfileEditSaveButton).isEnabled)
         view(R.id.myProfileEditSaveButton).performClick()
-        await { TestBackend.user("google-t9-edit").displayName == "Edited Name" }
-        assertEquals("Edited bio", TestBackend.user("google-t9-edit").bio)
-        assertEquals("t9_edited", TestBackend.user("google-t9-edit").username)
+        await { TestBackend.user("google-profile-edit").displayName == "Edited Name" }
+        assertEquals("Edited bio", TestBackend.user("google-profile-edit").bio)
+        assertEquals("profile_edited", TestBackend.user("google-profile-edit").username)
         await { title(R.id.profileDisplayNameLabel) == "Edited Name" }
         assertEquals("Edited bio", title(R.id.profileBio))
     }
@@ -273,7 +273,7 @@ class ProfileTest {
     fun editProfileUploadsAPickedPhotoAndSavesItWithTheGradient() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "edit.png")
             .also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        loggedIn("google-t9-look")
+        loggedIn("google-profile-look")
         go(R.id.action_to_myProfileFragment)
         view(R.id.logo).performClick()
         val gradients = view(R.id.list) as RecyclerView
@@ -285,38 +285,38 @@ class ProfileTest {
         val upload = await { TestBackend.store.uploads().firstOrNull { it.data != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view(R.id.myProfileEditSaveButton).performClick()
-        val me = TestBackend.user("google-t9-look")
+        val me = TestBackend.user("google-profile-look")
         await { me.photo == upload.url }
         assertEquals("HIBISCUS", me.backgroundGradient)
-        await { title(R.id.myProfileTitleLabel) == "@google_t9_look" }
+        await { title(R.id.myProfileTitleLabel) == "@google_profile_look" }
     }
 
     @Test
     fun topFansShowTheFansByDropsSent() {
-        TestBackend.signUp("google-t9-star")
-        val star = TestBackend.user("google-t9-star")
-        for ((fan, drops) in listOf("t9_big_fan" to 300L, "t9_small_fan" to 100L)) {
+        TestBackend.signUp("google-profile-star")
+        val star = TestBackend.user("google-profile-star")
+        for ((fan, drops) in listOf("profile_big_fan" to 300L, "profile_small_fan" to 100L)) {
             TestBackend.signUp("google-$fan", username = fan)
             val user = TestBackend.user("google-$fan").apply { balance = 1000 }
             storeCall("transferFunds", user, star.id, drops, null, null, null)
         }
-        loggedIn("google-t9-star")
+        loggedIn("google-profile-star")
         go(R.id.action_mission_control_to_leaderboard)
-        await { title(R.id.subtitle1) == "t9_big_fan" }
+        await { title(R.id.subtitle1) == "profile_big_fan" }
         await { find(activity.window.decorView, "300 pts") }
-        assertEquals("t9_small_fan", title(R.id.subtitle2))
+        assertEquals("profile_small_fan", title(R.id.subtitle2))
     }
 
     @Test
     fun subscribersListShowsASubscriberAndFollowsFromTheRow() {
-        TestBackend.signUp("google-t9-subscriber", username = "t9_subscriber")
-        TestBackend.signUp("google-t9-host")
-        paidSubscription(TestBackend.user("google-t9-subscriber"), TestBackend.user("google-t9-host"))
-        loggedIn("google-t9-host")
+        TestBackend.signUp("google-profile-subscriber", username = "profile_subscriber")
+        TestBackend.signUp("google-profile-host")
+        paidSubscription(TestBackend.user("google-profile-subscriber"), TestBackend.user("google-profile-host"))
+        loggedIn("google-profile-host")
         go(R.id.action_to_subscribersFragment)
         val row = await { (view(R.id.recyclerView) as RecyclerView).getChildAt(0) }
-        assertTrue(row.findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("t9_subscriber"))
+        assertTrue(row.findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("profile_subscriber"))
         row.findViewById<View>(R.id.accountRowFollowBtn)!!.performClick()
-        await { TestBackend.user("google-t9-host").followed.contains(TestBackend.user("google-t9-subscriber").id) }
+        await { TestBackend.user("google-profile-host").followed.contains(TestBackend.user("google-profile-subscriber").id) }
     }
 }

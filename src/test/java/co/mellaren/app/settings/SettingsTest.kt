@@ -63,9 +63,9 @@ class SettingsTest {
 
     @Test
     fun settingsMainSharesBothLinksAndOpensTheRemoteConfigPages() {
-        loggedIn("google-t13-main", mapOf("settings_faq_url" to "https://help.example/faq",
+        loggedIn("google-settings-main", mapOf("settings_faq_url" to "https://help.example/faq",
             "settings_privacy_policy_url" to "https://help.example/privacy"))
-        val me = TestBackend.user("google-t13-main")
+        val me = TestBackend.user("google-settings-main")
         settingsRow(activity.getString(R.string.share_profile_action)).performClick()
         assertTrue(sharedText().endsWith("/u/${me.id}"))
         settingsRow(activity.getString(R.string.settings_subscription_share_action)).performClick()
@@ -78,21 +78,21 @@ class SettingsTest {
 
     @Test
     fun doNotDisturbSwitchTurnsNotificationsOffKeepingTheToken() {
-        TestBackend.signUp("google-t13-dnd").also { TestBackend.user("google-t13-dnd").settings.notifyToken = "device-token-1" }
-        loggedIn("google-t13-dnd")
+        TestBackend.signUp("google-settings-dnd").also { TestBackend.user("google-settings-dnd").settings.notifyToken = "device-token-1" }
+        loggedIn("google-settings-dnd")
         val toggle = settingsRow(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!
         assertFalse(toggle.isChecked)
         toggle.performClick()
-        await { !TestBackend.user("google-t13-dnd").settings.hasNotify }
-        assertEquals("device-token-1", TestBackend.user("google-t13-dnd").settings.notifyToken)
+        await { !TestBackend.user("google-settings-dnd").settings.hasNotify }
+        assertEquals("device-token-1", TestBackend.user("google-settings-dnd").settings.notifyToken)
     }
 
     @Test
     fun doNotDisturbOffTurnsNotificationsBackOnWithTheDeviceToken() {
         val deviceToken = TestBackend.deviceToken("device-token-3")
-        TestBackend.signUp("google-t13-dnd-off").also { TestBackend.user("google-t13-dnd-off").settings.apply { hasNotify = false; notifyToken = deviceToken } }
-        loggedIn("google-t13-dnd-off")
-        val settings = TestBackend.user("google-t13-dnd-off").settings
+        TestBackend.signUp("google-settings-dnd-off").also { TestBackend.user("google-settings-dnd-off").settings.apply { hasNotify = false; notifyToken = deviceToken } }
+        loggedIn("google-settings-dnd-off")
+        val settings = TestBackend.user("google-settings-dnd-off").settings
         settingsRow(activity.getString(R.string.settings_do_not_disturb_action)).findViewById<CompoundButton>(R.id.toggle)!!.apply { assertTrue(isChecked) }.performClick()
         await { settings.hasNotify }
         assertEquals(deviceToken, settings.notifyToken)
@@ -101,7 +101,7 @@ class SettingsTest {
     @Test
     fun doNotDisturbOnAndOffKeepsEachNotificationType() {
         TestBackend.deviceToken("device-token-4")
-        loggedIn("google-t13-dnd-round")
+        loggedIn("google-settings-dnd-round")
         settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
         val toggle = settingsRow(activity.getString(R.string.setting_item_do_not_disturb_title)).findViewById<CompoundButton>(R.id.toggle)!!
         val messages = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
@@ -109,33 +109,33 @@ class SettingsTest {
         await { !messages.isEnabled }
         toggle.performClick()
         await { messages.isEnabled }
-        val settings = TestBackend.user("google-t13-dnd-round").settings
+        val settings = TestBackend.user("google-settings-dnd-round").settings
         assertTrue(settings.hasNotify && settings.notifyMessages && settings.notifyVideoComments && settings.notifyLikes && settings.notifyFollows)
     }
 
     @Test
     fun notificationToggleIsSavedWithTheMessagingToken() {
-        TestBackend.signUp("google-t13-push").also { TestBackend.user("google-t13-push").settings.notifyToken = "device-token-2" }
-        loggedIn("google-t13-push")
+        TestBackend.signUp("google-settings-push").also { TestBackend.user("google-settings-push").settings.notifyToken = "device-token-2" }
+        loggedIn("google-settings-push")
         settingsRow(activity.getString(R.string.settings_notification_desc)).performClick()
         val toggle = settingsRow(activity.getString(R.string.setting_item_notification_messages_title)).findViewById<CompoundButton>(R.id.toggle)!!
         assertTrue(toggle.isChecked)
         toggle.performClick()
-        await { !TestBackend.user("google-t13-push").settings.notifyMessages }
-        val settings = TestBackend.user("google-t13-push").settings
+        await { !TestBackend.user("google-settings-push").settings.notifyMessages }
+        val settings = TestBackend.user("google-settings-push").settings
         assertEquals("device-token-2", settings.notifyToken)
         assertTrue(settings.hasNotify && settings.notifyVideoComments)
     }
 
     @Test
     fun statsShowTheUsersCountsAndOpenFollowersAndFollowingWhereARowFollows() {
-        for (name in listOf("t13_fan", "t13_idol")) TestBackend.signUp("google-$name", username = name)
-        TestBackend.signUp("google-t13-stats")
-        val me = TestBackend.user("google-t13-stats")
-        val fan = TestBackend.user("google-t13_fan").apply { followed.add(me.id) }
-        val idol = TestBackend.user("google-t13_idol")
+        for (name in listOf("settings_fan", "settings_idol")) TestBackend.signUp("google-$name", username = name)
+        TestBackend.signUp("google-settings-stats")
+        val me = TestBackend.user("google-settings-stats")
+        val fan = TestBackend.user("google-settings_fan").apply { followed.add(me.id) }
+        val idol = TestBackend.user("google-settings_idol")
         me.followed.add(idol.id)
-        loggedIn("google-t13-stats")
+        loggedIn("google-settings-stats")
         settingsRow(activity.getString(R.string.settings_stats_action)).performClick()
         await { title(R.id.settingsStatsFollowersLabel) == "1" }
         assertEquals("1", title(R.id.settingsStatsFollowingLabel))
@@ -143,34 +143,34 @@ class SettingsTest {
 
         view(R.id.contentLayout).performClick()
         val fanRow = await { (view(R.id.settingsFollowersRv) as RecyclerView).getChildAt(0) }
-        assertTrue(fanRow.findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("t13_fan"))
+        assertTrue(fanRow.findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("settings_fan"))
         fanRow.findViewById<View>(R.id.accountRowFollowBtn)!!.performClick()
-        await { TestBackend.user("google-t13-stats").followed.contains(fan.id) }
+        await { TestBackend.user("google-settings-stats").followed.contains(fan.id) }
 
         activity.onBackPressed()
         view(R.id.footerLayout).performClick()
         val list = view(R.id.settingsFollowingRv) as RecyclerView
-        await { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("t13_idol") } }
+        await { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.accountRowUsernameLabel)!!.text.contains("settings_idol") } }
     }
 
     @Test
     fun subscriptionsListTheCreatorAndManageOpensTheCustomerPortal() {
-        TestBackend.signUp("google-t13-creator", username = "t13_creator")
-        val creator = TestBackend.user("google-t13-creator").apply { displayName = "Sub Creator" }
-        TestBackend.signUp("google-t13-subs")
-        val me = TestBackend.user("google-t13-subs")
+        TestBackend.signUp("google-settings-creator", username = "settings_creator")
+        val creator = TestBackend.user("google-settings-creator").apply { displayName = "Sub Creator" }
+        TestBackend.signUp("google-settings-subs")
+        val me = TestBackend.user("google-settings-subs")
         paidSubscription(me, creator)
-        loggedIn("google-t13-subs")
+        loggedIn("google-settings-subs")
         settingsRow(activity.getString(R.string.settings_general_action_subscription_management)).performClick()
         val row = await { (view(R.id.list) as RecyclerView).getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.title)!!.text == "Sub Creator" } }
-        assertTrue(row.findViewById<TextView>(R.id.caption)!!.text.contains("t13_creator"))
+        assertTrue(row.findViewById<TextView>(R.id.caption)!!.text.contains("settings_creator"))
         row.findViewById<View>(R.id.subtitle)!!.performClick()
         assertTrue(loadedUrl().endsWith("/portal/${me.id}"))
     }
 
     @Test
     fun supportPageOpensInTheInAppWebViewAndStillShowsAfterTheAppComesBack() {
-        val app = TestBackend.launch(TestBackend.signUp("google-t13-web"))
+        val app = TestBackend.launch(TestBackend.signUp("google-settings-web"))
         await { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loggedInFragment }
         Navigation.findNavController(activity, R.id.loggedInNavHost)
             .navigate(R.id.action_to_support_fragment, androidx.core.os.bundleOf("url" to "https://help.example/support"))
