@@ -11,14 +11,14 @@ import co.v2.uploads.db.entities.FileUpload
     entities = [
         FileUpload::class
     ],
-    version = 5)
+    version = 10)
 @TypeConverters(Converter::class)
 abstract class UploadsDb: RoomDatabase() {
 
     companion object {
         /**
-         * Room refuses to open an older file unless registered migrations chain it up to version 5
-         * (the version UploadsDb_Impl opens), so a version bump needs a matching migration.
+         * Room refuses to open an older file unless these registered migrations chain it up to
+         * version 10, so a version bump needs a matching migration.
          */
         fun buildDatabase(context: Context) =
             Room.databaseBuilder(
