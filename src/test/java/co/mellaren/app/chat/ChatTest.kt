@@ -485,6 +485,24 @@ class ChatTest {
         await { !huddleOf(creator).members.containsKey(me.id) }
     }
 
+    @Test
+    fun leavingAHuddleJoinedFromItsCreatorsProfileShowsJoinThereAgain() {
+        val creator = user("rejoin-creator")
+        storeCall("createMyHuddle", creator)
+        open("rejoin-me")
+        nav().navigate(R.id.action_to_profile_fragment, bundleOf("userId" to creator.id))
+        view(R.id.profileJoinHuddleBtn).performClick()
+        await { nav().currentDestination?.id == R.id.huddlesMessagesFragment }
+        view(R.id.settingsButton).performClick()
+        await { nav().currentDestination?.id == R.id.huddlesSettingsFragment }
+        rowWithText(activity.getString(R.string.huddles_settings_leave_huddle)).performClick()
+        confirmAlert()
+        await { !huddleOf(creator).members.containsKey(me("rejoin").id) }
+        await { nav().currentDestination?.id == R.id.profileFragment }
+        nav().navigate(R.id.action_to_profile_fragment, bundleOf("userId" to creator.id))
+        view(R.id.profileJoinHuddleBtn)
+    }
+
     /** As the creator, opens the member menu of [member] on the members screen. */
     private fun memberMenu(tag: String, member: Store.User) {
         val me = user(tag)
