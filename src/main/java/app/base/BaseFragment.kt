@@ -80,11 +80,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun setup() {}
 
     fun hideSoftKeyboard(view: View) {
-        // Hides the keyboard only when the view has no focus.
-        if (!view.hasFocus()) {
-            val imm = requireContext().getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-        }
+        // Hides the keyboard of the view's window, whether or not the view still has focus.
+        val imm = requireContext().getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     fun showSoftKeyboard(view: View) {

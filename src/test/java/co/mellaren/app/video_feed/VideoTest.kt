@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import co.mellaren.core.models.CreatorNewVideosData
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,6 +160,22 @@ class VideoTest {
         activity.findViewById<View>(R.id.videoFeedPageNewCommentPostBtn)!!.performClick()
         await { TestBackend.store.comments().any { it.videoId == clip.id && it.text == "Nice one" } }
         assertEquals(1, TestBackend.store.comments().count { it.videoId == clip.id })
+    }
+
+    @Test
+    fun thePageHidesTheKeyboardOfTheFocusedCommentField() {
+        TestBackend.signUp("google-keyboard-creator", username = "typedat")
+        val clip = video("google-keyboard-creator", "type here")
+        open(TestBackend.signUp("google-keyboard-viewer"), VideoFeedType.UserVideoFeed(clip.creatorId, null))
+        pageLoaded("typedat")
+        view(R.id.videoFeedPageNormalBottomHeader).performClick()
+        val page = await { shown<VideoFeedPageFragment>() }
+        val field = view(R.id.videoFeedPageNewCommentEditText)
+        page.showSoftKeyboard(field)
+        val keyboard = shadowOf(activity.getSystemService(InputMethodManager::class.java))
+        assertTrue(field.hasFocus() && keyboard.isSoftInputVisible)
+        page.hideSoftKeyboard(field)
+        assertFalse(keyboard.isSoftInputVisible)
     }
 
     /** A viewer with [balance] opens the drops sheet (at the minimum, 100) on the video of "[tag]-creator". */
