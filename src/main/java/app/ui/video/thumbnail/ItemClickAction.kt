@@ -1,13 +1,16 @@
 package app.ui.video.thumbnail
 
+import androidx.recyclerview.widget.RecyclerView
+
 /**
- * Sends a click to the adapter's onItemClick with the position fixed when this is built.
+ * Sends a click to the adapter's onItemClick with the holder's position read at click time.
  */
 class ItemClickAction(
         private val adapter: VideoListAdapter,
-        private val position: Int
+        private val holder: RecyclerView.ViewHolder
 ) : () -> Unit {
     override fun invoke() {
-        adapter.onItemClick(position)
+        val position = holder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) adapter.onItemClick(position)
     }
 }

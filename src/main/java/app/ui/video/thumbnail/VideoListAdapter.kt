@@ -44,8 +44,8 @@ class VideoListAdapter(
             .circleCrop()
             .into(holder.binding.videoThumbnailRowProfileImg)
 
-        // The position is captured at bind time, and a new listener replaces the old one on every
+        // The position is read at click time, and a new listener replaces the old one on every
         // bind.
-        holder.binding.root.setFadeClickListener(ItemClickAction(this, position))
+        holder.binding.root.setFadeClickListener(ItemClickAction(this, holder))
     }
 }

@@ -17,10 +17,13 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import app.discovery.model.DiscoveryItem
+import app.discovery.tabs.DiscoveryAdapter
 import app.firebase.UserSession
 import backend.Store
 import co.mellaren.R
 import co.mellaren.app.MainActivity
+import co.mellaren.app.video_feed.model.VideoFeedType
 import com.google.gson.Gson
 import java.time.Duration
 import java.time.Instant
@@ -261,6 +264,30 @@ class ShellTest {
         text(R.id.discoveryList, "google_shell_rising")
         view(R.id.discoveryCreatorRowFollowImg).performClick()
         await { rising.id in TestBackend.user("google-shell-explorer").followed }
+    }
+
+    @Test
+    fun aDiscoveryVideoReachedByScrollingOpensTheFeedAtThatVideo() {
+        TestBackend.signUp("google-shell-clipper")
+        val clipper = TestBackend.user("google-shell-clipper")
+        val (first, second) = listOf("First clip", "Second clip").map { (video(clipper, it) as Store.Video).id }
+        // Enough sections between the two video sections that the first one's view is reused for the last.
+        val users = (1..8).joinToString("") { """{"type":"USER_ID","id":"creators$it","title":"Creators $it","items":["${clipper.id}"]},""" }
+        TestBackend.launch(TestBackend.signUp("google-shell-scroller"), config = mapOf("discovery_sections" to
+            """[{"type":"VIDEO_ID","id":"trending","title":"Trending","items":["$first","$second"]},$users""" +
+                """{"type":"VIDEO_ID","id":"fresh","title":"Fresh","items":["$second"]}]"""))
+        view(R.id.discoveryFragment).performClick()
+        val list = view(R.id.discoveryList) as RecyclerView
+        text(R.id.discoveryList, "Trending")
+        await { (list.adapter as DiscoveryAdapter).currentList.filterIsInstance<DiscoveryItem.VideoSectionRow>().all { s -> s.rows.all { it.thumbnailUrl != null } } }
+        val fresh = await { list.scrollBy(0, 50); views(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Fresh" } }
+        val videos = (fresh.parent as View).findViewById<RecyclerView>(R.id.discoveryVideoList)
+        await { videos.adapter!!.itemCount == 1 && videos.childCount == 1 }
+        videos.getChildAt(0).performClick()
+        await { childDestination() == R.id.videoFeedFragment }
+        val feed = Navigation.findNavController(activity, R.id.loggedInNavHost).currentBackStackEntry?.arguments?.get("videoFeedType") as VideoFeedType.StaticFeed
+        assertEquals(listOf(second), feed.videoIds)
+        assertEquals(0, feed.position3)
     }
 
     @Test
