@@ -100,11 +100,11 @@ fun EditText.onDebouncedTextChanged(debouncedAfterTextChanged: (String) -> Unit)
     val scope = CoroutineScope(Dispatchers.Main + Job())
 
     onAfterTextChanged { newInput ->
-        // Cancel the previous pending job
-        job?.cancel()
-
         // Disregard same inputs or same events
         if (lastInput.element == newInput) return@onAfterTextChanged
+
+        // Cancel the previous pending job
+        job?.cancel()
 
         // Updated before the launch, so the getter below always returns the newest input.
         lastInput.element = newInput

@@ -170,6 +170,24 @@ class ChatTest {
     }
 
     @Test
+    fun newChatSearchFiltersAfterTheKeyboardCommitsTheWordItComposed() {
+        val alpha = user("commit-alpha")
+        val beta = user("commit-beta")
+        openNewChat("commit", alpha, beta)
+        val field = (view(R.id.searchView) as co.mellaren.app.view.SearchView).field
+        // A keyboard composes the word, then commits it: the text changes twice to the same value.
+        field.onCreateInputConnection(EditorInfo())!!.run {
+            setComposingText("alpha", 1)
+            commitText("alpha", 1)
+        }
+        await {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            !showsText(activity.window.decorView, beta.username)
+        }
+        awaitText(alpha.username)
+    }
+
+    @Test
     fun huddlesListShowsTheUsersHuddle() {
         val me = user("huddles-list-me")
         val huddle = storeCall("createMyHuddle", me) as Store.Huddle
