@@ -147,6 +147,7 @@ class SearchView(context: Context, attributeSet: AttributeSet)
             newPresenter.attach(oldContentView as FeatureComponent.View)
             oldContentView.visibility = View.VISIBLE
         } else {
+            if (oldContentView != null) removeView(oldContentView)
             val newContentView = FeatureViews.create(newPresenter, context, this)
             contentView = newContentView
             // The content fills from the divider to the bottom, with a bottom margin equal to the
