@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.v2.model.ColorScheme
 import co.v2.model.auth.Account
 import co.v2.model.edits.ProfileEdit
+import co.v2.modules.ui.ImageLoader
+import co.v2.modules.ui.loadAvatar
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -72,6 +74,13 @@ class EditorAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The avatar row shows the chosen file, else the account's current avatar.
+        (holder.itemView as? ImageView)?.let { avatar ->
+            val chosen = (currentEdits[ProfileEdit.Avatar::class.java] as? ProfileEdit.Avatar)?.localPath
+            if (chosen != null) ImageLoader.with(avatar).load(chosen).circleCrop().into(avatar)
+            else avatar.loadAvatar(account)
+            return
+        }
         val field = holder.itemView as? EditText ?: return
         scheme?.let { field.setTextColor(it.foreground) }
         val text = when (position) {
