@@ -10,19 +10,19 @@ import navigation.context.toNavigator
 /** The pages of the home screen's bottom navigation; each opens its own destination. */
 sealed class HomePage {
     /** The home feed (the feed tab). */
-    object Home : HomePage()
+    data object Home : HomePage()
 
     /** The feed tab. */
-    object Feed : HomePage()
+    data object Feed : HomePage()
 
     /** The feed tab, reached as the timeline. */
-    object Timeline : HomePage()
+    data object Timeline : HomePage()
 
-    object Explore : HomePage()
+    data object Explore : HomePage()
 
-    object Activity : HomePage()
+    data object Activity : HomePage()
 
-    object Profile : HomePage()
+    data object Profile : HomePage()
 
     /** The destination this page shows. */
     fun destination(): Destination = when (this) {
