@@ -2,6 +2,7 @@ package co.v2.dialogs
 
 import android.os.Parcelable
 import co.talrolor.R
+import io.reactivex.Completable
 
 /** A server-driven dialog: the items it lists. */
 interface DialogSpec : Parcelable {
@@ -9,7 +10,10 @@ interface DialogSpec : Parcelable {
 }
 
 /** What tapping a dialog item does. */
-interface DialogAction
+interface DialogAction {
+    /** Does the work of this action. */
+    fun run(): Completable
+}
 
 object DialogIds {
     val recycler = R.id.recycler

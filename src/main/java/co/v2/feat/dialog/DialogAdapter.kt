@@ -12,8 +12,8 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * Lists a dialog's items, one text row each. Tapping a row whose item is a [DialogAction] emits,
- * on [actions], the step to run for that action: it closes the dialog (a dismiss request) once it
- * has run. Back presses are fed into [backRequests] by the view.
+ * on [actions], the step to run for that action: it runs the tapped item's action, then closes the
+ * dialog (a dismiss request). Back presses are fed into [backRequests] by the view.
  */
 class DialogAdapter : RecyclerView.Adapter<DialogAdapter.Row>() {
     private val actionSubject = PublishSubject.create<(DialogAction) -> Completable>()
@@ -41,7 +41,7 @@ class DialogAdapter : RecyclerView.Adapter<DialogAdapter.Row>() {
         val item = items[position]
         holder.text.text = item.toString()
         holder.text.setOnClickListener(if (item is DialogAction) View.OnClickListener {
-            actionSubject.onNext { _ -> Completable.fromAction { dismissSubject.onNext(Unit) } }
+            actionSubject.onNext { _ -> item.run().doOnComplete { dismissSubject.onNext(Unit) } }
         } else null)
     }
 
